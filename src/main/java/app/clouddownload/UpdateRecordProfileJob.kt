@@ -1,0 +1,18 @@
+package app.clouddownload
+
+import androidx.room.CoroutinesRoom
+import app.database.CloudRecordDaoImpl
+import app.database.CloudRecordInsertTask
+import com.dorvobex.purplesdk.sdkcore.manager.CloudRecordingDownloadManager
+import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudRecordModel
+
+suspend fun UpdateRecordProfileJob(model: CloudRecordModel) {
+    model.connectionId = CloudRecordingDownloadManager.psData.user.uid
+    // With no profile, localProfileId falls back to 0 while profileId stays null.
+    model.localProfileId = CloudRecordingDownloadManager.psData.profile?.uid ?: 0L
+    model.profileId = CloudRecordingDownloadManager.psData.profile?.profileId
+    val dao = CloudRecordingDownloadManager.downloadTaskDao as CloudRecordDaoImpl
+    // Inserts inside a Room transaction (second argument true), after the owner fields above are
+    // set.
+    CoroutinesRoom.execute(dao.database, true, CloudRecordInsertTask(dao, model))
+}

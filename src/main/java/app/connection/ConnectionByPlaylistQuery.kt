@@ -1,0 +1,19 @@
+package app.connection
+
+import app.database.ConnectionDao
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+
+// Checks whether a connection with the given playlist name exists (-1 when found, 0 when absent).
+class ConnectionByPlaylistQuery(
+    private val manager: VodRepository,
+    private val playlistName: String,
+    private val callback: (Long) -> Unit
+) {
+
+    suspend fun run() {
+        val dao = manager.database.reelDao() as ConnectionDao
+        // Any match maps to -1. The stored id is never passed on.
+        val id = dao.getPlaylistName(playlistName)?.let { -1L } ?: 0L
+        launchOnMain { callback(id) }
+    }
+}

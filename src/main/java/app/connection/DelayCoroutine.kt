@@ -1,0 +1,15 @@
+package app.connection
+
+import app.database.ConnectionDaoImpl
+
+class DelayCoroutine(
+    private val owner: VodRepository,
+    private val delayMillis: Long,
+) {
+    /**
+     * Hands the stored delayMillis value unchanged to deleteConnection on the DAO.
+     */
+    suspend fun run() {
+        (owner.database.connectionDao() as ConnectionDaoImpl).deleteConnection(delayMillis)
+    }
+}

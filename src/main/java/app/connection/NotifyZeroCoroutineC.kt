@@ -1,0 +1,10 @@
+package app.connection
+
+/**
+ * Reports the fixed code 0 to the callback on every run.
+ */
+class NotifyZeroCoroutineC(private val callback: (Int) -> Unit) {
+    suspend fun run() {
+        callback(0)
+    }
+}

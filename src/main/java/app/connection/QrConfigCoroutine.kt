@@ -1,0 +1,57 @@
+package app.connection
+
+import app.sdk.login.JsonUtils
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkpref.PSPrefs
+import org.json.JSONObject
+
+/**
+ * Callback codes are 0 when body is not a String, 2 after saving the QR url and code, and 500 on
+ * parse failure.
+ */
+internal suspend fun requestQrConfig(
+    scope: kotlinx.coroutines.CoroutineScope,
+    body: Any?,
+    repository: VodRepository,
+    callback: (Any?) -> Unit
+) {
+    try {
+        val response = body as? String
+
+        if (response == null) {
+            launchOnMain {
+                callback(NotifyCallbackCode(0))
+            }
+            return
+        }
+
+        val json = JSONObject(response)
+
+        // Both keys are required; if either is missing, config is left unchanged and a plain
+        // NotifyCallback is sent.
+        if (json.has("url") && json.has("code")) {
+
+            val config = repository.psData.config
+
+            config.setQrUrl(JsonUtils.getStringOrEmpty(json, "url"))
+            config.setQrCode(JsonUtils.getStringOrEmpty(json, "code"))
+
+            // Saved only after both setters run, so prefs get the url and code together.
+            PSPrefs.setConfig(config)
+
+            launchOnMain {
+                callback(2)
+            }
+
+        } else {
+            launchOnMain {
+                callback(NotifyCallback())
+            }
+        }
+
+    } catch (e: Exception) {
+        launchOnMain {
+            callback(NotifyCallbackCode(500))
+        }
+    }
+}

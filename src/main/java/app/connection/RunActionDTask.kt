@@ -1,0 +1,8 @@
+package app.connection
+
+/**
+ * Invokes the action directly in the calling coroutine; nothing here suspends.
+ */
+suspend fun runActionDTask(action: () -> Unit) {
+    action()
+}

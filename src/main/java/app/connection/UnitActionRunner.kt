@@ -1,0 +1,8 @@
+package app.connection
+
+class UnitActionRunner(private val action: () -> Unit) {
+    suspend fun run() {
+        // Runs inline on the calling coroutine; no dispatcher switch happens here.
+        action()
+    }
+}

@@ -1,0 +1,35 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class ClearTableCallable implements Callable {
+    public final ChannelDatabaseAccess owner;
+
+    public ClearTableCallable(ChannelDatabaseAccess channelDatabaseAccess) {
+        owner = channelDatabaseAccess;
+    }
+
+    @Override
+    public final Object call() {
+        // The statement is run with no bound arguments.
+        SupportSQLiteStatement statement = owner.insertAdapter.acquire();
+
+        owner.database.e();
+        try {
+            statement.X1();
+
+            owner.database.Q();
+
+            return Unit.INSTANCE;
+        } finally {
+            // Runs even if X1() throws. The statement returns to insertAdapter last.
+            owner.database.k();
+
+            owner.insertAdapter.release(statement);
+        }
+    }
+}

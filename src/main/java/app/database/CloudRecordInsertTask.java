@@ -1,0 +1,35 @@
+package app.database;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudRecordModel;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Inserts one CloudRecordModel through the dao's insert adapter and returns Unit.INSTANCE as a
+ * no-value result.
+ */
+public final class CloudRecordInsertTask implements Callable {
+   public final CloudRecordModel record;
+   public final CloudRecordDaoImpl daoHolder;
+
+   public CloudRecordInsertTask(CloudRecordDaoImpl daoHolder, CloudRecordModel record) {
+      this.daoHolder = daoHolder;
+      this.record = record;
+   }
+
+   @Override
+   public final Object call() {
+      // Q() runs only after the insert returns without throwing. k() sits in finally, so it runs
+      // on both paths.
+      this.daoHolder.database.e();
+      try {
+         this.daoHolder.insertAdapter.k(this.record);
+         this.daoHolder.database.Q();
+         return Unit.INSTANCE;
+      } finally {
+         this.daoHolder.database.k();
+      }
+   }
+}

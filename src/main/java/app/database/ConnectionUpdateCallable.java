@@ -1,0 +1,58 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class ConnectionUpdateCallable implements Callable {
+  public final String connectionId;
+
+  public final String name;
+
+  public final long uid;
+
+  public final VodDao database;
+
+  public ConnectionUpdateCallable(final VodDao database, final String connectionId,
+      final long uid, final String name) {
+    this.database = database;
+    this.connectionId = connectionId;
+    this.uid = uid;
+    this.name = name;
+  }
+
+  @Override
+  public final Object call() {
+    // Each b() call is paired with h(_stmt) in the finally, after k(), on both the success and the
+    // failure path.
+    final SupportSQLiteStatement _stmt = database.upsertAdapter.b();
+    // Positions are fixed by the statement's placeholders: 1 connectionId, 2 uid, 3 name.
+    int _argIndex = 1;
+    // A null String goes through bindNull, never through bindString.
+    if (connectionId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, connectionId);
+    }
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, uid);
+    _argIndex = 3;
+    if (name == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, name);
+    }
+    // All binding is done before e(). Q runs only if X1 returns without throwing.
+    database.database.e();
+    try {
+      _stmt.X1();
+      database.database.Q();
+      return Unit.INSTANCE;
+    } finally {
+      database.database.k();
+      database.upsertAdapter.h(_stmt);
+    }
+  }
+}

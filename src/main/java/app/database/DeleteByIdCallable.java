@@ -1,0 +1,41 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class DeleteByIdCallable implements Callable {
+    public final ConnectionDao owner;
+
+    public final long id;
+
+    public DeleteByIdCallable(ConnectionDao connectionDao, long rowId) {
+        owner = connectionDao;
+        id = rowId;
+    }
+
+    @Override
+    public final Object call() {
+        SupportSQLiteStatement statement = owner.statementHelper.acquire();
+
+        // SQLite placeholders count from 1, and id fills the only one.
+        statement.bindLong(1, id);
+
+        owner.database.e();
+
+        try {
+            statement.X1();
+
+            owner.database.Q();
+
+            return Unit.INSTANCE;
+        } finally {
+            // Runs even if X1() or Q() throws, before the statement is released.
+            owner.database.k();
+
+            owner.statementHelper.release(statement);
+        }
+    }
+}

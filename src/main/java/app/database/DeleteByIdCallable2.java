@@ -1,0 +1,37 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Binds id at position 1 and runs the delete statement once.
+ */
+public final class DeleteByIdCallable2 implements Callable {
+    public final SeriesDao dao;
+    public final long id;
+
+    public DeleteByIdCallable2(SeriesDao dao, long id) {
+        this.dao = dao;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        SupportSQLiteStatement statement = this.dao.__seriesDeleteAdapterOfSeries.acquire();
+        statement.bindLong(1, this.id);
+        this.dao.__db.e();
+        try {
+            statement.X1();
+            this.dao.__db.Q();
+            return Unit.INSTANCE;
+        } finally {
+            // The statement goes back to the adapter in finally, so it is handed back even when
+            // execution throws.
+            this.dao.__db.k();
+            this.dao.__seriesDeleteAdapterOfSeries.release(statement);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class DeleteByKeyCallable implements Callable {
+    public final AppDao owner;
+
+    public final String key;
+
+    public DeleteByKeyCallable(AppDao appDao, String str) {
+        owner = appDao;
+        key = str;
+    }
+
+    @Override
+    public final Object call() {
+        SupportSQLiteStatement statement = owner.reelAdapter.acquire();
+
+        String str = key;
+
+        // A null key goes through bindNull, so bindString only ever gets a non-null value.
+        if (str == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, str);
+        }
+
+        owner.database.e();
+
+        try {
+            statement.X1();
+
+            owner.database.Q();
+
+            return Unit.INSTANCE;
+        } finally {
+            // Runs even if X1() throws. The shared statement is returned to reelAdapter last.
+            owner.database.k();
+
+            owner.reelAdapter.release(statement);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteByKeyTransaction implements Callable {
+    public final ChannelDatabaseAccessImpl owner;
+
+    public final long key;
+
+    public DeleteByKeyTransaction(final ChannelDatabaseAccessImpl owner, final long k) {
+        this.owner = owner;
+        this.key = k;
+    }
+
+    @Override
+    public final Object call() {
+        // The key is bound to the statement's only parameter, index 1. After the try is entered,
+        // the statement is handed back to clearAdapter.h() on every path.
+        final SupportSQLiteStatement _stmt = owner.clearAdapter.b();
+        _stmt.bindLong(1, key);
+        owner.database.e();
+        try {
+            _stmt.X1();
+            owner.database.Q();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            owner.database.k();
+            owner.clearAdapter.h(_stmt);
+        }
+    }
+}

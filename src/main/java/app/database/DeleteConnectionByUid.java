@@ -1,0 +1,17 @@
+package app.database;
+
+import androidx.room.SharedSQLiteStatement;
+
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
+
+public final class DeleteConnectionByUid extends SharedSQLiteStatement {
+    public DeleteConnectionByUid(PSDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Room compiles this once and reuses it; the caller binds the uid as parameter 1.
+        return "DELETE FROM ConnectionInfoModel WHERE uid = ?";
+    }
+}

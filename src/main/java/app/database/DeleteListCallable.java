@@ -1,0 +1,29 @@
+package app.database;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class DeleteListCallable implements Callable {
+    public final LiveChannelDao dao;
+    public final List list;
+
+    public DeleteListCallable(LiveChannelDao liveChannelDao, ArrayList arrayList) {
+        this.dao = liveChannelDao;
+        this.list = arrayList;
+    }
+
+    @Override
+    public Object call() {
+        // database.Q() is reached only if insertionAdapter.j(list) returns normally. database.k()
+        // runs on every exit.
+        this.dao.database.e();
+        try {
+            this.dao.insertionAdapter.j(this.list);
+            this.dao.database.Q();
+            return kotlin.Y0.a;
+        } finally {
+            this.dao.database.k();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.database;
+
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
+
+public final class DeleteRefreshDataQuery extends androidx.room.N0 {
+    public DeleteRefreshDataQuery(PSDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String e() {
+        // Removes every row for one connectionId, which is bound at position 1.
+        return "DELETE FROM RefreshDataModel WHERE connectionId = ?";
+    }
+}

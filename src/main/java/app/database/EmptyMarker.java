@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * This interface declares no members. Implementing it adds only the type.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,31 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+public final class FirstLongQuery2 implements Callable {
+    public final VodDao dao;
+    public final RoomSQLiteQuery statement;
+
+    public FirstLongQuery2(VodDao vodDao, RoomSQLiteQuery query) {
+        this.dao = vodDao;
+        this.statement = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            // Reads column 0 of the first row only. An empty result gives 0, which cannot be told
+            // apart from a stored 0.
+            return Long.valueOf(cursor.moveToFirst() ? cursor.getLong(0) : 0);
+        } finally {
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads only the first column of the first row. Any other rows and columns are ignored.
+ */
+public final class FirstLongQuery6 implements Callable {
+    public final LiveChannelDao dao;
+    public final RoomSQLiteQuery query;
+
+    public FirstLongQuery6(LiveChannelDao dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+        try {
+            // Defaults to 0 when the query returns no row.
+            return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
+        } finally {
+            // The cursor is closed and the query released even when the read throws.
+            cursor.close();
+            this.query.release();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface PlayerMarker {
+}

@@ -1,0 +1,16 @@
+package app.database;
+
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
+
+public final class ReelDeleteStatement extends androidx.room.N0 {
+    public ReelDeleteStatement(PSDatabase database) {
+        super(database);
+    }
+
+    // SQL of this shared statement.
+    @Override
+    public final String e() {
+        // One placeholder: the uid of the ReelModel row to delete.
+        return "DELETE FROM ReelModel WHERE uid =?";
+    }
+}

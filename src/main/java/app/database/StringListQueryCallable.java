@@ -1,0 +1,47 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.converters.EnumConverters;
+
+/**
+ * Maps the first column of each result row through EnumConverters.fromString; the list keeps
+ * cursor order.
+ */
+public final class StringListQueryCallable implements Callable<List<Object>> {
+    public final ConnectionDao dao;
+    public final RoomSQLiteQuery statement;
+
+    public StringListQueryCallable(ConnectionDao connectionDao, RoomSQLiteQuery query) {
+        this.dao = connectionDao;
+        this.statement = query;
+    }
+
+    @Override
+    public List<Object> call() {
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        try {
+            ArrayList<Object> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // A NULL column reaches the converter as null.
+                String string = cursor.isNull(0) ? null : cursor.getString(0);
+                // The getClass() call only forces a NullPointerException if __converters is null.
+                this.dao.__converters.getClass();
+                arrayList.add(EnumConverters.fromString(string));
+            }
+            return arrayList;
+        } finally {
+            // The cursor and the query are released even on failure, so the query must not be run
+            // again after call().
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

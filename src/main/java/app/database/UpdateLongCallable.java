@@ -1,0 +1,37 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Binds id as the only parameter of the shared statement and runs it.
+ */
+public final class UpdateLongCallable implements Callable {
+    public final DaoRegistry dao;
+    public final long id;
+
+    public UpdateLongCallable(DaoRegistry daoRegistry, long id) {
+        this.dao = daoRegistry;
+        this.id = id;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateContinueWatch.b();
+        statement.bindLong(1, this.id);
+        this.dao.__db.e();
+        // If X1 throws, Q is skipped, but k and release still run. The statement therefore always
+        // goes back to its owner.
+        try {
+            statement.X1();
+            this.dao.__db.Q();
+            return Unit.INSTANCE;
+        } finally {
+            this.dao.__db.k();
+            this.dao.__preparedStmtOfUpdateContinueWatch.release(statement);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.database;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.UserDataManageModel;
+
+import java.util.concurrent.Callable;
+
+public final class UserDataManageUpdate implements Callable {
+    public final UserDataManageModel model;
+
+    public final UserDataManageDaoImpl owner;
+
+    public UserDataManageUpdate(final UserDataManageDaoImpl owner, final UserDataManageModel userDataModel) {
+        this.owner = owner;
+        this.model = userDataModel;
+    }
+
+    @Override
+    public final Object call() {
+        owner.database.e();
+        try {
+            // The int from j() is boxed and returned only after Q() has run. If j() throws, Q() is
+            // skipped and k() still runs.
+            int _result = owner.updateAdapter.j(model);
+            owner.database.Q();
+            return _result;
+        } finally {
+            owner.database.k();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.dorvobex.purplesdk.sdkmodels.models.Vod;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the query the caller built to a Vod. The query is released at the end of
+ * call(), so each instance serves one execution only.
+ */
+public final class VodListCallable2 implements Callable {
+    public final VodDao dao;
+    public final androidx.room.RoomSQLiteQuery statement;
+
+    public VodListCallable2(VodDao vodDao, androidx.room.RoomSQLiteQuery query) {
+        this.dao = vodDao;
+        this.statement = query;
+    }
+
+    @Override
+    public final Object call() {
+        java.util.List list;
+        androidx.room.RoomSQLiteQuery query = this.statement;
+        // false means the cursor is not copied into memory first. null means no cancellation
+        // signal is passed.
+        Cursor cursor = DBUtil.query(this.dao.__db, query, false, null);
+        try {
+            // Column positions are looked up by name once, before the loop, so the row loop reads
+            // by index only.
+            int uidIndex = CursorUtil.e(cursor, "uid");
+            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
+            int numIndex = CursorUtil.e(cursor, "num");
+            int channelCountPerGroupIndex = CursorUtil.e(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexIndex = CursorUtil.e(cursor, "defaultCategoryIndex");
+            int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
+            int categoryNameIndex = CursorUtil.e(cursor, "categoryName");
+            int streamTypeIndex = CursorUtil.e(cursor, "streamType");
+            int streamIdIndex = CursorUtil.e(cursor, "streamId");
+            int nameIndex = CursorUtil.e(cursor, "name");
+            int streamIconIndex = CursorUtil.e(cursor, "streamIcon");
+            int yearIndex = CursorUtil.e(cursor, "year");
+            int ratingIndex = CursorUtil.e(cursor, "rating");
+            int rating5basedIndex = CursorUtil.e(cursor, "rating5based");
+            int addedIndex = CursorUtil.e(cursor, "added");
+            int customSidIndex = CursorUtil.e(cursor, "customSid");
+            int containerExtensionIndex = CursorUtil.e(cursor, "containerExtension");
+            int directSourceIndex = CursorUtil.e(cursor, "directSource");
+            int userAgentIndex = CursorUtil.e(cursor, "userAgent");
+            int isAdultIndex = CursorUtil.e(cursor, "isAdult");
+            int tmdbIdIndex = CursorUtil.e(cursor, "tmdbId");
+            int tmdbLogoIndex = CursorUtil.e(cursor, "tmdbLogo");
+            int tmdbBackdropIndex = CursorUtil.e(cursor, "tmdbBackdrop");
+            int genreIndex = CursorUtil.e(cursor, "genre");
+            int releaseDateIndex = CursorUtil.e(cursor, "releaseDate");
+            int favouriteIndex = CursorUtil.e(cursor, "favourite");
+            int lockIndex = CursorUtil.e(cursor, "lock");
+            int hiddenIndex = CursorUtil.e(cursor, "hidden");
+            int archiveIndex = CursorUtil.e(cursor, "archive");
+            // The list is sized from the row count. A query with no rows yields an empty list,
+            // never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Numeric columns are read without an isNull check, so a NULL here arrives as 0.
+                long uid = cursor.getLong(uidIndex);
+                long connectionId = cursor.getLong(connectionIdIndex);
+                long num = cursor.getLong(numIndex);
+                int channelCountPerGroup = cursor.getInt(channelCountPerGroupIndex);
+                int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexIndex);
+                String categoryId = cursor.isNull(categoryIdIndex) ? null : cursor.getString(categoryIdIndex);
+                String categoryName = cursor.isNull(categoryNameIndex) ? null : cursor.getString(categoryNameIndex);
+                String streamType = cursor.isNull(streamTypeIndex) ? null : cursor.getString(streamTypeIndex);
+                String streamId = cursor.isNull(streamIdIndex) ? null : cursor.getString(streamIdIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String streamIcon = cursor.isNull(streamIconIndex) ? null : cursor.getString(streamIconIndex);
+                String year = cursor.isNull(yearIndex) ? null : cursor.getString(yearIndex);
+                String rating = cursor.isNull(ratingIndex) ? null : cursor.getString(ratingIndex);
+                String rating5based = cursor.isNull(rating5basedIndex) ? null : cursor.getString(rating5basedIndex);
+                String added = cursor.isNull(addedIndex) ? null : cursor.getString(addedIndex);
+                String customSid = cursor.isNull(customSidIndex) ? null : cursor.getString(customSidIndex);
+                String containerExtension = cursor.isNull(containerExtensionIndex) ? null : cursor.getString(containerExtensionIndex);
+                String directSource = cursor.isNull(directSourceIndex) ? null : cursor.getString(directSourceIndex);
+                String userAgent = cursor.isNull(userAgentIndex) ? null : cursor.getString(userAgentIndex);
+                // Flags are stored as integers. Any non-zero value is true, so 2 reads as true,
+                // and both 0 and NULL read as false.
+                boolean isAdult = cursor.getInt(isAdultIndex) != 0;
+                String tmdbId = cursor.isNull(tmdbIdIndex) ? null : cursor.getString(tmdbIdIndex);
+                String tmdbLogo = cursor.isNull(tmdbLogoIndex) ? null : cursor.getString(tmdbLogoIndex);
+                String tmdbBackdrop = cursor.isNull(tmdbBackdropIndex) ? null : cursor.getString(tmdbBackdropIndex);
+                String genre = cursor.isNull(genreIndex) ? null : cursor.getString(genreIndex);
+                String releaseDate = cursor.isNull(releaseDateIndex) ? null : cursor.getString(releaseDateIndex);
+                boolean favourite = cursor.getInt(favouriteIndex) != 0;
+                boolean lock = cursor.getInt(lockIndex) != 0;
+                boolean hidden = cursor.getInt(hiddenIndex) != 0;
+                boolean archive = cursor.getInt(archiveIndex) != 0;
+                // The argument order differs from the read order: releaseDate is passed before the
+                // tmdb fields. The three null arguments are not taken from the cursor, so those
+                // fields are always null in the results.
+                arrayList.add(new Vod(uid, connectionId, num, channelCountPerGroup, defaultCategoryIndex, categoryId, categoryName, streamType, streamId, name, streamIcon, year, rating, rating5based, added, customSid, containerExtension, directSource, userAgent, isAdult, releaseDate, tmdbId, tmdbLogo, tmdbBackdrop, genre, favourite, lock, null, archive, null, hidden, null));
+            }
+            list = arrayList;
+            return list;
+        } finally {
+            // The cursor is closed and the query released even if mapping throws. After release(),
+            // this instance must not be called again.
+            cursor.close();
+            query.release();
+        }
+    }
+}

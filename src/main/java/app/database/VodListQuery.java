@@ -1,0 +1,112 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.dorvobex.purplesdk.sdkmodels.models.Vod;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the prepared query once and maps every row to a Vod. The query is released afterwards, so
+ * this instance must not be called a second time.
+ */
+public final class VodListQuery implements Callable {
+    public final VodDao dao;
+    public final RoomSQLiteQuery statement;
+
+    public VodListQuery(VodDao vodDao, RoomSQLiteQuery query) {
+        this.dao = vodDao;
+        this.statement = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // false leaves the cursor uncopied and null passes no cancellation signal. The cursor
+        // stays open until the finally block closes it.
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        ArrayList list;
+        try {
+            // Indexes are looked up once by column name and reused for every row, so the query
+            // must return columns with exactly these names.
+            int uidColumn = CursorUtil.e(cursor, "uid");
+            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
+            int numColumn = CursorUtil.e(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.e(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.e(cursor, "defaultCategoryIndex");
+            int categoryIdColumn = CursorUtil.e(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.e(cursor, "categoryName");
+            int streamTypeColumn = CursorUtil.e(cursor, "streamType");
+            int streamIdColumn = CursorUtil.e(cursor, "streamId");
+            int nameColumn = CursorUtil.e(cursor, "name");
+            int streamIconColumn = CursorUtil.e(cursor, "streamIcon");
+            int yearColumn = CursorUtil.e(cursor, "year");
+            int ratingColumn = CursorUtil.e(cursor, "rating");
+            int rating5basedColumn = CursorUtil.e(cursor, "rating5based");
+            int addedColumn = CursorUtil.e(cursor, "added");
+            int customSidColumn = CursorUtil.e(cursor, "customSid");
+            int containerExtensionColumn = CursorUtil.e(cursor, "containerExtension");
+            int directSourceColumn = CursorUtil.e(cursor, "directSource");
+            int userAgentColumn = CursorUtil.e(cursor, "userAgent");
+            int isAdultColumn = CursorUtil.e(cursor, "isAdult");
+            int tmdbIdColumn = CursorUtil.e(cursor, "tmdbId");
+            int tmdbLogoColumn = CursorUtil.e(cursor, "tmdbLogo");
+            int tmdbBackdropColumn = CursorUtil.e(cursor, "tmdbBackdrop");
+            int genreColumn = CursorUtil.e(cursor, "genre");
+            int releaseDateColumn = CursorUtil.e(cursor, "releaseDate");
+            int favouriteColumn = CursorUtil.e(cursor, "favourite");
+            int lockColumn = CursorUtil.e(cursor, "lock");
+            int hiddenColumn = CursorUtil.e(cursor, "hidden");
+            int archiveColumn = CursorUtil.e(cursor, "archive");
+            // Sized to the row count. An empty result returns an empty list, never null.
+            list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long uid = cursor.getLong(uidColumn);
+                long connectionId = cursor.getLong(connectionIdColumn);
+                long num = cursor.getLong(numColumn);
+                int channelCountPerGroup = cursor.getInt(channelCountPerGroupColumn);
+                int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexColumn);
+                // Text columns keep SQL NULL as Java null rather than turning it into an empty
+                // string.
+                String categoryId = cursor.isNull(categoryIdColumn) ? null : cursor.getString(categoryIdColumn);
+                String categoryName = cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn);
+                String streamType = cursor.isNull(streamTypeColumn) ? null : cursor.getString(streamTypeColumn);
+                String streamId = cursor.isNull(streamIdColumn) ? null : cursor.getString(streamIdColumn);
+                String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                String streamIcon = cursor.isNull(streamIconColumn) ? null : cursor.getString(streamIconColumn);
+                String year = cursor.isNull(yearColumn) ? null : cursor.getString(yearColumn);
+                String rating = cursor.isNull(ratingColumn) ? null : cursor.getString(ratingColumn);
+                String rating5based = cursor.isNull(rating5basedColumn) ? null : cursor.getString(rating5basedColumn);
+                String added = cursor.isNull(addedColumn) ? null : cursor.getString(addedColumn);
+                String customSid = cursor.isNull(customSidColumn) ? null : cursor.getString(customSidColumn);
+                String containerExtension = cursor.isNull(containerExtensionColumn) ? null : cursor.getString(containerExtensionColumn);
+                String directSource = cursor.isNull(directSourceColumn) ? null : cursor.getString(directSourceColumn);
+                String userAgent = cursor.isNull(userAgentColumn) ? null : cursor.getString(userAgentColumn);
+                // Flag columns are stored as integers, and any nonzero value reads as true.
+                boolean isAdult = cursor.getInt(isAdultColumn) != 0;
+                String tmdbId = cursor.isNull(tmdbIdColumn) ? null : cursor.getString(tmdbIdColumn);
+                String tmdbLogo = cursor.isNull(tmdbLogoColumn) ? null : cursor.getString(tmdbLogoColumn);
+                String tmdbBackdrop = cursor.isNull(tmdbBackdropColumn) ? null : cursor.getString(tmdbBackdropColumn);
+                String genre = cursor.isNull(genreColumn) ? null : cursor.getString(genreColumn);
+                String releaseDate = cursor.isNull(releaseDateColumn) ? null : cursor.getString(releaseDateColumn);
+                boolean favourite = cursor.getInt(favouriteColumn) != 0;
+                boolean lock = cursor.getInt(lockColumn) != 0;
+                boolean hidden = cursor.getInt(hiddenColumn) != 0;
+                boolean archive = cursor.getInt(archiveColumn) != 0;
+                // Arguments follow the constructor order, not the column order, so releaseDate
+                // comes before tmdbId. The three null arguments are not read from any column here.
+                list.add(new Vod(uid, connectionId, num, channelCountPerGroup, defaultCategoryIndex, categoryId, categoryName, streamType, streamId, name, streamIcon, year, rating, rating5based, added, customSid, containerExtension, directSource, userAgent, isAdult, releaseDate, tmdbId, tmdbLogo, tmdbBackdrop, genre, favourite, lock, null, archive, null, hidden, null));
+            }
+        } finally {
+            // Runs even when reading a row throws, so the cursor is closed and the query released
+            // on every path.
+            cursor.close();
+            this.statement.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,112 @@
+package app.database;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.dorvobex.purplesdk.sdkmodels.models.Vod;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of the query into a list of Vod objects, one object per row.
+ */
+public final class VodLoader4 implements Callable {
+    public final VodDao dao;
+    public final RoomSQLiteQuery query;
+
+    public VodLoader4(VodDao dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        // The cursor is not copied and there is no cancellation signal, so the read happens
+        // directly against the live query result.
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
+        ArrayList list;
+        try {
+            // Each index is looked up once, before the loop. Any name missing from the query's
+            // result columns throws here, so the query must select every column listed below.
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int yearColumn = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int containerExtensionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int directSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int tmdbIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int genreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            // Sized to the row count up front. An empty result returns an empty list, never null.
+            list = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long uid = cursor.getLong(uidColumn);
+                long connectionId = cursor.getLong(connectionIdColumn);
+                long num = cursor.getLong(numColumn);
+                int channelCountPerGroup = cursor.getInt(channelCountPerGroupColumn);
+                int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexColumn);
+                // Text columns are checked with isNull so that SQL NULL becomes Java null. The
+                // numeric and boolean columns are read without that check.
+                String categoryId = cursor.isNull(categoryIdColumn) ? null : cursor.getString(categoryIdColumn);
+                String categoryName = cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn);
+                String streamType = cursor.isNull(streamTypeColumn) ? null : cursor.getString(streamTypeColumn);
+                String streamId = cursor.isNull(streamIdColumn) ? null : cursor.getString(streamIdColumn);
+                String name = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                String streamIcon = cursor.isNull(streamIconColumn) ? null : cursor.getString(streamIconColumn);
+                String year = cursor.isNull(yearColumn) ? null : cursor.getString(yearColumn);
+                String rating = cursor.isNull(ratingColumn) ? null : cursor.getString(ratingColumn);
+                String rating5based = cursor.isNull(rating5basedColumn) ? null : cursor.getString(rating5basedColumn);
+                String added = cursor.isNull(addedColumn) ? null : cursor.getString(addedColumn);
+                String customSid = cursor.isNull(customSidColumn) ? null : cursor.getString(customSidColumn);
+                String containerExtension = cursor.isNull(containerExtensionColumn) ? null : cursor.getString(containerExtensionColumn);
+                String directSource = cursor.isNull(directSourceColumn) ? null : cursor.getString(directSourceColumn);
+                String userAgent = cursor.isNull(userAgentColumn) ? null : cursor.getString(userAgentColumn);
+                // Flags are stored as integers, and any nonzero value reads as true.
+                boolean isAdult = cursor.getInt(isAdultColumn) != 0;
+                String tmdbId = cursor.isNull(tmdbIdColumn) ? null : cursor.getString(tmdbIdColumn);
+                String tmdbLogo = cursor.isNull(tmdbLogoColumn) ? null : cursor.getString(tmdbLogoColumn);
+                String tmdbBackdrop = cursor.isNull(tmdbBackdropColumn) ? null : cursor.getString(tmdbBackdropColumn);
+                String genre = cursor.isNull(genreColumn) ? null : cursor.getString(genreColumn);
+                String releaseDate = cursor.isNull(releaseDateColumn) ? null : cursor.getString(releaseDateColumn);
+                boolean favourite = cursor.getInt(favouriteColumn) != 0;
+                boolean lock = cursor.getInt(lockColumn) != 0;
+                boolean hidden = cursor.getInt(hiddenColumn) != 0;
+                boolean archive = cursor.getInt(archiveColumn) != 0;
+                // Arguments follow Vod's constructor order, not the column order: releaseDate
+                // comes before tmdbId, logo, backdrop and genre here. Positions not taken from the
+                // cursor are passed as null.
+                list.add(new Vod(uid, connectionId, num, channelCountPerGroup, defaultCategoryIndex, categoryId, categoryName, streamType, streamId, name, streamIcon, year, rating, rating5based, added, customSid, containerExtension, directSource, userAgent, isAdult, releaseDate, tmdbId, tmdbLogo, tmdbBackdrop, genre, favourite, lock, null, archive, null, hidden, null));
+            }
+            return list;
+        } finally {
+            // Runs even if a lookup or row read throws. The query is released here, so the caller
+            // must not reuse it after call.
+            cursor.close();
+            query.release();
+        }
+    }
+}

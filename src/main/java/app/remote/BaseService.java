@@ -1,0 +1,7 @@
+package app.remote;
+
+/**
+ * Has no methods, so a Retrofit proxy of it offers no calls.
+ */
+public interface BaseService {
+}

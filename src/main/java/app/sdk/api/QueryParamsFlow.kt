@@ -1,0 +1,19 @@
+package app.sdk.api
+
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+// Executes the request synchronously and emits the raw response into the flow.
+class QueryParamsFlow(
+    private val repository: AuthRepository,
+    private val id: String,
+    private val queryParams: Map<String, String>
+) : suspend (FlowCollector<Response<ResponseBody>>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Response<ResponseBody>>) {
+        // execute() blocks the thread. HTTP error statuses are emitted as responses; only
+        // transport failures throw.
+        val response = repository.apiInterface.postCloudBatch(id, queryParams).execute()
+        collector.emit(response)
+    }
+}

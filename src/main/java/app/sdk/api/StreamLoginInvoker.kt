@@ -1,0 +1,36 @@
+package app.sdk.api
+
+import app.callbacks.SdkCallback
+import app.sdk.login.ApiErrorUtils
+import com.dorvobex.purplesdk.sdknums.PSLoginType
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+
+class StreamLoginInvoker(
+    private val repository: ApiRepository2,
+    private val callback: SdkCallback
+) {
+
+    operator fun invoke(
+        loginType: PSLoginType,
+        url: String,
+        streamType: PSStreamType,
+        unm: String,
+        pwd: String,
+        streamId: String
+    ) {
+        // Only the base URL is formatted. The path and params come from the same stream type, id
+        // and credentials, and buildStreamParams gets the raw url.
+        repository.postRequest(
+            ApiErrorUtils.formatBaseUrl(url),
+            ApiErrorUtils.buildStreamPath(streamType, streamId, unm, pwd),
+            ApiErrorUtils.buildStreamParams(
+                url,
+                unm,
+                pwd,
+                streamType,
+                streamId
+            ),
+            callback
+        )
+    }
+}

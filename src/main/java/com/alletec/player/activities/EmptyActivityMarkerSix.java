@@ -1,0 +1,7 @@
+package com.alletec.player.activities;
+
+/**
+ * Has no members and holds no state or behaviour.
+ */
+public final class EmptyActivityMarkerSix {
+}

@@ -1,0 +1,12 @@
+package com.alletec.player.activities
+
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Resumes the waiting live search count; must fire at most once.
+ */
+class LiveSearchCountCallback(val continuation: CancellableContinuation<Long>) : (Long) -> Unit {
+    override fun invoke(count: Long) {
+        continuation.resumeWith(Result.success(count))
+    }
+}

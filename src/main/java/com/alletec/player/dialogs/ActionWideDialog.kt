@@ -1,0 +1,245 @@
+package com.alletec.player.dialogs
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingUtil
+import com.example.alletec.AppResources
+import com.example.alletec.databinding.DialogButtonsBinding
+import com.alletec.player.common.TelevisionDetector
+import com.alletec.player.utils.Logger2
+
+/**
+ * Dialog that shows itself as soon as it is constructed; create it through
+ * ActionWideDialogBuilder.build(activity), which sets the activity that the super call requires to
+ * be non-null.
+ */
+class ActionWideDialog(
+    builder: ActionWideDialogBuilder
+) : Dialog(
+    builder.getActivity()!!,
+    AppResources.StyleRes.ButtonDialogTheme
+) {
+
+    private val tag = ActionWideDialog::class.java.simpleName
+    private lateinit var dialogBinding: DialogButtonsBinding
+    private var activity : Activity? = null
+    private var shown = false
+
+    /**
+     * Content must be bound before showSafely(), so the window never appears empty; callers do not
+     * need to call show().
+     */
+    init {
+        bindContent(builder)
+        showSafely()
+    }
+
+    fun bindContent(builder: ActionWideDialogBuilder) {
+        this.activity = builder.getActivity()
+        val inflater = LayoutInflater.from(activity)
+        //DataBindingUtil Part :
+        dialogBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.dialog_buttons, null, false)
+        setContentView(dialogBinding.root)
+        // withIconRes must have been called before build, or the !! throws NullPointerException
+        // during construction.
+        dialogBinding.closeIcon.setImageDrawable(AppCompatResources.getDrawable(activity?.applicationContext!!, builder.getIconRes()!!))
+        dialogBinding.messageText.text = builder.getTitle()
+        dialogBinding.titleText.text = builder.getMessage()
+        dialogBinding.positiveButton.setOnClickListener {
+            onPrimaryClick(this, builder, it)
+        }
+        dialogBinding.negativeButton.setOnClickListener {
+            onSecondaryClick(builder,this,it)
+        }
+    }
+
+    /**
+     * Dismisses before running the listener, so the listener runs with this dialog already closed
+     * and may safely open another one.
+     */
+    private fun onPrimaryClick(dialog: ActionWideDialog, builder: ActionWideDialogBuilder, view: View) {
+        dialog.dismissSafely()
+        builder.getPositiveListener()?.invoke()
+    }
+
+    /**
+     * Unlike the positive button, the listener runs while this dialog is still showing; it is
+     * dismissed only afterwards.
+     */
+    private fun onSecondaryClick(builder: ActionWideDialogBuilder, dialog: ActionWideDialog, view: View) {
+        builder.getNegativeListener()?.invoke()
+        dialog.dismissSafely()
+    }
+
+    /**
+     * Does nothing when there is no activity, the activity is finishing or destroyed, or the
+     * dialog is not showing. Exceptions from dismiss() are printed, not rethrown.
+     */
+    fun dismissSafely() {
+        if (activity != null) {
+            if (!activity!!.isFinishing && !activity!!.isDestroyed) {
+                if(!isShowing) return
+                try {
+                    shown = false
+                    dismiss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    /**
+     * Showing a dialog for a finishing or destroyed activity fails, so those cases are skipped.
+     * shown becomes true only after show() returns without throwing.
+     */
+    fun showSafely() {
+        if (activity != null) {
+            if (!activity!!.isFinishing && !activity!!.isDestroyed) {
+                if(isShowing) return
+                try {
+                    show()
+                    shown = true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Outside TV devices the dialog takes 70% of the screen width
+        if (!TelevisionDetector.isTelevision(context)) {
+            // For example, a 1080 px wide screen gives 1080 * 0.70 = 756 px; the fraction is
+            // truncated by toInt().
+            val width = (context.resources.displayMetrics.widthPixels * 0.70).toInt()
+            window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    /**
+     * Mutable holder for the dialog's content. The with* methods return this for chaining, and
+     * build(activity) overwrites any activity given through setActivity.
+     */
+    class ActionWideDialogBuilder {
+        private var activity: Activity? = null
+        private var title: String? = null
+        private var message: String? = null
+        private var positiveText: String? = null
+        private var negativeText: String? = null
+        private var iconRes: Int? = null
+        private var positiveListener: (() -> Unit)? = null
+        private var negativeListener: (() -> Unit)? = null
+
+        fun getActivity(): Activity? {
+            return activity
+        }
+
+        fun getTitle(): String? {
+            return title
+        }
+
+        fun getMessage(): String? {
+            return message
+        }
+
+        fun getNegativeText(): String? {
+            return negativeText
+        }
+
+        fun getPositiveText(): String? {
+            return positiveText
+        }
+
+        fun getIconRes(): Int? {
+            return iconRes
+        }
+
+        fun getPositiveListener(): (() -> Unit)? {
+            return positiveListener
+        }
+
+        fun getNegativeListener(): (() -> Unit)? {
+            return negativeListener
+        }
+
+        fun setActivity(activity: Activity?) {
+            this.activity = activity
+        }
+
+        fun setTitle(title: String?) {
+            this.title = title
+        }
+
+        fun setMessage(message: String?) {
+            this.message = message
+        }
+
+        fun setNegativeText(negativeText: String?) {
+            this.negativeText = negativeText
+        }
+
+        fun setPositiveText(positiveText: String?) {
+            this.positiveText = positiveText
+        }
+
+        fun setIconRes(iconRes: Int?) {
+            this.iconRes = iconRes
+        }
+
+        fun setPositiveListener(positiveListener: (() -> Unit)?) {
+            this.positiveListener = positiveListener
+        }
+
+        fun setNegativeListener(negativeListener: (() -> Unit)?) {
+            this.negativeListener = negativeListener
+        }
+
+        fun withTitle(title: String?): ActionWideDialogBuilder {
+            this.title = title
+            return this
+        }
+
+        fun withMessage(message: String?): ActionWideDialogBuilder {
+            this.message = message
+            return this
+        }
+
+        fun withNegativeText(negativeText: String?): ActionWideDialogBuilder {
+            this.negativeText = negativeText
+            return this
+        }
+
+        fun withPositiveText(positiveText: String?): ActionWideDialogBuilder {
+            this.positiveText = positiveText
+            return this
+        }
+
+        fun withIconRes(iconRes: Int?): ActionWideDialogBuilder {
+            this.iconRes = iconRes
+            return this
+        }
+
+        fun withPositiveListener(positiveListener: (() -> Unit)): ActionWideDialogBuilder {
+            this.positiveListener = positiveListener
+            return this
+        }
+
+        fun withNegativeListener(negativeListener: (() -> Unit)): ActionWideDialogBuilder {
+            this.negativeListener = negativeListener
+            return this
+        }
+
+        fun build(activity: Activity): ActionWideDialog {
+            this.activity = activity
+            Logger2.logTagged("TAG","check activity instance builder=${activity}")
+            return ActionWideDialog(this)
+        }
+    }
+
+}

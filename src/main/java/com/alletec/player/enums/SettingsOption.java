@@ -1,0 +1,58 @@
+package com.alletec.player.enums;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant's index equals its declared position, 0 through 18, and nm is its name in lower
+ * case. Keep both in step when adding or moving a constant.
+ */
+public enum SettingsOption {
+	ACCOUNT_INFO("account_info", 0),
+	STREAM_FORMAT("stream_format", 1),
+	PARENTAL_CONTROL("parental_control", 2),
+	PLAYER_SELECTION("player_selection", 3),
+	EXTERNAL_PLAYER("external_player", 4),
+	TIME_FORMAT("time_format", 5),
+	CLEAR_CACHE("clear_cache", 6),
+	CHANGE_LANGUAGE("change_language", 7),
+	PRIVACY_POLICY("privacy_policy", 8),
+	CHECK_UPDATE("check_update", 9),
+	SPEED_TEST("speed_test", 10),
+	GENERAL_SETTING("general_setting", 11),
+	REFRESH_DATA("refresh_data", 12),
+	SYSTEM_SETTING("system_setting", 13),
+	DEVICE_TYPE("device_type", 14),
+	REMOVE_ADS("remove_ads", 15),
+	USER_CONSENT("user_consent", 16),
+	USER_FEEDBACK("user_feedback", 17),
+	VPN("vpn", 18);
+
+	private final int index;
+
+	@NotNull
+	private final String nm;
+
+	/**
+	 * Built once from values(); getEntries keeps declaration order.
+	 */
+	private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+	SettingsOption(String nm, int index) {
+		this.nm = nm;
+		this.index = index;
+	}
+
+	public final int getIndex() {
+		return index;
+	}
+
+	@NotNull
+	public final String getNm() {
+		return nm;
+	}
+
+	@NotNull
+	public static kotlin.enums.EnumEntries<SettingsOption> getEntries() {
+		return $ENTRIES;
+	}
+}

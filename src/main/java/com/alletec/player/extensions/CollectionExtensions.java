@@ -1,0 +1,7 @@
+package com.alletec.player.extensions;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class CollectionExtensions {
+}

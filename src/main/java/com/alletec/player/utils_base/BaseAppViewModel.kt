@@ -1,0 +1,12 @@
+package com.alletec.player.utils_base
+
+import androidx.lifecycle.ViewModel
+import com.alletec.player.utils.KeyboardHelper
+
+/**
+ * Like BaseViewModel, but without an Application reference.
+ */
+open class BaseAppViewModel: ViewModel() {
+    val className: String = javaClass.simpleName
+    var appConfig = KeyboardHelper.getInstance()
+}

@@ -1,0 +1,6 @@
+package com.dorvobex.imdbscrapper;
+
+/**
+ * A final class with no members; it holds no state and cannot be subclassed.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,6 @@
+package com.dorvobex.purplesdk.sdkexception
+
+import androidx.annotation.Keep
+
+@Keep
+class UnAuthorizedException(message: String = "UnAuthorized Exception") : Exception(message)

@@ -1,0 +1,10 @@
+/*
+ * Favorite counts per content kind; each defaults to 0 but may still be null.
+ */
+package com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement
+
+data class FavoriteCountsModel(
+    val live_tv: Int? = 0,
+    val movie: Int? = 0,
+    val show: Int? = 0
+)

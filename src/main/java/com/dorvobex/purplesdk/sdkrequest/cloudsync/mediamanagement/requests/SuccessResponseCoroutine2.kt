@@ -1,0 +1,13 @@
+/*
+ * Nothing is sent when hSuccessListener is null, since the safe call skips the invocation.
+ */
+package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
+
+// Delivers a 200 with an empty body to the success listener, if one is set.
+internal class SuccessResponseCoroutine2(
+    private val request: PMediaMCloudPlaylistRequest
+) {
+    suspend fun run() {
+        request.hSuccessListener?.let { it.invoke(200, "") }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorvobex.purplesdk.sdkrequest.cloudsync.recording.requests
+
+import com.dorvobex.purplesdk.sdkexception.CustomException
+import com.dorvobex.purplesdk.sdkmodels.PSCloudError
+import listener.RecordingListener
+
+internal class VerifyReceiptListener(private val request: PSRecordingRequest) :
+    RecordingListener {
+    /**
+     * A CustomException maps to code 27 carrying its message. Any other throwable maps to code 1
+     * with no message passed.
+     */
+    override suspend fun onSdkError(error: Throwable) {
+        when (error) {
+            is CustomException -> {
+                val cloudError = PSCloudError(error, 27, error.message)
+                request.sendErrorResponse(cloudError)
+            }
+
+            else -> {
+                val cloudError =
+                    PSCloudError(
+                        error,
+                        1
+                    )
+                request.sendErrorResponse(cloudError)
+            }
+        }
+    }
+
+    override suspend fun onSdkResponse(value: Any?) {
+        // A String response is passed through unchanged, unlike the other listeners. Any other
+        // value, including null, becomes "" through fetchMsgFromResponse.
+        var rawResponse: String? = (value as? String)
+        if (rawResponse == null) {
+            rawResponse = request.fetchMsgFromResponse(value)
+        }
+        request.sendSuccessResponse(rawResponse)
+    }
+}

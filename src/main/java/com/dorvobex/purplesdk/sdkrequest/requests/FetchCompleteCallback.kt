@@ -1,0 +1,10 @@
+package com.dorvobex.purplesdk.sdkrequest.requests
+
+class FetchCompleteCallback(
+    private val request: PSFetchDataRequest
+) : () -> Unit {
+    override fun invoke() {
+        // Reports success code 3. If no success listener is set, nothing is reported.
+        request.getHSuccessListener()?.invoke(3)
+    }
+}
