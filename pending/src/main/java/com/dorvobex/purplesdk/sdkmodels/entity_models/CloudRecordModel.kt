@@ -104,6 +104,7 @@ data class CloudRecordModel(
         downloadUrl: String?,
 
     ) : this(
+        uid = 0,
         programName = programName,
         channelName = channelName,
         uniqueId = uniqueId,
@@ -128,6 +129,7 @@ data class CloudRecordModel(
         createdAt: String?,
         days: ArrayList<String>?
     ) : this(
+        uid = 0,
         id = id,
         programName = programName,
         channelName = channelName,
