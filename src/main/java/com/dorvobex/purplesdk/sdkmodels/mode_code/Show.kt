@@ -15,5 +15,6 @@ data class Show(
     @field:SerializedName("username") @field:Expose val username: String,
     @field:SerializedName("passowrd") @field:Expose val password: String,
     @field:SerializedName("m3url") @field:Expose val m3url: String,
-    @field:SerializedName("status") @field:Expose val status: Boolean
+    @field:SerializedName("status") @field:Expose val status: Boolean,
+    @field:SerializedName("epgurl") @field:Expose val epgurl: String? = null
 ) : Serializable

@@ -1,0 +1,3 @@
+package app.callback
+
+typealias PSSdkCallback = app.callbacks.SdkCallback

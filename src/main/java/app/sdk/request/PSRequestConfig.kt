@@ -1,0 +1,3 @@
+package app.sdk.request
+
+typealias PSRequestConfig = app.cloud.LoginCredentials

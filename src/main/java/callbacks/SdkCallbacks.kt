@@ -1,0 +1,6 @@
+package callbacks
+
+typealias SdkCallback = app.callbacks.SdkCallback
+typealias SdkCallback2 = app.callbacks.SdkCallback
+typealias SdkCallback3 = app.callbacks.SdkCallback
+typealias RecordingListener = app.callbacks.RecordingListener

@@ -1,0 +1,3 @@
+package cloud
+
+typealias PSRequestConfig = app.cloud.LoginCredentials

@@ -1,0 +1,28 @@
+package com.dorvobex.purplesdk.sdkrequest.cloudsync.purplesync.requests
+
+import app.sdk.callback.SdkCallback2
+import com.dorvobex.purplesdk.sdkexception.CustomException
+import com.dorvobex.purplesdk.sdkmodels.PSCloudError
+import java.net.HttpURLConnection
+
+/**
+ * Uses the same mapping for add-device. A CustomException becomes code 27, other errors become
+ * code 1, and every response is passed on unchecked as HTTP_OK.
+ */
+class AddDeviceCallback (
+    private val apiRequest: PUDeviceRequest
+): SdkCallback2 {
+    override fun onSdkToken(token: String) {
+    }
+
+    override fun onSdkError(t: Throwable) {
+        if (t is CustomException)
+            apiRequest.sendErrorResponse(PSCloudError(t, errorCode = 27, errorMsg = t.message))
+        else
+            apiRequest.sendErrorResponse(PSCloudError(t, errorCode = 1))
+    }
+
+    override fun onSdkResponse(response: Any?) {
+        apiRequest.sendSuccessResponse(HttpURLConnection.HTTP_OK, response)
+    }
+}
