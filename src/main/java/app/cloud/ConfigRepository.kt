@@ -14,6 +14,12 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.dorvobex.purplesdk.sdknums.DeviceType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdkpref.PSPrefs
+import app.remote.SearchService
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import org.koin.java.KoinJavaComponent
+import retrofit2.Call
 import java.net.NetworkInterface
 
 /**
@@ -24,6 +30,16 @@ class ConfigRepository {
     var config: ConfigModel = PSPrefs.configs
     var connection: ConnectionInfoModel = PSPrefs.connectionModel ?: ConnectionInfoModel()
     var profile: UserProfileModel? = PSPrefs.activateProfile
+
+    val deviceCodeRepository get() = this
+
+    /** The login server's check of a device code against this device's MAC. */
+    val checkDeviceCode: (String, String) -> Call<ResponseBody> = { code, mac ->
+        val text = "text/plain".toMediaTypeOrNull()
+        KoinJavaComponent.get<SearchService>(SearchService::class.java).submitDeviceAuth(
+            "${config.urls.verifyDevice.substringBefore("/api/")}/api/CheckDeviceCode", code.toRequestBody(text), mac.toRequestBody(text)
+        )
+    }
 
     fun isCodeLogin() = connection.loginType == PSLoginType.CODELOGIN
 

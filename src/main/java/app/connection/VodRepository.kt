@@ -2,7 +2,7 @@ package app.connection
 
 import app.cloud.ConfigRepository
 import app.cloud.LoginCredentials
-import app.sdk.login.isBlankOrNull
+import utils.isBlankOrNull
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.models.Category
 import com.dorvobex.purplesdk.sdknums.PSStreamType

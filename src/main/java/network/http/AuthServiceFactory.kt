@@ -36,18 +36,18 @@ object AuthServiceFactory {
         // Converter factories are consulted in the order added: scalars, then Gson, then Moshi.
         return Retrofit.Builder()
             .baseUrl("http://example.com")
-            .j(
+            .client(
                 createClientBuilder()
-                    .c(TokenRefreshInterceptor(refreshTokenProvider))
-                    .c(
+                    .addInterceptor(TokenRefreshInterceptor(refreshTokenProvider))
+                    .addInterceptor(
                         JsonHeaderInterceptor(
                             userAgentProvider
                         )
                     )
-                    .c(recordingHostSelectionInterceptor)
-                    .l(30, TimeUnit.SECONDS)
-                    .g1(3, TimeUnit.MINUTES)
-                    .q0(1, TimeUnit.MINUTES)
+                    .addInterceptor(recordingHostSelectionInterceptor)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
                     .build()
             )
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -18,17 +18,17 @@ class JsonHeaderInterceptor(
         val request = chain.request()
 
         val builder = request.newBuilder()
-            .r("User-Agent", userAgentProvider.userAgentCode)
+            .header("User-Agent", userAgentProvider.userAgentCode)
         // With no stored user token the Authorization header is left out rather than sent with an
         // empty Bearer value.
         if (PSPrefs.purpleUserAccessToken.isNotEmpty()) {
-            builder.r(
+            builder.header(
                 "Authorization",
                 "Bearer ${PSPrefs.purpleUserAccessToken}"
             )
         }
         // Content-Type is set on every request, including those without a body.
-        builder.r("Content-Type", "application/json")
+        builder.header("Content-Type", "application/json")
 
         return chain.proceed(builder.build())
     }

@@ -39,13 +39,13 @@ object LegacyServiceFactory {
         // that order.
         return Retrofit.Builder()
             .baseUrl("http://example.com")
-            .j(
+            .client(
                 createClientBuilder()
-                    .c(TokenRefreshInterceptor(refreshTokenProvider))
-                    .c(UserAuthInterceptor(userAgentProvider))
-                    .l(30, TimeUnit.SECONDS)
-                    .g1(3, TimeUnit.MINUTES)
-                    .q0(1, TimeUnit.MINUTES)
+                    .addInterceptor(TokenRefreshInterceptor(refreshTokenProvider))
+                    .addInterceptor(UserAuthInterceptor(userAgentProvider))
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
                     .build()
             )
             .addConverterFactory(ScalarsConverterFactory.create())

@@ -18,7 +18,7 @@ class MediaAuthInterceptor(
         val request = chain.request()
 
         val builder = request.newBuilder()
-            .r(
+            .header(
                 "User-Agent",
                 userAgentProvider.userAgentCode
             )
@@ -26,7 +26,7 @@ class MediaAuthInterceptor(
         // Uses the media token, not the user token; when it is empty no Authorization header is
         // sent.
         if (PSPrefs.purpleMediaAccessToken.isNotEmpty()) {
-            builder.r(
+            builder.header(
                 "Authorization",
                 "Bearer ${PSPrefs.purpleMediaAccessToken}"
             )

@@ -32,17 +32,17 @@ object PlainServiceFactory {
         // same values, so keep both in step.
         return Retrofit.Builder()
             .baseUrl("http://example.com")
-            .j(
+            .client(
                 createClientBuilder()
-                    .c(
+                    .addInterceptor(
                         UserAgentOnlyInterceptor(
                             userAgentProvider
                         )
                     )
-                    .c(GzipRequestInterceptor())
-                    .l(30, TimeUnit.SECONDS)
-                    .g1(3, TimeUnit.MINUTES)
-                    .q0(3, TimeUnit.MINUTES)
+                    .addInterceptor(GzipRequestInterceptor())
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(3, TimeUnit.MINUTES)
                     .build()
             )
             .addConverterFactory(ScalarsConverterFactory.create())

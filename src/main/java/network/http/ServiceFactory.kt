@@ -41,17 +41,17 @@ object ServiceFactory {
         // take precedence over Moshi.
         return Retrofit.Builder()
             .baseUrl("http://example.com")
-            .j(
+            .client(
                 createClientBuilder()
-                    .c(LoginAwareTokenInterceptor(refreshTokenProvider))
-                    .c(
+                    .addInterceptor(LoginAwareTokenInterceptor(refreshTokenProvider))
+                    .addInterceptor(
                         MediaAuthInterceptor(
                             userAgentProvider
                         )
                     )
-                    .l(30, TimeUnit.SECONDS)
-                    .g1(3, TimeUnit.MINUTES)
-                    .q0(1, TimeUnit.MINUTES)
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
                     .build()
             )
             .addConverterFactory(ScalarsConverterFactory.create())

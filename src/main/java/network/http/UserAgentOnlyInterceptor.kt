@@ -17,7 +17,7 @@ class UserAgentOnlyInterceptor(
         val request = chain.request()
 
         val builder = request.newBuilder()
-            .r(
+            .header(
                 "User-Agent",
                 userAgentProvider.userAgentCode
             )

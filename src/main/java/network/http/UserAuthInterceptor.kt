@@ -18,11 +18,11 @@ class UserAuthInterceptor(
         val request = chain.request()
 
         val builder = request.newBuilder()
-            .r("User-Agent", userAgentProvider.userAgentCode)
+            .header("User-Agent", userAgentProvider.userAgentCode)
         // An empty stored token sends no Authorization header, so these requests carry only the
         // User-Agent.
         if (PSPrefs.purpleUserAccessToken.isNotEmpty()) {
-            builder.r(
+            builder.header(
                 "Authorization",
                 "Bearer ${PSPrefs.purpleUserAccessToken}"
             )

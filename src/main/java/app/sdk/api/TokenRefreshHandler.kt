@@ -3,7 +3,7 @@ package app.sdk.api
 import app.network.interceptors.TokenRefreshFailureCallback
 import app.network.interceptors.TokenRefreshSuccessCallback
 import app.remote.BaseService
-import app.sdk.login.ApiErrorUtils.PackageUtils
+import app.sdk.login.PackageUtils
 import com.dorvobex.purplesdk.sdkpref.PSPrefs
 
 class TokenRefreshHandler : BaseService{

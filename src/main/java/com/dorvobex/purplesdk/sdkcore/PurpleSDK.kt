@@ -510,7 +510,7 @@ class PurpleSDK {
             ensureInitialization()
             // A null or blank extension yields null, which lets the !! below hold. episodeId and
             // episode may still be null.
-            if (isBlankOrNull(extension)) return null
+            if (extension.isBlankOrNull()) return null
             return urlRequest.buildStreamUrl(
                 PSStreamType.SERIES,
                 extension!!, episodeId, episode
@@ -589,7 +589,7 @@ class PurpleSDK {
         fun getLiveTvUrl(extension: String?, pvvfsg: String?): String? {
             ensureInitialization()
             // Both extension and pvvfsg must be non-blank, or no URL is built.
-            if (isBlankOrNull(extension) || isBlankOrNull(pvvfsg)) return null
+            if (extension.isBlankOrNull() || pvvfsg.isBlankOrNull()) return null
             return urlRequest.buildStreamUrl(
                 PSStreamType.LIVE,
                 extension!!,
@@ -601,7 +601,7 @@ class PurpleSDK {
         fun getEpgCatchupUrl(epg: EPGModelDescription?, arg: String?, enabled: Boolean): String? {
             ensureInitialization()
             // Returns null for a missing EPG entry or a blank arg, which lets the !! below hold.
-            if (epg == null || isBlankOrNull(arg)) return null
+            if (epg == null || arg.isBlankOrNull()) return null
             return urlRequest.epgTimeshiftUrl(epg, arg!!, enabled)
         }
 
@@ -619,7 +619,7 @@ class PurpleSDK {
         ): String? {
             ensureInitialization()
             // Only extension is checked. pvvfsg and movie are passed through even when null.
-            if (isBlankOrNull(extension)) return null
+            if (extension.isBlankOrNull()) return null
             return urlRequest.buildStreamUrlForMedia(
                 PSStreamType.VOD,
                 extension!!, pvvfsg, movie, null

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.mediamanagement.requests
 
-import json.extractMessage
+import app.json.extractMessage
 
 internal class SaveAndRespondSuccess(
     private val request: PMediaMCloudPlaylistRequest,

@@ -5,7 +5,7 @@ import app.cloud.CloudConfiguration
 import com.dorvobex.purplesdk.sdkexception.CustomException
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkrequest.cloudsync.purplesync.builders.PCloudLoginRequestBuilder
-import json.extractMessage
+import app.json.extractMessage
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.sdk.api.AuthRepository

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.recording.requests
 
 import app.cloud.RecordingConfiguration
-import json.extractMessage
+import app.json.extractMessage
 import repository.CloudRepository
 import util.withNonNull3
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -215,7 +215,7 @@ class PSRecordingRequest : KoinComponent {
             var rawErrorMsg: String? = ""
             val errorMsg = response as? String
             if (errorMsg != null) {
-                rawErrorMsg = extractMessage(errorMsg)
+                rawErrorMsg = errorMsg.extractMessage()
             }
             rawErrorMsg ?: ""
         } catch (e: Exception) {

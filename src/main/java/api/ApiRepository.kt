@@ -1,0 +1,3 @@
+package api
+
+typealias ApiRepository = app.sdk.api.AiRepository

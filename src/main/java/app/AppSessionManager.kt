@@ -1,0 +1,3 @@
+package app
+
+typealias AppSessionManager = app.connection.VodRepository

@@ -1,0 +1,3 @@
+package cloudutil
+
+typealias ErrorMapper = app.sdk.login.ErrorMapper

@@ -1,0 +1,3 @@
+package com.dorvobex.purplesdk.sdkrequest.requests
+
+typealias PSApiRepository = app.sdk.api.AiRepository

@@ -1,0 +1,3 @@
+package connection
+
+typealias AppSessionManager = app.connection.VodRepository

@@ -1,0 +1,3 @@
+package errors
+
+typealias ErrorMapper = app.sdk.login.ErrorMapper

@@ -1,0 +1,3 @@
+package login
+
+typealias ErrorMapper = app.sdk.login.ErrorMapper

@@ -1,0 +1,3 @@
+package util
+
+typealias ErrorMapper = app.sdk.login.ErrorMapper
