@@ -19,14 +19,14 @@ public final class BulkInsertCallable implements Callable {
   @Override
   public final Object call() {
     // Q runs only if j returns without throwing, while k in the finally runs on both paths.
-    database.database.e();
+    database.database.beginTransaction();
     try {
       database.insertAdapter.j(channels);
-      database.database.Q();
+      database.database.setTransactionSuccessful();
       // Returns Unit.INSTANCE so Kotlin callers receive Unit.
       return Unit.INSTANCE;
     } finally {
-      database.database.k();
+      database.database.endTransaction();
     }
   }
 }

@@ -35,21 +35,21 @@ public final class CategoryListCallable implements Callable {
         Object result;
         try {
             // Column positions are looked up once by name before the loop, not once per row.
-            int uidColumn = CursorUtil.e(cursor, "uid");
-            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-            int categoryIndexColumn = CursorUtil.e(cursor, "categoryIndex");
-            int categoryIdColumn = CursorUtil.e(cursor, "categoryId");
-            int countryIndexColumn = CursorUtil.e(cursor, "countryIndex");
-            int categoryNameColumn = CursorUtil.e(cursor, "categoryName");
-            int streamTypeColumn = CursorUtil.e(cursor, "streamType");
-            int countryNameColumn = CursorUtil.e(cursor, "countryName");
-            int countryCodeColumn = CursorUtil.e(cursor, "countryCode");
-            int categoryImageColumn = CursorUtil.e(cursor, "categoryImage");
-            int countryNameByCatIdColumn = CursorUtil.e(cursor, "countryNameByCatId");
-            int countryCodeByCatIdColumn = CursorUtil.e(cursor, "countryCodeByCatId");
-            int isCatchupCategoryColumn = CursorUtil.e(cursor, "isCatchupCategory");
-            int parentalControlColumn = CursorUtil.e(cursor, "parentalControl");
-            int hiddenColumn = CursorUtil.e(cursor, "hidden");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int categoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryIndex");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int countryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryIndex");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int countryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryName");
+            int countryCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int categoryImageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryImage");
+            int countryNameByCatIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryNameByCatId");
+            int countryCodeByCatIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryCodeByCatId");
+            int isCatchupCategoryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isCatchupCategory");
+            int parentalControlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parentalControl");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
             // The count only sets the starting capacity. An empty result still gives an empty
             // list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

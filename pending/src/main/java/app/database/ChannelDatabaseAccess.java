@@ -10,7 +10,7 @@ import java.util.List;
  * database.
  */
 public final class ChannelDatabaseAccess implements BaseDao {
-    public final androidx.room.C0 database;
+    public final androidx.room.RoomDatabase database;
     public final RecordingScheduleInserter deleteAdapter;
     public final DeleteRecordingSchedulesQuery insertAdapter;
     public final RecordingStatusUpdateStatement updateAdapter;
@@ -27,8 +27,8 @@ public final class ChannelDatabaseAccess implements BaseDao {
 
 
     // Runs deleteByIds inside a database transaction
-    public Object deleteAllInTransaction(final List ids, kotlin.coroutines.f continuation) {
-        return androidx.room.D0.g(
+    public Object deleteAllInTransaction(final List ids, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(
                 database,
                 (innerContinuation) -> deleteByIds(ids, innerContinuation),
                 continuation
@@ -39,14 +39,14 @@ public final class ChannelDatabaseAccess implements BaseDao {
 
 
     // A null or empty list is handled by a separate callable
-    public Object deleteByIds(final List ids, kotlin.coroutines.f continuation) {
+    public Object deleteByIds(final List ids, kotlin.coroutines.Continuation continuation) {
         // A null list and an empty list both take the ClearTableCallable path.
         if (ids != null && !ids.isEmpty()) {
-            Object result = androidx.room.j.c(database, true, new RecordingScheduleDeleteNotInCallable(this, ids), continuation);
-            // A result equal to d.l() is passed through. Anything else becomes Y0.a.
-            return result == kotlin.coroutines.intrinsics.d.l() ? result : kotlin.Y0.a;
+            Object result = androidx.room.CoroutinesRoom.execute(database, true, new RecordingScheduleDeleteNotInCallable(this, ids), continuation);
+            // A result equal to d.l() is passed through. Anything else becomes Unit.INSTANCE.
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
         }
-        Object clearResult = androidx.room.j.c(database, true, new ClearTableCallable(this), continuation);
-        return clearResult == kotlin.coroutines.intrinsics.d.l() ? clearResult : kotlin.Y0.a;
+        Object clearResult = androidx.room.CoroutinesRoom.execute(database, true, new ClearTableCallable(this), continuation);
+        return clearResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? clearResult : kotlin.Unit.INSTANCE;
     }
 }

@@ -20,14 +20,14 @@ public final class ClearShortsCallable implements Callable {
     @Override
     public final Object call() {
         SupportSQLiteStatement statement = this.dao.__deleteAdapterOfShortsDataModel.acquire();
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         try {
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             // Unit.INSTANCE is the result for Kotlin callers, which expect a value.
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__deleteAdapterOfShortsDataModel.release(statement);
         }
     }

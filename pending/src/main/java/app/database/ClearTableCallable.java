@@ -18,16 +18,16 @@ public final class ClearTableCallable implements Callable {
         // The statement is run with no bound arguments.
         SupportSQLiteStatement statement = owner.insertAdapter.acquire();
 
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
-            statement.X1();
+            statement.executeUpdateDelete();
 
-            owner.database.Q();
+            owner.database.setTransactionSuccessful();
 
             return Unit.INSTANCE;
         } finally {
             // Runs even if X1() throws. The statement returns to insertAdapter last.
-            owner.database.k();
+            owner.database.endTransaction();
 
             owner.insertAdapter.release(statement);
         }

@@ -1,12 +1,12 @@
 package app.database;
 
-import androidx.sqlite.db.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.Y0;
+import kotlin.Unit;
 
-public final class ClearTableCallable6 implements Callable<Y0> {
+public final class ClearTableCallable6 implements Callable<Unit> {
     public final DaoSet dao;
 
     public ClearTableCallable6(DaoSet dao) {
@@ -14,19 +14,19 @@ public final class ClearTableCallable6 implements Callable<Y0> {
     }
 
     @Override
-    public Y0 call() {
+    public Unit call() {
         // The statement is fetched before try so that finally always has one to pass to h().
-        j statement = this.dao.deleteAdapter.b();
-        this.dao.database.e();
+        SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
+            statement.executeUpdateDelete();
             // Reached only if execution succeeds. The finally block runs k() and then h() in
             // either case.
-            this.dao.database.Q();
-            return Y0.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
-            this.dao.deleteAdapter.h(statement);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(statement);
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * must be made in all three copies.
  */
 public final class CloudRecordDaoImpl implements MarkerContract {
-    public final androidx.room.C0 database;
+    public final androidx.room.RoomDatabase database;
     public final CloudRecordInsertAdapter insertAdapter;
     /**
      * Each writer holds its own statement source, and the methods below bind arguments by
@@ -39,39 +39,39 @@ public final class CloudRecordDaoImpl implements MarkerContract {
     @Override
     public final ArrayList getAllRecords() {
         String sql = "SELECT * FROM CloudRecordModel";
-        final androidx.room.G0 _statement = androidx.room.G0.d(sql, 0);
-        this.database.d();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
         // The cursor is opened before the try, so a failure here leaves nothing to close. From
         // here on, the finally block closes the cursor and releases the statement even when
         // mapping a row throws.
-        Cursor _cursor = androidx.room.util.b_2.f(this.database, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
             // The index variables are filled once from column names before the loop and reused for
             // every row, so the physical column order of the table does not matter. The "__v"
             // column feeds setVersion and "downloadPath" feeds setPath, even though their names
             // differ.
-            final int _cursorIndexOfUid = androidx.room.util.a_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = androidx.room.util.a_2.e(_cursor, "connectionId");
-            final int _cursorIndexOfLocalProfileId = androidx.room.util.a_2.e(_cursor, "localProfileId");
-            final int _cursorIndexOfProfileId = androidx.room.util.a_2.e(_cursor, "profileId");
-            final int _cursorIndexOfId = androidx.room.util.a_2.e(_cursor, "id");
-            final int _cursorIndexOfUniqueId = androidx.room.util.a_2.e(_cursor, "uniqueId");
-            final int _cursorIndexOfUserId = androidx.room.util.a_2.e(_cursor, "userId");
-            final int _cursorIndexOfStartTime = androidx.room.util.a_2.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = androidx.room.util.a_2.e(_cursor, "endTime");
-            final int _cursorIndexOfOutputUrl = androidx.room.util.a_2.e(_cursor, "outputUrl");
-            final int _cursorIndexOfStreamUrl = androidx.room.util.a_2.e(_cursor, "streamUrl");
-            final int _cursorIndexOfStatus = androidx.room.util.a_2.e(_cursor, "status");
-            final int _cursorIndexOfProgramName = androidx.room.util.a_2.e(_cursor, "programName");
-            final int _cursorIndexOfChannelName = androidx.room.util.a_2.e(_cursor, "channelName");
-            final int _cursorIndexOfChannelId = androidx.room.util.a_2.e(_cursor, "channelId");
-            final int _cursorIndexOfFileSize = androidx.room.util.a_2.e(_cursor, "fileSize");
-            final int _cursorIndexOfFileExists = androidx.room.util.a_2.e(_cursor, "fileExists");
-            final int _cursorIndexOfDownloadStatus = androidx.room.util.a_2.e(_cursor, "downloadStatus");
-            final int _cursorIndexOfProgress = androidx.room.util.a_2.e(_cursor, "progress");
-            final int _cursorIndexOfPath = androidx.room.util.a_2.e(_cursor, "downloadPath");
-            final int _cursorIndexOfDownloadUrl = androidx.room.util.a_2.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfVersion = androidx.room.util.a_2.e(_cursor, "__v");
+            final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+            final int _cursorIndexOfLocalProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localProfileId");
+            final int _cursorIndexOfProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfOutputUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outputUrl");
+            final int _cursorIndexOfStreamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfProgramName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+            final int _cursorIndexOfChannelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfFileExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileExists");
+            final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__v");
             // Capacity is set to the row count so the list never regrows inside the loop.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -220,34 +220,34 @@ public final class CloudRecordDaoImpl implements MarkerContract {
         // downloadStatus never matches an IN list, so such a row appears in getAllRecords but
         // never here.
         String sql = "SELECT * FROM CloudRecordModel WHERE downloadStatus IN (\'PENDING\',\'RUNNING\')";
-        final androidx.room.G0 _statement = androidx.room.G0.d(sql, 0);
-        this.database.d();
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
         // Same cursor lifetime as getAllRecords: the finally block closes the cursor and releases
         // the statement on every path.
-        Cursor _cursor = androidx.room.util.b_2.f(this.database, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = androidx.room.util.a_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = androidx.room.util.a_2.e(_cursor, "connectionId");
-            final int _cursorIndexOfLocalProfileId = androidx.room.util.a_2.e(_cursor, "localProfileId");
-            final int _cursorIndexOfProfileId = androidx.room.util.a_2.e(_cursor, "profileId");
-            final int _cursorIndexOfId = androidx.room.util.a_2.e(_cursor, "id");
-            final int _cursorIndexOfUniqueId = androidx.room.util.a_2.e(_cursor, "uniqueId");
-            final int _cursorIndexOfUserId = androidx.room.util.a_2.e(_cursor, "userId");
-            final int _cursorIndexOfStartTime = androidx.room.util.a_2.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = androidx.room.util.a_2.e(_cursor, "endTime");
-            final int _cursorIndexOfOutputUrl = androidx.room.util.a_2.e(_cursor, "outputUrl");
-            final int _cursorIndexOfStreamUrl = androidx.room.util.a_2.e(_cursor, "streamUrl");
-            final int _cursorIndexOfStatus = androidx.room.util.a_2.e(_cursor, "status");
-            final int _cursorIndexOfProgramName = androidx.room.util.a_2.e(_cursor, "programName");
-            final int _cursorIndexOfChannelName = androidx.room.util.a_2.e(_cursor, "channelName");
-            final int _cursorIndexOfChannelId = androidx.room.util.a_2.e(_cursor, "channelId");
-            final int _cursorIndexOfFileSize = androidx.room.util.a_2.e(_cursor, "fileSize");
-            final int _cursorIndexOfFileExists = androidx.room.util.a_2.e(_cursor, "fileExists");
-            final int _cursorIndexOfDownloadStatus = androidx.room.util.a_2.e(_cursor, "downloadStatus");
-            final int _cursorIndexOfProgress = androidx.room.util.a_2.e(_cursor, "progress");
-            final int _cursorIndexOfPath = androidx.room.util.a_2.e(_cursor, "downloadPath");
-            final int _cursorIndexOfDownloadUrl = androidx.room.util.a_2.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfVersion = androidx.room.util.a_2.e(_cursor, "__v");
+            final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+            final int _cursorIndexOfLocalProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localProfileId");
+            final int _cursorIndexOfProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfOutputUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outputUrl");
+            final int _cursorIndexOfStreamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfProgramName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+            final int _cursorIndexOfChannelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfFileExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileExists");
+            final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__v");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpUniqueId;
@@ -384,32 +384,32 @@ public final class CloudRecordDaoImpl implements MarkerContract {
         // and any other value are excluded, so no record is returned by both this method and
         // getPendingRecords.
         String sql = "SELECT * FROM CloudRecordModel WHERE downloadStatus IN (\'COMPLETED\')";
-        final androidx.room.G0 _statement = androidx.room.G0.d(sql, 0);
-        this.database.d();
-        Cursor _cursor = androidx.room.util.b_2.f(this.database, _statement, false, null);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfUid = androidx.room.util.a_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = androidx.room.util.a_2.e(_cursor, "connectionId");
-            final int _cursorIndexOfLocalProfileId = androidx.room.util.a_2.e(_cursor, "localProfileId");
-            final int _cursorIndexOfProfileId = androidx.room.util.a_2.e(_cursor, "profileId");
-            final int _cursorIndexOfId = androidx.room.util.a_2.e(_cursor, "id");
-            final int _cursorIndexOfUniqueId = androidx.room.util.a_2.e(_cursor, "uniqueId");
-            final int _cursorIndexOfUserId = androidx.room.util.a_2.e(_cursor, "userId");
-            final int _cursorIndexOfStartTime = androidx.room.util.a_2.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = androidx.room.util.a_2.e(_cursor, "endTime");
-            final int _cursorIndexOfOutputUrl = androidx.room.util.a_2.e(_cursor, "outputUrl");
-            final int _cursorIndexOfStreamUrl = androidx.room.util.a_2.e(_cursor, "streamUrl");
-            final int _cursorIndexOfStatus = androidx.room.util.a_2.e(_cursor, "status");
-            final int _cursorIndexOfProgramName = androidx.room.util.a_2.e(_cursor, "programName");
-            final int _cursorIndexOfChannelName = androidx.room.util.a_2.e(_cursor, "channelName");
-            final int _cursorIndexOfChannelId = androidx.room.util.a_2.e(_cursor, "channelId");
-            final int _cursorIndexOfFileSize = androidx.room.util.a_2.e(_cursor, "fileSize");
-            final int _cursorIndexOfFileExists = androidx.room.util.a_2.e(_cursor, "fileExists");
-            final int _cursorIndexOfDownloadStatus = androidx.room.util.a_2.e(_cursor, "downloadStatus");
-            final int _cursorIndexOfProgress = androidx.room.util.a_2.e(_cursor, "progress");
-            final int _cursorIndexOfPath = androidx.room.util.a_2.e(_cursor, "downloadPath");
-            final int _cursorIndexOfDownloadUrl = androidx.room.util.a_2.e(_cursor, "downloadUrl");
-            final int _cursorIndexOfVersion = androidx.room.util.a_2.e(_cursor, "__v");
+            final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+            final int _cursorIndexOfLocalProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localProfileId");
+            final int _cursorIndexOfProfileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUniqueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfOutputUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "outputUrl");
+            final int _cursorIndexOfStreamUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamUrl");
+            final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfProgramName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "programName");
+            final int _cursorIndexOfChannelName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelName");
+            final int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
+            final int _cursorIndexOfFileSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileSize");
+            final int _cursorIndexOfFileExists = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fileExists");
+            final int _cursorIndexOfDownloadStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadStatus");
+            final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+            final int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "__v");
             // Capacity equals the row count; no completed rows gives an empty list, never null.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -542,84 +542,84 @@ public final class CloudRecordDaoImpl implements MarkerContract {
 
     @Override
     public final void updateProgress(final String id, final int progress, final String status) {
-        this.database.d();
-        final androidx.sqlite.db.j _stmt = this.updateProgressQuery.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateProgressQuery.acquire();
         int _argIndex = 1;
-        _stmt.G5(_argIndex, progress);
+        _stmt.bindLong(_argIndex, progress);
         _argIndex = 2;
         if (id == null) {
-            _stmt.z6(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.R4(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         _argIndex = 3;
         if (status == null) {
-            _stmt.z6(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.R4(_argIndex, status);
+            _stmt.bindString(_argIndex, status);
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
             // Q is reached only when X1 returns normally. The calls in finally run on every path,
             // including when execution throws, so the statement always goes back to
             // updateProgressQuery.
-            _stmt.X1();
-            this.database.Q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.k();
-            this.updateProgressQuery.h(_stmt);
+            this.database.endTransaction();
+            this.updateProgressQuery.release(_stmt);
         }
     }
 
     @Override
     public final void updateFileSize(final String id, final long path, final String value) {
-        this.database.d();
-        final androidx.sqlite.db.j _stmt = this.updateDownloadPathQuery.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateDownloadPathQuery.acquire();
         int _argIndex = 1;
         if (value == null) {
-            _stmt.z6(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.R4(_argIndex, value);
+            _stmt.bindString(_argIndex, value);
         }
         _argIndex = 2;
         if (id == null) {
-            _stmt.z6(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.R4(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
         _argIndex = 3;
-        _stmt.G5(_argIndex, path);
-        this.database.e();
+        _stmt.bindLong(_argIndex, path);
+        this.database.beginTransaction();
         try {
             // Q is reached only on normal return from X1. The finally block runs either way and
             // hands the statement back to updateDownloadPathQuery.
-            _stmt.X1();
-            this.database.Q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.k();
-            this.updateDownloadPathQuery.h(_stmt);
+            this.database.endTransaction();
+            this.updateDownloadPathQuery.release(_stmt);
         }
     }
 
     @Override
     public final void deleteById(final String id) {
-        this.database.d();
-        final androidx.sqlite.db.j _stmt = this.deleteQuery.b();
+        this.database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteQuery.acquire();
         int _argIndex = 1;
         if (id == null) {
-            _stmt.z6(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.R4(_argIndex, id);
+            _stmt.bindString(_argIndex, id);
         }
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            _stmt.X1();
-            this.database.Q();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
-            this.deleteQuery.h(_stmt);
+            this.database.endTransaction();
+            this.deleteQuery.release(_stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.database;
 
-import androidx.room.w;
-import androidx.sqlite.db.j;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudRecordModel;
@@ -10,109 +10,109 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudRecordModel;
  * Writes one CloudRecordModel through the INSERT below. Placeholder numbers in i() must follow the
  * column order in that SQL, from uid at 1 to __v at 22.
  */
-public final class CloudRecordInsertAdapter extends w {
+public final class CloudRecordInsertAdapter extends EntityInsertionAdapter {
     public CloudRecordInsertAdapter(PSDatabase database) {
         super(database);
     }
 
     @Override
-    public final String e() {
+    public String createQuery() {
         // nullif(?, 0) stores a uid of 0 as NULL, so uid 0 goes in as NULL while uid 7 stays 7. OR
         // REPLACE replaces a row that clashes on a unique key instead of failing.
         return "INSERT OR REPLACE INTO `CloudRecordModel` (`uid`,`connectionId`,`localProfileId`,`profileId`,`id`,`uniqueId`,`userId`,`startTime`,`endTime`,`outputUrl`,`streamUrl`,`status`,`programName`,`channelName`,`channelId`,`fileSize`,`fileExists`,`downloadStatus`,`progress`,`downloadPath`,`downloadUrl`,`__v`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void i(j statement, Object item) {
+    public final void i(SupportSQLiteStatement statement, Object item) {
         // Throws ClassCastException if item is not a CloudRecordModel.
         CloudRecordModel entity = (CloudRecordModel) item;
-        statement.G5(1, entity.getUid());
+        statement.bindLong(1, entity.getUid());
         // Each nullable field has its own branch for the null case, and both branches use the same
         // placeholder number.
         if (entity.getConnectionId() == null) {
-            statement.z6(2);
+            statement.bindNull(2);
         } else {
-            statement.G5(2, entity.getConnectionId());
+            statement.bindLong(2, entity.getConnectionId());
         }
-        statement.G5(3, entity.getLocalProfileId());
+        statement.bindLong(3, entity.getLocalProfileId());
         if (entity.getProfileId() == null) {
-            statement.z6(4);
+            statement.bindNull(4);
         } else {
-            statement.R4(4, entity.getProfileId());
+            statement.bindString(4, entity.getProfileId());
         }
         if (entity.getId() == null) {
-            statement.z6(5);
+            statement.bindNull(5);
         } else {
-            statement.R4(5, entity.getId());
+            statement.bindString(5, entity.getId());
         }
         if (entity.getUniqueId() == null) {
-            statement.z6(6);
+            statement.bindNull(6);
         } else {
-            statement.R4(6, entity.getUniqueId());
+            statement.bindString(6, entity.getUniqueId());
         }
         if (entity.getUserId() == null) {
-            statement.z6(7);
+            statement.bindNull(7);
         } else {
-            statement.R4(7, entity.getUserId());
+            statement.bindString(7, entity.getUserId());
         }
         if (entity.getStartTime() == null) {
-            statement.z6(8);
+            statement.bindNull(8);
         } else {
-            statement.R4(8, entity.getStartTime());
+            statement.bindString(8, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-            statement.z6(9);
+            statement.bindNull(9);
         } else {
-            statement.R4(9, entity.getEndTime());
+            statement.bindString(9, entity.getEndTime());
         }
         if (entity.getOutputUrl() == null) {
-            statement.z6(10);
+            statement.bindNull(10);
         } else {
-            statement.R4(10, entity.getOutputUrl());
+            statement.bindString(10, entity.getOutputUrl());
         }
         if (entity.getStreamURL() == null) {
-            statement.z6(11);
+            statement.bindNull(11);
         } else {
-            statement.R4(11, entity.getStreamURL());
+            statement.bindString(11, entity.getStreamURL());
         }
         if (entity.getStatus() == null) {
-            statement.z6(12);
+            statement.bindNull(12);
         } else {
-            statement.R4(12, entity.getStatus());
+            statement.bindString(12, entity.getStatus());
         }
         if (entity.getProgramName() == null) {
-            statement.z6(13);
+            statement.bindNull(13);
         } else {
-            statement.R4(13, entity.getProgramName());
+            statement.bindString(13, entity.getProgramName());
         }
         if (entity.getChannelName() == null) {
-            statement.z6(14);
+            statement.bindNull(14);
         } else {
-            statement.R4(14, entity.getChannelName());
+            statement.bindString(14, entity.getChannelName());
         }
         if (entity.getChannelId() == null) {
-            statement.z6(15);
+            statement.bindNull(15);
         } else {
-            statement.R4(15, entity.getChannelId());
+            statement.bindString(15, entity.getChannelId());
         }
-        statement.G5(16, entity.getFileSize());
+        statement.bindLong(16, entity.getFileSize());
         // The boolean is written as 1 for true and 0 for false.
-        statement.G5(17, entity.isFileExists() ? 1 : 0);
+        statement.bindLong(17, entity.isFileExists() ? 1 : 0);
         if (entity.getDownloadStatus() == null) {
-            statement.z6(18);
+            statement.bindNull(18);
         } else {
-            statement.R4(18, entity.getDownloadStatus());
+            statement.bindString(18, entity.getDownloadStatus());
         }
-        statement.G5(19, entity.getProgress());
+        statement.bindLong(19, entity.getProgress());
         if (entity.getPath() == null) {
-            statement.z6(20);
+            statement.bindNull(20);
         } else {
-            statement.R4(20, entity.getPath());
+            statement.bindString(20, entity.getPath());
         }
         if (entity.getDownloadUrl() == null) {
-            statement.z6(21);
+            statement.bindNull(21);
         } else {
-            statement.R4(21, entity.getDownloadUrl());
+            statement.bindString(21, entity.getDownloadUrl());
         }
         // __v is the last placeholder. A new column has to be added to the SQL and numbered here
         // together.

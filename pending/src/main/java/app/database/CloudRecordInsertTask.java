@@ -23,13 +23,13 @@ public final class CloudRecordInsertTask implements Callable {
    public final Object call() {
       // Q() runs only after the insert returns without throwing. k() sits in finally, so it runs
       // on both paths.
-      this.daoHolder.database.e();
+      this.daoHolder.database.beginTransaction();
       try {
-         this.daoHolder.insertAdapter.k(this.record);
-         this.daoHolder.database.Q();
+         this.daoHolder.insertAdapter.insert(this.record);
+         this.daoHolder.database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         this.daoHolder.database.k();
+         this.daoHolder.database.endTransaction();
       }
    }
 }

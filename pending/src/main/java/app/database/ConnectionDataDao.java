@@ -55,7 +55,7 @@ public final class ConnectionDataDao implements RecordMarker {
     }
 
     public final void updateFavouriteState(long connectionId, String favouriteId) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.deleteUserProfileQuery.acquire();
         // The same favouriteId is bound to parameters 1 and 2. A null value binds NULL in both.
         // connectionId goes to parameter 3.
@@ -70,12 +70,12 @@ public final class ConnectionDataDao implements RecordMarker {
             statement.bindString(2, favouriteId);
         }
         statement.bindLong(3, connectionId);
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            statement.X1();
-            this.database.Q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
             // Release runs in finally, so the shared statement is freed even when execution
             // throws.
             this.deleteUserProfileQuery.release(statement);

@@ -19,13 +19,13 @@ public final class ConnectionTransactionCallable implements Callable<Unit> {
         // Acquired before the transaction and handed back last, inside finally, so the shared
         // statement returns to the DAO even when execution throws.
         SupportSQLiteStatement statement = this.database.binding.acquire();
-        this.database.database.e();
+        this.database.database.beginTransaction();
         try {
-            statement.X1();
-            this.database.database.Q();
+            statement.executeUpdateDelete();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.database.database.k();
+            this.database.database.endTransaction();
             this.database.binding.release(statement);
         }
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import androidx.sqlite.db.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,28 +24,28 @@ public final class ConnectionUidUpdater implements Callable {
 
   // Binds the text at position 1 (NULL when the text is null), firstArgument at 2 and
   // secondArgument at 3, so constructor order decides placement.
-  private final kotlin.Y0 update() {
-    final j statement = access.updateAdapter.b();
+  private final kotlin.Unit update() {
+    final SupportSQLiteStatement statement = access.updateAdapter.acquire();
     final String text = textArgument;
     if (text == null) {
-      statement.z6(1);
+      statement.bindNull(1);
     }
     else {
-      statement.R4(1, text);
+      statement.bindString(1, text);
     }
-    statement.G5(2, firstArgument);
-    statement.G5(3, secondArgument);
-    access.database.e();
+    statement.bindLong(2, firstArgument);
+    statement.bindLong(3, secondArgument);
+    access.database.beginTransaction();
     try {
-      statement.X1();
-      access.database.Q();
-      return kotlin.Y0.a;
+      statement.executeUpdateDelete();
+      access.database.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     }
     finally {
       // Runs even when execution throws. The statement goes back to updateAdapter only after this
       // call.
-      access.database.k();
-      access.updateAdapter.h(statement);
+      access.database.endTransaction();
+      access.updateAdapter.release(statement);
     }
   }
 

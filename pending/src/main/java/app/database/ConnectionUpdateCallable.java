@@ -27,7 +27,7 @@ public final class ConnectionUpdateCallable implements Callable {
   public final Object call() {
     // Each b() call is paired with h(_stmt) in the finally, after k(), on both the success and the
     // failure path.
-    final SupportSQLiteStatement _stmt = database.upsertAdapter.b();
+    final SupportSQLiteStatement _stmt = database.upsertAdapter.acquire();
     // Positions are fixed by the statement's placeholders: 1 connectionId, 2 uid, 3 name.
     int _argIndex = 1;
     // A null String goes through bindNull, never through bindString.
@@ -45,14 +45,14 @@ public final class ConnectionUpdateCallable implements Callable {
       _stmt.bindString(_argIndex, name);
     }
     // All binding is done before e(). Q runs only if X1 returns without throwing.
-    database.database.e();
+    database.database.beginTransaction();
     try {
-      _stmt.X1();
-      database.database.Q();
+      _stmt.executeUpdateDelete();
+      database.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      database.database.k();
-      database.upsertAdapter.h(_stmt);
+      database.database.endTransaction();
+      database.upsertAdapter.release(_stmt);
     }
   }
 }

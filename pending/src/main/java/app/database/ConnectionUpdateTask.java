@@ -27,7 +27,7 @@ public final class ConnectionUpdateTask implements Callable {
    public final Object call() {
       // The statement comes from sharedStatement.b() and is passed to sharedStatement.h() in
       // finally, so it is handed back even when execution throws.
-      SupportSQLiteStatement statement = this.owner.sharedStatement.b();
+      SupportSQLiteStatement statement = this.owner.sharedStatement.acquire();
       String value = this.xmlUrl;
       if (value == null) {
          statement.bindNull(1);
@@ -54,14 +54,14 @@ public final class ConnectionUpdateTask implements Callable {
       statement.bindLong(4, this.expireDate);
       // Q() runs only after X1() returns without throwing. k() and the hand-back run on both
       // paths.
-      this.owner.database.e();
+      this.owner.database.beginTransaction();
       try {
-         statement.X1();
-         this.owner.database.Q();
+         statement.executeUpdateDelete();
+         this.owner.database.setTransactionSuccessful();
          return Unit.INSTANCE;
       } finally {
-         this.owner.database.k();
-         this.owner.sharedStatement.h(statement);
+         this.owner.database.endTransaction();
+         this.owner.sharedStatement.release(statement);
       }
    }
 }

@@ -38,7 +38,7 @@ public final class ConnectionUpdateTask2 implements Callable {
     public final Object call() {
         // Bind positions are 1-based and follow the placeholders of the statement's SQL. A null
         // string is bound as SQL NULL, not skipped.
-        SupportSQLiteStatement statement = this.daos.updateDao.b();
+        SupportSQLiteStatement statement = this.daos.updateDao.acquire();
         String playlistName = this.playlistName;
         if (playlistName == null) {
             statement.bindNull(1);
@@ -91,15 +91,15 @@ public final class ConnectionUpdateTask2 implements Callable {
         } else {
             statement.bindString(10, repeatedEpgUrl);
         }
-        this.daos.database.e();
+        this.daos.database.beginTransaction();
         try {
-            statement.X1();
-            this.daos.database.Q();
+            statement.executeUpdateDelete();
+            this.daos.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // These steps run whether or not the calls in the try block throw.
-            this.daos.database.k();
-            this.daos.updateDao.h(statement);
+            this.daos.database.endTransaction();
+            this.daos.updateDao.release(statement);
         }
     }
 }

@@ -12,17 +12,17 @@ public final class DeleteAllRowsCallable implements Callable {
     @Override
     public final Object call() {
         // The work is done only on the statement taken from deleteAdapter.
-        androidx.sqlite.db.j acquire = this.dao.deleteAdapter.b();
-        this.dao.database.e();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.deleteAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            acquire.X1();
+            acquire.executeUpdateDelete();
             // Q is reached only if X1 returns without throwing.
-            this.dao.database.Q();
-            return kotlin.Y0.a;
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Both steps run on success and on failure, in this order.
-            this.dao.database.k();
-            this.dao.deleteAdapter.h(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(acquire);
         }
     }
 }

@@ -12,17 +12,17 @@ public final class DeleteAllRowsCallable2 implements Callable {
     @Override
     public final Object call() {
         // The work is done only on the statement taken from seriesUpdateAdapter.
-        androidx.sqlite.db.j acquire = this.dao.seriesUpdateAdapter.b();
-        this.dao.database.e();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.dao.seriesUpdateAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            acquire.X1();
+            acquire.executeUpdateDelete();
             // Q is reached only if X1 returns without throwing.
-            this.dao.database.Q();
-            return kotlin.Y0.a;
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Both steps run on success and on failure, in this order.
-            this.dao.database.k();
-            this.dao.seriesUpdateAdapter.h(acquire);
+            this.dao.database.endTransaction();
+            this.dao.seriesUpdateAdapter.release(acquire);
         }
     }
 }

@@ -12,17 +12,17 @@ public final class DeleteAllRowsCallable3 implements Callable {
     @Override
     public final Object call() {
         // The work is done only on the statement taken from clearStatement.
-        androidx.sqlite.db.j acquire = this.registry.clearStatement.b();
-        this.registry.database.e();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.registry.clearStatement.acquire();
+        this.registry.database.beginTransaction();
         try {
-            acquire.X1();
+            acquire.executeUpdateDelete();
             // Q is reached only if X1 returns without throwing.
-            this.registry.database.Q();
-            return kotlin.Y0.a;
+            this.registry.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Both steps run on success and on failure, in this order.
-            this.registry.database.k();
-            this.registry.clearStatement.h(acquire);
+            this.registry.database.endTransaction();
+            this.registry.clearStatement.release(acquire);
         }
     }
 }

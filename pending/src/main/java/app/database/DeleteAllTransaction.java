@@ -15,15 +15,15 @@ public final class DeleteAllTransaction implements Callable {
     public final Object call() {
         // The statement is taken before the try. It is handed back to vodAdapter.h() in the
         // finally, after k(), on every path including a failed delete.
-        final SupportSQLiteStatement _stmt = owner.vodAdapter.b();
-        owner.database.e();
+        final SupportSQLiteStatement _stmt = owner.vodAdapter.acquire();
+        owner.database.beginTransaction();
         try {
-            _stmt.X1();
-            owner.database.Q();
+            _stmt.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.k();
-            owner.vodAdapter.h(_stmt);
+            owner.database.endTransaction();
+            owner.vodAdapter.release(_stmt);
         }
     }
 }

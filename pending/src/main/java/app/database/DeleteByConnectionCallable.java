@@ -14,18 +14,18 @@ public final class DeleteByConnectionCallable implements Callable {
     @Override
     public Object call() {
         // connectionId is bound at position 1 of the statement from updateAdapter.b().
-        androidx.sqlite.db.j statement = this.dao.updateAdapter.b();
-        statement.G5(1, this.connectionId);
-        this.dao.database.e();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateAdapter.acquire();
+        statement.bindLong(1, this.connectionId);
+        this.dao.database.beginTransaction();
         // Q() is reached only if X1() returns normally. The finally block runs on every exit and
         // hands the statement back through h().
         try {
-            statement.X1();
-            this.dao.database.Q();
-            return kotlin.Y0.a;
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
-            this.dao.updateAdapter.h(statement);
+            this.dao.database.endTransaction();
+            this.dao.updateAdapter.release(statement);
         }
     }
 }

@@ -23,17 +23,17 @@ public final class DeleteByIdCallable implements Callable {
         // SQLite placeholders count from 1, and id fills the only one.
         statement.bindLong(1, id);
 
-        owner.database.e();
+        owner.database.beginTransaction();
 
         try {
-            statement.X1();
+            statement.executeUpdateDelete();
 
-            owner.database.Q();
+            owner.database.setTransactionSuccessful();
 
             return Unit.INSTANCE;
         } finally {
             // Runs even if X1() or Q() throws, before the statement is released.
-            owner.database.k();
+            owner.database.endTransaction();
 
             owner.statementHelper.release(statement);
         }

@@ -22,15 +22,15 @@ public final class DeleteByIdCallable2 implements Callable {
     public final Object call() {
         SupportSQLiteStatement statement = this.dao.__seriesDeleteAdapterOfSeries.acquire();
         statement.bindLong(1, this.id);
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         try {
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, so it is handed back even when
             // execution throws.
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__seriesDeleteAdapterOfSeries.release(statement);
         }
     }

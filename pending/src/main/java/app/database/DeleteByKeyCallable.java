@@ -29,17 +29,17 @@ public final class DeleteByKeyCallable implements Callable {
             statement.bindString(1, str);
         }
 
-        owner.database.e();
+        owner.database.beginTransaction();
 
         try {
-            statement.X1();
+            statement.executeUpdateDelete();
 
-            owner.database.Q();
+            owner.database.setTransactionSuccessful();
 
             return Unit.INSTANCE;
         } finally {
             // Runs even if X1() throws. The shared statement is returned to reelAdapter last.
-            owner.database.k();
+            owner.database.endTransaction();
 
             owner.reelAdapter.release(statement);
         }

@@ -18,16 +18,16 @@ public final class DeleteByKeyTransaction implements Callable {
     public final Object call() {
         // The key is bound to the statement's only parameter, index 1. After the try is entered,
         // the statement is handed back to clearAdapter.h() on every path.
-        final SupportSQLiteStatement _stmt = owner.clearAdapter.b();
+        final SupportSQLiteStatement _stmt = owner.clearAdapter.acquire();
         _stmt.bindLong(1, key);
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
-            _stmt.X1();
-            owner.database.Q();
+            _stmt.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.k();
-            owner.clearAdapter.h(_stmt);
+            owner.database.endTransaction();
+            owner.clearAdapter.release(_stmt);
         }
     }
 }

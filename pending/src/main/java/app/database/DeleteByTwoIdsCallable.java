@@ -27,16 +27,16 @@ public final class DeleteByTwoIdsCallable implements Callable {
         statement.bindLong(1, firstId);
         statement.bindLong(2, secondId);
 
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
-            statement.X1();
+            statement.executeUpdateDelete();
 
-            owner.database.Q();
+            owner.database.setTransactionSuccessful();
 
             return Unit.INSTANCE;
         } finally {
             // Runs even if X1() throws, before the statement is released.
-            owner.database.k();
+            owner.database.endTransaction();
 
             owner.clearQuery.release(statement);
         }

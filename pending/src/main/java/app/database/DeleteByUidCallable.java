@@ -1,12 +1,12 @@
 package app.database;
 
-import androidx.sqlite.db.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import kotlin.Y0;
+import kotlin.Unit;
 
-public final class DeleteByUidCallable implements Callable<Y0> {
+public final class DeleteByUidCallable implements Callable<Unit> {
     public final DaoRegistry dao;
     public final long uid;
 
@@ -16,20 +16,20 @@ public final class DeleteByUidCallable implements Callable<Y0> {
     }
 
     @Override
-    public Y0 call() {
+    public Unit call() {
         // The uid is bound before the try block, so it is set before the statement runs.
-        j statement = this.dao.statement.b();
-        statement.G5(1, this.uid);
-        this.dao.database.e();
+        SupportSQLiteStatement statement = this.dao.statement.acquire();
+        statement.bindLong(1, this.uid);
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
+            statement.executeUpdateDelete();
             // Reached only if the delete succeeds. The finally block calls k() and then h() even
             // when the delete throws.
-            this.dao.database.Q();
-            return Y0.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
-            this.dao.statement.h(statement);
+            this.dao.database.endTransaction();
+            this.dao.statement.release(statement);
         }
     }
 }

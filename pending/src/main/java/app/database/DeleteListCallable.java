@@ -15,15 +15,15 @@ public final class DeleteListCallable implements Callable {
 
     @Override
     public Object call() {
-        // database.Q() is reached only if insertionAdapter.j(list) returns normally. database.k()
+        // database.setTransactionSuccessful() is reached only if insertionAdapter.j(list) returns normally. database.endTransaction()
         // runs on every exit.
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
             this.dao.insertionAdapter.j(this.list);
-            this.dao.database.Q();
-            return kotlin.Y0.a;
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

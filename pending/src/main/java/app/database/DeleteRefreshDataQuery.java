@@ -2,13 +2,13 @@ package app.database;
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 
-public final class DeleteRefreshDataQuery extends androidx.room.N0 {
+public final class DeleteRefreshDataQuery extends androidx.room.SharedSQLiteStatement {
     public DeleteRefreshDataQuery(PSDatabase database) {
         super(database);
     }
 
     @Override
-    public String e() {
+    public String createQuery() {
         // Removes every row for one connectionId, which is bound at position 1.
         return "DELETE FROM RefreshDataModel WHERE connectionId = ?";
     }

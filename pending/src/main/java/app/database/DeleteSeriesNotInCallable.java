@@ -14,29 +14,29 @@ public final class DeleteSeriesNotInCallable implements Callable {
 
     @Override
     public Object call() {
-        StringBuilder builder = androidx.room.util.f.d();
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         // Bind positions run from 1 to the list size, in list order. They must match the
         // placeholders written between the parentheses.
         builder.append("DELETE FROM SeriesModel WHERE connectionId NOT IN (");
         int size = this.connectionIds.size();
-        androidx.room.util.f.a(builder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         String sql = builder.toString();
         // The statement is compiled and bound before e() is called. A failure there therefore
         // happens before e() is reached.
-        androidx.sqlite.db.j statement = this.dao.database.h(sql);
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(sql);
         int index = 1;
         for (Long connectionId : (List<Long>) this.connectionIds) {
-            statement.G5(index, connectionId);
+            statement.bindLong(index, connectionId);
             index++;
         }
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
-            return kotlin.Y0.a;
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -19,13 +19,13 @@ public final class EpgClearTableCallable implements Callable {
     @Override
     public final Object call() {
         SupportSQLiteStatement statement = this.dao.updateAdapter.acquire();
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             // Runs in finally, so the statement goes back to updateAdapter even when execution
             // throws.
             this.dao.updateAdapter.release(statement);

@@ -22,14 +22,14 @@ public final class EpgDescriptionQueryCallable implements Callable<EPGModelDescr
     public EPGModelDescription call() {
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int uidIndex = androidx.room.util.CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = androidx.room.util.CursorUtil.e(cursor, "connectionId");
-            int epgChannelIdIndex = androidx.room.util.CursorUtil.e(cursor, "epgChannelId");
-            int programmeDateIndex = androidx.room.util.CursorUtil.e(cursor, "programmeDate");
-            int startTimeIndex = androidx.room.util.CursorUtil.e(cursor, "startTime");
-            int endTimeIndex = androidx.room.util.CursorUtil.e(cursor, "endTime");
-            int programmeTitleIndex = androidx.room.util.CursorUtil.e(cursor, "programmeTitle");
-            int programmeDescIndex = androidx.room.util.CursorUtil.e(cursor, "programmeDesc");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int epgChannelIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int programmeDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programmeDate");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int programmeTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programmeTitle");
+            int programmeDescIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "programmeDesc");
             // Only the first row is read, and any further rows are ignored.
             if (cursor.moveToFirst()) {
                 long uid = cursor.getLong(uidIndex);

@@ -25,8 +25,8 @@ public final class EpgInsertAdapter extends EntityInsertionAdapter<EPGModelDescr
 
     @Override
     public final void bind(SupportSQLiteStatement statement, EPGModelDescription description) {
-        statement.G5(1, description.getUid());
-        statement.G5(2, description.getConnectionId());
+        statement.bindLong(1, description.getUid());
+        statement.bindLong(2, description.getConnectionId());
         // Absent text fields bind NULL rather than an empty string.
         if (description.getEpgChannelId() == null) {
             statement.bindNull(3);
@@ -38,8 +38,8 @@ public final class EpgInsertAdapter extends EntityInsertionAdapter<EPGModelDescr
         } else {
             statement.bindString(4, description.getProgrammeDate());
         }
-        statement.G5(5, description.getStartTime());
-        statement.G5(6, description.getEndTime());
+        statement.bindLong(5, description.getStartTime());
+        statement.bindLong(6, description.getEndTime());
         if (description.getProgrammeTitle() == null) {
             statement.bindNull(7);
         } else {

@@ -22,7 +22,7 @@ public final class EpgModelInsertTask implements Callable {
         // endTransaction rolls the insert back.
         this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.k(this.description);
+            this.dao.insertAdapter.insert(this.description);
             this.dao.database.setTransactionSuccessful();
             // Unit is returned for the Kotlin caller, so there is no inserted id.
             return kotlin.Unit.INSTANCE;

@@ -21,15 +21,15 @@ public final class ExecuteStatementCall implements Callable {
     public final Object call() {
         // The statement returns to the pool in finally, after k(), even when X1() throws. Q() runs
         // only if X1() returns normally.
-        SupportSQLiteStatement acquire = this.dao.statementPool.b();
-        this.dao.database.e();
+        SupportSQLiteStatement acquire = this.dao.statementPool.acquire();
+        this.dao.database.beginTransaction();
         try {
-            acquire.X1();
-            this.dao.database.Q();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
-            this.dao.statementPool.h(acquire);
+            this.dao.database.endTransaction();
+            this.dao.statementPool.release(acquire);
         }
     }
 }

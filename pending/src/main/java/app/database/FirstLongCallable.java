@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * Returns column 0 of the first row as a Long.
  */
 public final class FirstLongCallable implements Callable {
-    public final androidx.room.G0 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final SeriesDao dao;
 
-    public FirstLongCallable(SeriesDao seriesDao, androidx.room.G0 statement) {
+    public FirstLongCallable(SeriesDao seriesDao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = seriesDao;
         this.statement = statement;
     }
@@ -19,7 +19,7 @@ public final class FirstLongCallable implements Callable {
     @Override
     public Object call() {
         Long value;
-        Cursor cursor = androidx.room.util.b_2.f(this.dao.database, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             if (cursor.moveToFirst()) {
                 value = Long.valueOf(cursor.getLong(0));

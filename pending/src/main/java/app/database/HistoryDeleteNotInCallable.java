@@ -28,20 +28,20 @@ public final class HistoryDeleteNotInCallable implements Callable<Unit> {
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         String sql = builder.toString();
-        SupportSQLiteStatement statement = dao.database.h(sql);
+        SupportSQLiteStatement statement = dao.database.compileStatement(sql);
         int bindIndex = 1;
         for (Object connectionId : connectionIds) {
             // Each element must be a non-null Long, or this cast or its unboxing throws.
             statement.bindLong(bindIndex, ((Long) connectionId).longValue());
             bindIndex++;
         }
-        dao.database.e();
+        dao.database.beginTransaction();
         try {
-            statement.X1();
-            dao.database.Q();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -16,15 +16,15 @@ public final class HistoryInsert implements Callable {
 
     @Override
     public final Object call() {
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
             // The long from m() is boxed and returned only after Q() has run. If m() throws, Q()
             // is skipped and k() still runs.
-            long _result = owner.insertAdapter.m(model);
-            owner.database.Q();
+            long _result = owner.insertAdapter.insertAndReturnId(model);
+            owner.database.setTransactionSuccessful();
             return _result;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

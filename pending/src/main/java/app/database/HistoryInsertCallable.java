@@ -16,15 +16,15 @@ public final class HistoryInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    // Q is skipped if j throws, while k in the finally always runs.
-    dao.database.e();
+    // setTransactionSuccessful is skipped if handle throws, while endTransaction in the finally always runs.
+    dao.database.beginTransaction();
     try {
-      int _result = dao.updateAdapter.j(history);
-      dao.database.Q();
-      // The int returned by updateAdapter.j is returned boxed.
+      int _result = dao.updateAdapter.handle(history);
+      dao.database.setTransactionSuccessful();
+      // The int returned by updateAdapter.handle is returned boxed.
       return _result;
     } finally {
-      dao.database.k();
+      dao.database.endTransaction();
     }
   }
 }

@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class HistoryModelQuery2 implements Callable {
 
     public final HistoryDao dao;
-    public final androidx.room.G0 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public HistoryModelQuery2(HistoryDao historyDao, androidx.room.G0 g0) {
+    public HistoryModelQuery2(HistoryDao historyDao, androidx.room.RoomSQLiteQuery g0) {
         this.dao = historyDao;
         this.query = g0;
     }
@@ -22,24 +22,24 @@ public final class HistoryModelQuery2 implements Callable {
     @Override
     public final Object call() {
         // The cursor and the query are both freed in the finally block, even when a read throws.
-        Cursor cursor = androidx.room.util.b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int uidColumn = androidx.room.util.a_2.e(cursor, "uid");
-            int connectionIdColumn = androidx.room.util.a_2.e(cursor, "connectionId");
-            int profileIdColumn = androidx.room.util.a_2.e(cursor, "profileId");
-            int localProfileIdColumn = androidx.room.util.a_2.e(cursor, "localProfileId");
-            int playlistIdColumn = androidx.room.util.a_2.e(cursor, "playlistId");
-            int contentIdColumn = androidx.room.util.a_2.e(cursor, "contentId");
-            int contentTypeColumn = androidx.room.util.a_2.e(cursor, "contentType");
-            int contentUrlColumn = androidx.room.util.a_2.e(cursor, "contentUrl");
-            int skipTimeColumn = androidx.room.util.a_2.e(cursor, "skipTime");
-            int progressColumn = androidx.room.util.a_2.e(cursor, "progress");
-            int timeStampAtColumn = androidx.room.util.a_2.e(cursor, "timeStampAt");
-            int historyIdColumn = androidx.room.util.a_2.e(cursor, "historyId");
-            int seasonColumn = androidx.room.util.a_2.e(cursor, "season");
-            int episodeColumn = androidx.room.util.a_2.e(cursor, "episode");
-            int contentImageUrlColumn = androidx.room.util.a_2.e(cursor, "contentImageUrl");
-            int lastWatchTimeColumn = androidx.room.util.a_2.e(cursor, "lastWatchTime");
+            int uidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int profileIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int playlistIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int contentIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int contentTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int contentUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentUrl");
+            int skipTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "skipTime");
+            int progressColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int timeStampAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timeStampAt");
+            int historyIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "historyId");
+            int seasonColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+            int contentImageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentImageUrl");
+            int lastWatchTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchTime");
             // Only the first row is used, and any further rows are ignored. With no rows the
             // result is null, not an empty model. progress and lastWatchTime are boxed only when
             // present, so a NULL column stays null and is not read as 0. uid, connectionId and

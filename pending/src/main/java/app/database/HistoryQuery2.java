@@ -30,22 +30,22 @@ public final class HistoryQuery2 implements Callable {
         try {
             // Indexes are looked up once by column name, so the query must return columns with
             // exactly these names.
-            int uidColumn = CursorUtil.e(cursor, "uid");
-            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-            int profileIdColumn = CursorUtil.e(cursor, "profileId");
-            int localProfileIdColumn = CursorUtil.e(cursor, "localProfileId");
-            int playlistIdColumn = CursorUtil.e(cursor, "playlistId");
-            int contentIdColumn = CursorUtil.e(cursor, "contentId");
-            int contentTypeColumn = CursorUtil.e(cursor, "contentType");
-            int contentUrlColumn = CursorUtil.e(cursor, "contentUrl");
-            int skipTimeColumn = CursorUtil.e(cursor, "skipTime");
-            int progressColumn = CursorUtil.e(cursor, "progress");
-            int timeStampAtColumn = CursorUtil.e(cursor, "timeStampAt");
-            int historyIdColumn = CursorUtil.e(cursor, "historyId");
-            int seasonColumn = CursorUtil.e(cursor, "season");
-            int episodeColumn = CursorUtil.e(cursor, "episode");
-            int contentImageUrlColumn = CursorUtil.e(cursor, "contentImageUrl");
-            int lastWatchTimeColumn = CursorUtil.e(cursor, "lastWatchTime");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int profileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int contentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int contentUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentUrl");
+            int skipTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "skipTime");
+            int progressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int timeStampAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "timeStampAt");
+            int historyIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "historyId");
+            int seasonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+            int contentImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentImageUrl");
+            int lastWatchTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchTime");
             // Only the first row is read and any further rows are ignored. An empty result returns
             // null, so callers must handle a null model.
             if (cursor.moveToFirst()) {

@@ -29,22 +29,22 @@ public final class HistoryQuery3 implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column positions are looked up by name once, before the single row is read.
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
-            int profileIdIndex = CursorUtil.e(cursor, "profileId");
-            int localProfileIdIndex = CursorUtil.e(cursor, "localProfileId");
-            int playlistIdIndex = CursorUtil.e(cursor, "playlistId");
-            int contentIdIndex = CursorUtil.e(cursor, "contentId");
-            int contentTypeIndex = CursorUtil.e(cursor, "contentType");
-            int contentUrlIndex = CursorUtil.e(cursor, "contentUrl");
-            int skipTimeIndex = CursorUtil.e(cursor, "skipTime");
-            int progressIndex = CursorUtil.e(cursor, "progress");
-            int timeStampAtIndex = CursorUtil.e(cursor, "timeStampAt");
-            int historyIdIndex = CursorUtil.e(cursor, "historyId");
-            int seasonIndex = CursorUtil.e(cursor, "season");
-            int episodeIndex = CursorUtil.e(cursor, "episode");
-            int contentImageUrlIndex = CursorUtil.e(cursor, "contentImageUrl");
-            int lastWatchTimeIndex = CursorUtil.e(cursor, "lastWatchTime");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int contentUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentUrl");
+            int skipTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skipTime");
+            int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int timeStampAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeStampAt");
+            int historyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "historyId");
+            int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+            int contentImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentImageUrl");
+            int lastWatchTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastWatchTime");
             // moveToFirst is false on an empty result, which leads to the null return.
             if (cursor.moveToFirst()) {
                 long uid = cursor.getLong(uidIndex);

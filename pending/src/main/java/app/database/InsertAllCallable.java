@@ -3,12 +3,12 @@ package app.database;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlin.Y0;
+import kotlin.Unit;
 
 /**
  * Inserts the whole list in one call.
  */
-public final class InsertAllCallable implements Callable<Y0> {
+public final class InsertAllCallable implements Callable<Unit> {
 
     public final UserDataManageDao dao;
 
@@ -20,16 +20,16 @@ public final class InsertAllCallable implements Callable<Y0> {
     }
 
     @Override
-    public Y0 call() {
-        this.dao.database.e();
+    public Unit call() {
+        this.dao.database.beginTransaction();
         try {
             this.dao.insertAdapter.j(this.items);
             // Reached only if the insert returns normally. If the insert throws, only the finally
             // call runs.
-            this.dao.database.Q();
-            return Y0.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

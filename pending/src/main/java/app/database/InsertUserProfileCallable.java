@@ -15,15 +15,15 @@ public final class InsertUserProfileCallable implements Callable {
 
     @Override
     public Object call() {
-        // database.Q() is reached only if insertAdapter.k(user) returns without throwing.
-        // database.k() runs on every exit.
-        this.store.database.e();
+        // database.setTransactionSuccessful() is reached only if insertAdapter.insert(user) returns without throwing.
+        // database.endTransaction() runs on every exit.
+        this.store.database.beginTransaction();
         try {
-            this.store.insertAdapter.k(this.user);
-            this.store.database.Q();
-            return kotlin.Y0.a;
+            this.store.insertAdapter.insert(this.user);
+            this.store.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.store.database.k();
+            this.store.database.endTransaction();
         }
     }
 }

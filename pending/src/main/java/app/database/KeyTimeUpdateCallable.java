@@ -22,7 +22,7 @@ public final class KeyTimeUpdateCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.connectionDataDao.b();
+        SupportSQLiteStatement statement = this.dao.connectionDataDao.acquire();
         String key = this.key;
         // A null key is bound as SQL NULL.
         if(key == null) {
@@ -32,17 +32,17 @@ public final class KeyTimeUpdateCallable implements Callable {
             statement.bindString(1, key);
         }
         statement.bindLong(2, this.time);
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         }
         finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             // The statement taken from connectionDataDao goes back to it here on every path, after
             // the paired database call.
-            this.dao.connectionDataDao.h(statement);
+            this.dao.connectionDataDao.release(statement);
         }
     }
 }

@@ -19,13 +19,13 @@ public final class ListInsertTransaction implements Callable {
      */
     @Override
     public final Object call() {
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
             owner.insertionAdapter.b(items);
-            owner.database.Q();
+            owner.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

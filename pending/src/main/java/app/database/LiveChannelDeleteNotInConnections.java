@@ -29,7 +29,7 @@ public final class LiveChannelDeleteNotInConnections implements Callable {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = owner.database.h(_sql);
+        final SupportSQLiteStatement _stmt = owner.database.compileStatement(_sql);
         // Bind indices start at 1 and must follow the placeholder order, so 3 goes to index 1 and
         // 7 to index 2.
         int _argIndex = 1;
@@ -37,13 +37,13 @@ public final class LiveChannelDeleteNotInConnections implements Callable {
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
-            _stmt.X1();
-            owner.database.Q();
+            _stmt.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

@@ -34,34 +34,34 @@ public final class LiveChannelListCallable implements Callable {
         try {
             // Column positions are resolved once by name before the loop. Each row then reads by
             // position.
-            int uidColumn = CursorUtil.e(cursor, "uid");
-            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-            int numColumn = CursorUtil.e(cursor, "num");
-            int channelCountPerGroupColumn = CursorUtil.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = CursorUtil.e(cursor, "defaultCategoryIndex");
-            int countryCodeColumn = CursorUtil.e(cursor, "countryCode");
-            int categoryIdColumn = CursorUtil.e(cursor, "categoryId");
-            int categoryNameColumn = CursorUtil.e(cursor, "categoryName");
-            int nameColumn = CursorUtil.e(cursor, "name");
-            int streamTypeColumn = CursorUtil.e(cursor, "streamType");
-            int streamIdColumn = CursorUtil.e(cursor, "streamId");
-            int streamIconColumn = CursorUtil.e(cursor, "streamIcon");
-            int epgChannelIdColumn = CursorUtil.e(cursor, "epgChannelId");
-            int userAgentColumn = CursorUtil.e(cursor, "userAgent");
-            int addedColumn = CursorUtil.e(cursor, "added");
-            int customSidColumn = CursorUtil.e(cursor, "customSid");
-            int directSourceColumn = CursorUtil.e(cursor, "directSource");
-            int tvArchiveColumn = CursorUtil.e(cursor, "tvArchive");
-            int tvArchiveIdColumn = CursorUtil.e(cursor, "tvArchiveId");
-            int tvArchiveDurationColumn = CursorUtil.e(cursor, "tvArchiveDuration");
-            int isAdultColumn = CursorUtil.e(cursor, "isAdult");
-            int channelArchiveColumn = CursorUtil.e(cursor, "channelArchive");
-            int linkM3u8Column = CursorUtil.e(cursor, "linkM3u8");
-            int linkTSColumn = CursorUtil.e(cursor, "linkTS");
-            int favouriteColumn = CursorUtil.e(cursor, "favourite");
-            int lockColumn = CursorUtil.e(cursor, "lock");
-            int hiddenColumn = CursorUtil.e(cursor, "hidden");
-            int archiveColumn = CursorUtil.e(cursor, "archive");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int countryCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int streamIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int epgChannelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int tvArchiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveId");
+            int tvArchiveDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int isAdultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int channelArchiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelArchive");
+            int linkM3u8Column = CursorUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+            int linkTSColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkTS");
+            int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The count only sets the initial capacity of the list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

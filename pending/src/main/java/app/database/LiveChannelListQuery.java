@@ -2,8 +2,8 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.util.a_2;
-import androidx.room.util.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkmodels.models.LiveChannel;
 
@@ -14,47 +14,47 @@ import java.util.concurrent.Callable;
 // Reads the live channels selected by the query.
 @SuppressWarnings({ "unchecked", "deprecation" })
 public final class LiveChannelListQuery implements Callable {
-  public final androidx.room.G0 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   public final LiveChannelDao dao;
 
-  public LiveChannelListQuery(final LiveChannelDao liveChannelDao, final androidx.room.G0 query) {
+  public LiveChannelListQuery(final LiveChannelDao liveChannelDao, final androidx.room.RoomSQLiteQuery query) {
     super();
     this.dao = liveChannelDao;
     this.query = query;
   }
 
   private final List<LiveChannel> loadChannels() {
-    final Cursor cursor = b_2.f(dao.database, query, false, null);
+    final Cursor cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int uidColumn = a_2.e(cursor, "uid");
-      final int connectionIdColumn = a_2.e(cursor, "connectionId");
-      final int numColumn = a_2.e(cursor, "num");
-      final int channelCountPerGroupColumn = a_2.e(cursor, "channelCountPerGroup");
-      final int defaultCategoryIndexColumn = a_2.e(cursor, "defaultCategoryIndex");
-      final int countryCodeColumn = a_2.e(cursor, "countryCode");
-      final int categoryIdColumn = a_2.e(cursor, "categoryId");
-      final int categoryNameColumn = a_2.e(cursor, "categoryName");
-      final int nameColumn = a_2.e(cursor, "name");
-      final int streamTypeColumn = a_2.e(cursor, "streamType");
-      final int streamIdColumn = a_2.e(cursor, "streamId");
-      final int streamIconColumn = a_2.e(cursor, "streamIcon");
-      final int epgChannelIdColumn = a_2.e(cursor, "epgChannelId");
-      final int userAgentColumn = a_2.e(cursor, "userAgent");
-      final int addedColumn = a_2.e(cursor, "added");
-      final int customSidColumn = a_2.e(cursor, "customSid");
-      final int directSourceColumn = a_2.e(cursor, "directSource");
-      final int tvArchiveColumn = a_2.e(cursor, "tvArchive");
-      final int tvArchiveIdColumn = a_2.e(cursor, "tvArchiveId");
-      final int tvArchiveDurationColumn = a_2.e(cursor, "tvArchiveDuration");
-      final int isAdultColumn = a_2.e(cursor, "isAdult");
-      final int channelArchiveColumn = a_2.e(cursor, "channelArchive");
-      final int linkM3u8Column = a_2.e(cursor, "linkM3u8");
-      final int linkTsColumn = a_2.e(cursor, "linkTS");
-      final int favouriteColumn = a_2.e(cursor, "favourite");
-      final int lockColumn = a_2.e(cursor, "lock");
-      final int hiddenColumn = a_2.e(cursor, "hidden");
-      final int archiveColumn = a_2.e(cursor, "archive");
+      final int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+      final int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+      final int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      final int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+      final int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+      final int countryCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+      final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      final int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+      final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+      final int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+      final int streamIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+      final int epgChannelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+      final int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+      final int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+      final int customSidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+      final int directSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+      final int tvArchiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+      final int tvArchiveIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveId");
+      final int tvArchiveDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+      final int isAdultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+      final int channelArchiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelArchive");
+      final int linkM3u8Column = CursorUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+      final int linkTsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkTS");
+      final int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+      final int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+      final int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+      final int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
       final ArrayList<LiveChannel> list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         final long uid = cursor.getLong(uidColumn);

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class LiveChannelListQuery4 implements Callable {
 
     public final LiveChannelDao dao;
-    public final androidx.room.G0 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public LiveChannelListQuery4(LiveChannelDao liveChannelDao, androidx.room.G0 g0) {
+    public LiveChannelListQuery4(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery g0) {
         this.dao = liveChannelDao;
         this.query = g0;
     }
@@ -23,37 +23,37 @@ public final class LiveChannelListQuery4 implements Callable {
     @Override
     public final Object call() {
         // The cursor and the query are both freed in the finally block, even when a read throws.
-        Cursor cursor = androidx.room.util.b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Indices are looked up once, before the loop, and reused for every row.
-            int uidColumn = androidx.room.util.a_2.e(cursor, "uid");
-            int connectionIdColumn = androidx.room.util.a_2.e(cursor, "connectionId");
-            int numColumn = androidx.room.util.a_2.e(cursor, "num");
-            int channelCountPerGroupColumn = androidx.room.util.a_2.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = androidx.room.util.a_2.e(cursor, "defaultCategoryIndex");
-            int countryCodeColumn = androidx.room.util.a_2.e(cursor, "countryCode");
-            int categoryIdColumn = androidx.room.util.a_2.e(cursor, "categoryId");
-            int categoryNameColumn = androidx.room.util.a_2.e(cursor, "categoryName");
-            int nameColumn = androidx.room.util.a_2.e(cursor, "name");
-            int streamTypeColumn = androidx.room.util.a_2.e(cursor, "streamType");
-            int streamIdColumn = androidx.room.util.a_2.e(cursor, "streamId");
-            int streamIconColumn = androidx.room.util.a_2.e(cursor, "streamIcon");
-            int epgChannelIdColumn = androidx.room.util.a_2.e(cursor, "epgChannelId");
-            int userAgentColumn = androidx.room.util.a_2.e(cursor, "userAgent");
-            int addedColumn = androidx.room.util.a_2.e(cursor, "added");
-            int customSidColumn = androidx.room.util.a_2.e(cursor, "customSid");
-            int directSourceColumn = androidx.room.util.a_2.e(cursor, "directSource");
-            int tvArchiveColumn = androidx.room.util.a_2.e(cursor, "tvArchive");
-            int tvArchiveIdColumn = androidx.room.util.a_2.e(cursor, "tvArchiveId");
-            int tvArchiveDurationColumn = androidx.room.util.a_2.e(cursor, "tvArchiveDuration");
-            int isAdultColumn = androidx.room.util.a_2.e(cursor, "isAdult");
-            int channelArchiveColumn = androidx.room.util.a_2.e(cursor, "channelArchive");
-            int linkM3u8Column = androidx.room.util.a_2.e(cursor, "linkM3u8");
-            int linkTSColumn = androidx.room.util.a_2.e(cursor, "linkTS");
-            int favouriteColumn = androidx.room.util.a_2.e(cursor, "favourite");
-            int lockColumn = androidx.room.util.a_2.e(cursor, "lock");
-            int hiddenColumn = androidx.room.util.a_2.e(cursor, "hidden");
-            int archiveColumn = androidx.room.util.a_2.e(cursor, "archive");
+            int uidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int countryCodeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int categoryIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int streamIconColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int epgChannelIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int userAgentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int addedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int tvArchiveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveId");
+            int tvArchiveDurationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int isAdultColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int channelArchiveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelArchive");
+            int linkM3u8Column = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+            int linkTSColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkTS");
+            int favouriteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The list is sized to the row count, so an empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList<>(cursor.getCount());

@@ -33,34 +33,34 @@ public final class LiveChannelListQueryCallable implements Callable {
         try {
             // Column positions are looked up by name once, before the loop, so the row loop reads
             // by index only.
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
-            int numIndex = CursorUtil.e(cursor, "num");
-            int channelCountPerGroupIndex = CursorUtil.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexIndex = CursorUtil.e(cursor, "defaultCategoryIndex");
-            int countryCodeIndex = CursorUtil.e(cursor, "countryCode");
-            int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-            int categoryNameIndex = CursorUtil.e(cursor, "categoryName");
-            int nameIndex = CursorUtil.e(cursor, "name");
-            int streamTypeIndex = CursorUtil.e(cursor, "streamType");
-            int streamIdIndex = CursorUtil.e(cursor, "streamId");
-            int streamIconIndex = CursorUtil.e(cursor, "streamIcon");
-            int epgChannelIdIndex = CursorUtil.e(cursor, "epgChannelId");
-            int userAgentIndex = CursorUtil.e(cursor, "userAgent");
-            int addedIndex = CursorUtil.e(cursor, "added");
-            int customSidIndex = CursorUtil.e(cursor, "customSid");
-            int directSourceIndex = CursorUtil.e(cursor, "directSource");
-            int tvArchiveIndex = CursorUtil.e(cursor, "tvArchive");
-            int tvArchiveIdIndex = CursorUtil.e(cursor, "tvArchiveId");
-            int tvArchiveDurationIndex = CursorUtil.e(cursor, "tvArchiveDuration");
-            int isAdultIndex = CursorUtil.e(cursor, "isAdult");
-            int channelArchiveIndex = CursorUtil.e(cursor, "channelArchive");
-            int linkM3u8Index = CursorUtil.e(cursor, "linkM3u8");
-            int linkTSIndex = CursorUtil.e(cursor, "linkTS");
-            int favouriteIndex = CursorUtil.e(cursor, "favourite");
-            int lockIndex = CursorUtil.e(cursor, "lock");
-            int hiddenIndex = CursorUtil.e(cursor, "hidden");
-            int archiveIndex = CursorUtil.e(cursor, "archive");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int countryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int epgChannelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int tvArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveId");
+            int tvArchiveDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int isAdultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int channelArchiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelArchive");
+            int linkM3u8Index = CursorUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+            int linkTSIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkTS");
+            int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The list is sized from the row count. A query with no rows yields an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

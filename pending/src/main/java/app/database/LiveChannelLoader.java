@@ -34,34 +34,34 @@ public final class LiveChannelLoader implements Callable {
     try {
       // These positions are computed once and reused for every row. A column renamed in the table
       // must be renamed in these strings too.
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channelCountPerGroup");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "defaultCategoryIndex");
-      final int _cursorIndexOfCountryCode = CursorUtil.e(_cursor, "countryCode");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "streamId");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "streamIcon");
-      final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epgChannelId");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "userAgent");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "customSid");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "directSource");
-      final int _cursorIndexOfTvArchive = CursorUtil.e(_cursor, "tvArchive");
-      final int _cursorIndexOfTvArchiveId = CursorUtil.e(_cursor, "tvArchiveId");
-      final int _cursorIndexOfTvArchiveDuration = CursorUtil.e(_cursor, "tvArchiveDuration");
-      final int _cursorIndexOfIsAdult = CursorUtil.e(_cursor, "isAdult");
-      final int _cursorIndexOfChannelArchive = CursorUtil.e(_cursor, "channelArchive");
-      final int _cursorIndexOfLinkM3u8 = CursorUtil.e(_cursor, "linkM3u8");
-      final int _cursorIndexOfLinkTS = CursorUtil.e(_cursor, "linkTS");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfLock = CursorUtil.e(_cursor, "lock");
-      final int _cursorIndexOfHidden = CursorUtil.e(_cursor, "hidden");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCountPerGroup");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCategoryIndex");
+      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgChannelId");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
+      final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveId");
+      final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchiveDuration");
+      final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdult");
+      final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channelArchive");
+      final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+      final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+      final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
       // getCount only presizes the list. The loop, not this count, decides how many items are
       // added.
       final List<LiveChannel> _result = new ArrayList<LiveChannel>(_cursor.getCount());

@@ -28,7 +28,7 @@ public final class LiveChannelPruner implements Callable {
         // ()", which SQLite accepts and which matches every row.
         StringUtil.appendPlaceholders(builder, connectionIds.size());
         String sql = builder.append(")").toString();
-        SupportSQLiteStatement statement = database.database.h(sql);
+        SupportSQLiteStatement statement = database.database.compileStatement(sql);
         
         int index = 1;
         // Parameters are bound from index 1, in list order. A null or non-Long element throws
@@ -38,14 +38,14 @@ public final class LiveChannelPruner implements Callable {
             index++;
         }
         
-        database.database.e();
+        database.database.beginTransaction();
         try {
-            statement.X1();
-            database.database.Q();
+            statement.executeUpdateDelete();
+            database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs even when X1 or Q throws.
-            database.database.k();
+            database.database.endTransaction();
         }
     }
 }

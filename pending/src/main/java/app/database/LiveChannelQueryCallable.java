@@ -2,9 +2,9 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.G0;
-import androidx.room.util.a_2;
-import androidx.room.util.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkmodels.models.LiveChannel;
 
@@ -20,47 +20,47 @@ public final class LiveChannelQueryCallable implements Callable<List<? extends L
 
     public final LiveChannelDao dao;
 
-    public final G0 query;
+    public final RoomSQLiteQuery query;
 
-    public LiveChannelQueryCallable(LiveChannelDao dao, G0 query) {
+    public LiveChannelQueryCallable(LiveChannelDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<? extends LiveChannel> call() {
-        Cursor cursor = b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<LiveChannel> list;
         try {
             // Each column index is fetched once, before the loop, and reused for every row.
-            int uidColumn = a_2.e(cursor, "uid");
-            int connectionIdColumn = a_2.e(cursor, "connectionId");
-            int numColumn = a_2.e(cursor, "num");
-            int channelCountPerGroupColumn = a_2.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = a_2.e(cursor, "defaultCategoryIndex");
-            int countryCodeColumn = a_2.e(cursor, "countryCode");
-            int categoryIdColumn = a_2.e(cursor, "categoryId");
-            int categoryNameColumn = a_2.e(cursor, "categoryName");
-            int nameColumn = a_2.e(cursor, "name");
-            int streamTypeColumn = a_2.e(cursor, "streamType");
-            int streamIdColumn = a_2.e(cursor, "streamId");
-            int streamIconColumn = a_2.e(cursor, "streamIcon");
-            int epgChannelIdColumn = a_2.e(cursor, "epgChannelId");
-            int userAgentColumn = a_2.e(cursor, "userAgent");
-            int addedColumn = a_2.e(cursor, "added");
-            int customSidColumn = a_2.e(cursor, "customSid");
-            int directSourceColumn = a_2.e(cursor, "directSource");
-            int tvArchiveColumn = a_2.e(cursor, "tvArchive");
-            int tvArchiveIdColumn = a_2.e(cursor, "tvArchiveId");
-            int tvArchiveDurationColumn = a_2.e(cursor, "tvArchiveDuration");
-            int isAdultColumn = a_2.e(cursor, "isAdult");
-            int channelArchiveColumn = a_2.e(cursor, "channelArchive");
-            int linkM3u8Column = a_2.e(cursor, "linkM3u8");
-            int linkTSColumn = a_2.e(cursor, "linkTS");
-            int favouriteColumn = a_2.e(cursor, "favourite");
-            int lockColumn = a_2.e(cursor, "lock");
-            int hiddenColumn = a_2.e(cursor, "hidden");
-            int archiveColumn = a_2.e(cursor, "archive");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int countryCodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "countryCode");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int streamIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int epgChannelIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int directSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int tvArchiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+            int tvArchiveIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveId");
+            int tvArchiveDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchiveDuration");
+            int isAdultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int channelArchiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelArchive");
+            int linkM3u8Column = CursorUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+            int linkTSColumn = CursorUtil.getColumnIndexOrThrow(cursor, "linkTS");
+            int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The list is presized to the row count so it does not grow while being filled.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

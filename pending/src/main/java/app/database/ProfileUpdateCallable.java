@@ -26,7 +26,7 @@ public final class ProfileUpdateCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         // Bind indices 1 to 4 must follow the placeholder order of this statement's SQL.
-        SupportSQLiteStatement statement = dao.statementPool.b();
+        SupportSQLiteStatement statement = dao.statementPool.acquire();
         if (profileId == null) {
             statement.bindNull(1);
         } else {
@@ -45,14 +45,14 @@ public final class ProfileUpdateCallable implements Callable<Unit> {
         }
         // connectionId is a primitive, so placeholder 4 is never NULL.
         statement.bindLong(4, connectionId);
-        dao.database.e();
+        dao.database.beginTransaction();
         try {
-            statement.X1();
-            dao.database.Q();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.k();
-            dao.statementPool.h(statement);
+            dao.database.endTransaction();
+            dao.statementPool.release(statement);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class PurpleAIInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__insertionAdapterOfPurpleAIModel.k(this.model);
+            this.dao.__insertionAdapterOfPurpleAIModel.insert(this.model);
             // Reached only if the insert above did not throw.
-            this.dao.__db.Q();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs on both paths, including when the insert throws.
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
         }
     }
 }

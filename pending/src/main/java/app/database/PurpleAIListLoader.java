@@ -29,12 +29,12 @@ public final class PurpleAIListLoader implements Callable {
   public final Object call() {
     final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
     try {
-      final int uidColumn = CursorUtil.e(cursor, "uid");
-      final int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-      final int profileIdColumn = CursorUtil.e(cursor, "profileId");
-      final int localProfileIdColumn = CursorUtil.e(cursor, "localProfileId");
-      final int questionColumn = CursorUtil.e(cursor, "question");
-      final int answerColumn = CursorUtil.e(cursor, "answer");
+      final int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+      final int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+      final int profileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+      final int localProfileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+      final int questionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+      final int answerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
       // The list is presized to the row count, and an empty result gives an empty list.
       final ArrayList list = new ArrayList<PurpleAIModel>(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class PurpleAIModelListQuery implements Callable {
 
     public final AppDao dao;
-    public final androidx.room.G0 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public PurpleAIModelListQuery(AppDao appDao, androidx.room.G0 g0) {
+    public PurpleAIModelListQuery(AppDao appDao, androidx.room.RoomSQLiteQuery g0) {
         this.dao = appDao;
         this.query = g0;
     }
@@ -23,14 +23,14 @@ public final class PurpleAIModelListQuery implements Callable {
     @Override
     public final Object call() {
         // The cursor and the query are both freed in the finally block, even when a read throws.
-        Cursor cursor = androidx.room.util.b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
-            int uidColumn = androidx.room.util.a_2.e(cursor, "uid");
-            int connectionIdColumn = androidx.room.util.a_2.e(cursor, "connectionId");
-            int profileIdColumn = androidx.room.util.a_2.e(cursor, "profileId");
-            int localProfileIdColumn = androidx.room.util.a_2.e(cursor, "localProfileId");
-            int questionColumn = androidx.room.util.a_2.e(cursor, "question");
-            int answerColumn = androidx.room.util.a_2.e(cursor, "answer");
+            int uidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int profileIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int questionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "answer");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

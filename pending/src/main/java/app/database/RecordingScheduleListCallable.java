@@ -24,17 +24,17 @@ public final class RecordingScheduleListCallable implements Callable<List<Record
     public List<RecordingScheduleModel> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int uidIndex = androidx.room.util.CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = androidx.room.util.CursorUtil.e(cursor, "connectionId");
-            int showNameIndex = androidx.room.util.CursorUtil.e(cursor, "showName");
-            int channelNameIndex = androidx.room.util.CursorUtil.e(cursor, "channelName");
-            int startTimeIndex = androidx.room.util.CursorUtil.e(cursor, "startTime");
-            int endTimeIndex = androidx.room.util.CursorUtil.e(cursor, "endTime");
-            int statusIndex = androidx.room.util.CursorUtil.e(cursor, "status");
-            int urlIndex = androidx.room.util.CursorUtil.e(cursor, "url");
-            int pkgNameIndex = androidx.room.util.CursorUtil.e(cursor, "pkgName");
-            int recordPathIndex = androidx.room.util.CursorUtil.e(cursor, "recordPath");
-            int serviceNumberIndex = androidx.room.util.CursorUtil.e(cursor, "serviceNumber");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int showNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showName");
+            int channelNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelName");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int urlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            int pkgNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pkgName");
+            int recordPathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recordPath");
+            int serviceNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceNumber");
             // Presized to the row count so adding rows never grows the list.
             List<RecordingScheduleModel> currentConfigurationList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package app.database;
 
-import androidx.sqlite.db.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,19 +21,19 @@ public final class ReelIntUpdater implements Callable {
 
   // Binds intValue at position 1 and longValue at 2, then executes. The statement is handed back
   // to statementPool in finally, even on failure.
-  private final kotlin.Y0 update() {
-    final j statement = registry.statementPool.b();
-    statement.G5(1, this.intValue);
-    statement.G5(2, this.longValue);
-    registry.database.e();
+  private final kotlin.Unit update() {
+    final SupportSQLiteStatement statement = registry.statementPool.acquire();
+    statement.bindLong(1, this.intValue);
+    statement.bindLong(2, this.longValue);
+    registry.database.beginTransaction();
     try {
-      statement.X1();
-      registry.database.Q();
-      return kotlin.Y0.a;
+      statement.executeUpdateDelete();
+      registry.database.setTransactionSuccessful();
+      return kotlin.Unit.INSTANCE;
     }
     finally {
-      registry.database.k();
-      registry.statementPool.h(statement);
+      registry.database.endTransaction();
+      registry.statementPool.release(statement);
     }
   }
 

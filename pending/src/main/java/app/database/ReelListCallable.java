@@ -12,41 +12,41 @@ import java.util.concurrent.Callable;
  * never null.
  */
 public final class ReelListCallable implements Callable {
-    public final androidx.room.G0 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final DaoHolder dao;
 
-    public ReelListCallable(DaoHolder daoHolder, androidx.room.G0 statement) {
+    public ReelListCallable(DaoHolder daoHolder, androidx.room.RoomSQLiteQuery statement) {
         this.dao = daoHolder;
         this.statement = statement;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = androidx.room.util.b_2.f(this.dao.database, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column positions are looked up by name before reading, so the reads do not depend on
             // the statement's column order.
-            int uidIndex = androidx.room.util.a_2.e(cursor, "uid");
-            int connectionIdIndex = androidx.room.util.a_2.e(cursor, "connectionId");
-            int playlistIdIndex = androidx.room.util.a_2.e(cursor, "playlistId");
-            int profileIdIndex = androidx.room.util.a_2.e(cursor, "profileId");
-            int localProfileIdIndex = androidx.room.util.a_2.e(cursor, "localProfileId");
-            int contentTypeIndex = androidx.room.util.a_2.e(cursor, "contentType");
-            int contentIdIndex = androidx.room.util.a_2.e(cursor, "contentId");
-            int seasonIndex = androidx.room.util.a_2.e(cursor, "season");
-            int episodeIndex = androidx.room.util.a_2.e(cursor, "episode");
-            int contentUrlIndex = androidx.room.util.a_2.e(cursor, "contentUrl");
-            int categoryIdIndex = androidx.room.util.a_2.e(cursor, "categoryId");
-            int categoryTypeIndex = androidx.room.util.a_2.e(cursor, "categoryType");
-            int posterUrlIndex = androidx.room.util.a_2.e(cursor, "posterUrl");
-            int nameIndex = androidx.room.util.a_2.e(cursor, "name");
-            int epNameIndex = androidx.room.util.a_2.e(cursor, "epName");
-            int epPlotIndex = androidx.room.util.a_2.e(cursor, "epPlot");
-            int epPosterIndex = androidx.room.util.a_2.e(cursor, "epPoster");
-            int plotIndex = androidx.room.util.a_2.e(cursor, "plot");
-            int contentExtensionIndex = androidx.room.util.a_2.e(cursor, "contentExtension");
-            int startTimeIndex = androidx.room.util.a_2.e(cursor, "startTime");
-            int endTimeIndex = androidx.room.util.a_2.e(cursor, "endTime");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int playlistIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int profileIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int seasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+            int contentUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentUrl");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryType");
+            int posterUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "posterUrl");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int epNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epName");
+            int epPlotIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epPlot");
+            int epPosterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "epPoster");
+            int plotIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int contentExtensionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentExtension");
+            int startTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
             // The list is presized to the row count. moveToNext starts before the first row, so
             // every row is visited.
             ArrayList list = new ArrayList(cursor.getCount());

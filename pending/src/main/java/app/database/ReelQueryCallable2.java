@@ -2,9 +2,9 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.G0;
-import androidx.room.util.a_2;
-import androidx.room.util.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ReelModel;
 
@@ -17,9 +17,9 @@ public final class ReelQueryCallable2 implements Callable<ReelModel> {
 
     public final DaoHolder dao;
 
-    public final G0 query;
+    public final RoomSQLiteQuery query;
 
-    public ReelQueryCallable2(DaoHolder dao, G0 query) {
+    public ReelQueryCallable2(DaoHolder dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -27,30 +27,30 @@ public final class ReelQueryCallable2 implements Callable<ReelModel> {
     @Override
     public ReelModel call() {
         ReelModel reelModel;
-        Cursor cursor = b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Each column index is fetched before the single row is read.
-            int uidColumn = a_2.e(cursor, "uid");
-            int connectionIdColumn = a_2.e(cursor, "connectionId");
-            int playlistIdColumn = a_2.e(cursor, "playlistId");
-            int profileIdColumn = a_2.e(cursor, "profileId");
-            int localProfileIdColumn = a_2.e(cursor, "localProfileId");
-            int contentTypeColumn = a_2.e(cursor, "contentType");
-            int contentIdColumn = a_2.e(cursor, "contentId");
-            int seasonColumn = a_2.e(cursor, "season");
-            int episodeColumn = a_2.e(cursor, "episode");
-            int contentUrlColumn = a_2.e(cursor, "contentUrl");
-            int categoryIdColumn = a_2.e(cursor, "categoryId");
-            int categoryTypeColumn = a_2.e(cursor, "categoryType");
-            int posterUrlColumn = a_2.e(cursor, "posterUrl");
-            int nameColumn = a_2.e(cursor, "name");
-            int epNameColumn = a_2.e(cursor, "epName");
-            int epPlotColumn = a_2.e(cursor, "epPlot");
-            int epPosterColumn = a_2.e(cursor, "epPoster");
-            int plotColumn = a_2.e(cursor, "plot");
-            int contentExtensionColumn = a_2.e(cursor, "contentExtension");
-            int startTimeColumn = a_2.e(cursor, "startTime");
-            int endTimeColumn = a_2.e(cursor, "endTime");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int profileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int contentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int contentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int seasonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "episode");
+            int contentUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentUrl");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryType");
+            int posterUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "posterUrl");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int epNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epName");
+            int epPlotColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epPlot");
+            int epPosterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epPoster");
+            int plotColumn = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int contentExtensionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contentExtension");
+            int startTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
             // Only the first row is read. Any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // uid, connectionId and localProfileId are read as numbers without a null check.

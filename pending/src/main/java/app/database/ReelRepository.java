@@ -8,7 +8,7 @@ import app.converters.EnumConverters;
 
 public final class ReelRepository implements ShortsDao {
     public final EnumConverters converters = new EnumConverters();
-    public final androidx.room.C0 database;
+    public final androidx.room.RoomDatabase database;
     public final ConnectionInsertAdapter insertAdapter;
     public final LiveChannelClearStatement statementPool;
     public final UpdateChannelStatusQuery deleteStatementPool;
@@ -27,26 +27,26 @@ public final class ReelRepository implements ShortsDao {
      * Runs insertList, with the same empty-list branching, from inside the lambda passed along
      * with this database.
      */
-    public final Object insertInTransaction(final List list, final kotlin.coroutines.f continuation) {
-        return androidx.room.D0.g(this.database, innerContinuation -> insertList(list, innerContinuation), continuation);
+    public final Object insertInTransaction(final List list, final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.database, innerContinuation -> insertList(list, innerContinuation), continuation);
     }
 
-    public final Object insertList(final List list, final kotlin.coroutines.f continuation) {
+    public final Object insertList(final List list, final kotlin.coroutines.Continuation continuation) {
         // A non-empty list goes to LiveChannelPruner. A null or empty list skips it and runs
         // ExecuteStatementCall instead, so even an empty list still triggers that statement.
         if (list != null && !list.isEmpty()) {
-            final Object result = androidx.room.j.c(this.database, true, new LiveChannelPruner(this, list), continuation);
+            final Object result = androidx.room.CoroutinesRoom.execute(this.database, true, new LiveChannelPruner(this, list), continuation);
             // Hand the suspension marker back when the coroutine suspends.
-            if (result == kotlin.coroutines.intrinsics.d.l()) {
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
             // This is the unit result once the pruner call completes without suspending.
-            return kotlin.Y0.a;
+            return kotlin.Unit.INSTANCE;
         }
-        final Object result = androidx.room.j.c(this.database, true, new ExecuteStatementCall(this), continuation);
-        if (result == kotlin.coroutines.intrinsics.d.l()) {
+        final Object result = androidx.room.CoroutinesRoom.execute(this.database, true, new ExecuteStatementCall(this), continuation);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return kotlin.Y0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class RefreshDataInsertTask implements Callable {
         try {
             // If m throws, the transaction is not marked successful and endTransaction rolls back.
             // No value is returned in that case.
-            long id = this.dao.insertAdapter.m(this.refreshData);
+            long id = this.dao.insertAdapter.insertAndReturnId(this.refreshData);
             this.dao.database.setTransactionSuccessful();
             return Long.valueOf(id);
         } finally {

@@ -33,12 +33,12 @@ public final class RefreshDataQuery implements Callable {
         RefreshDataModel refreshDataModel = null;
         Cursor cursor = DBUtil.query(this.daoOwner.database, this.statement, false, null);
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
-            int streamTypeIndex = CursorUtil.e(cursor, "streamType");
-            int createdAtIndex = CursorUtil.e(cursor, "createdAt");
-            int updatedAtIndex = CursorUtil.e(cursor, "updatedAt");
-            int countIndex = CursorUtil.e(cursor, "count");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
             // Only the first row is read. With no rows, the method returns null instead of a
             // model.
             if (cursor.moveToFirst()) {

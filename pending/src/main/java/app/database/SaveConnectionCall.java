@@ -22,13 +22,13 @@ public final class SaveConnectionCall implements Callable {
     public final Object call() {
         // e() sits before the try, so k() runs only once e() has returned. Q() is reached only if
         // j() completes without throwing.
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
             this.dao.insertAdapter.j(this.model);
-            this.dao.database.Q();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -31,40 +31,40 @@ public final class SeriesFetchCallable implements Callable {
 
         try {
             // Column positions are resolved once by name, and the reads below use those positions.
-            int uidColumn = CursorUtil.e(cursor, "uid");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
 
-            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-            int numColumn = CursorUtil.e(cursor, "num");
-            int channelCountPerGroupColumn = CursorUtil.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = CursorUtil.e(cursor, "defaultCategoryIndex");
-            int categoryIdColumn = CursorUtil.e(cursor, "categoryId");
-            int categoryNameColumn = CursorUtil.e(cursor, "categoryName");
-            int nameColumn = CursorUtil.e(cursor, "name");
-            int seriesIdColumn = CursorUtil.e(cursor, "seriesId");
-            int streamTypeColumn = CursorUtil.e(cursor, "streamType");
-            int plotColumn = CursorUtil.e(cursor, "plot");
-            int castColumn = CursorUtil.e(cursor, "cast");
-            int directorColumn = CursorUtil.e(cursor, "director");
-            int genreColumn = CursorUtil.e(cursor, "genre");
-            int releaseDateColumn = CursorUtil.e(cursor, "releaseDate");
-            int lastModifiedColumn = CursorUtil.e(cursor, "lastModified");
-            int yearColumn = CursorUtil.e(cursor, "year");
-            int ratingColumn = CursorUtil.e(cursor, "rating");
-            int rating5basedColumn = CursorUtil.e(cursor, "rating5based");
-            int backdropColumn = CursorUtil.e(cursor, "backdrop");
-            int youtubeTrailerColumn = CursorUtil.e(cursor, "youtubeTrailer");
-            int episodeRunTimeColumn = CursorUtil.e(cursor, "episodeRunTime");
-            int coverColumn = CursorUtil.e(cursor, "cover");
-            int userAgentColumn = CursorUtil.e(cursor, "userAgent");
-            int tmdbIdColumn = CursorUtil.e(cursor, "tmdbId");
-            int tmdbLogoColumn = CursorUtil.e(cursor, "tmdbLogo");
-            int tmdbBackdropColumn = CursorUtil.e(cursor, "tmdbBackdrop");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int seriesIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int plotColumn = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int castColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int directorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+            int genreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int yearColumn = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int backdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+            int youtubeTrailerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+            int episodeRunTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+            int coverColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int tmdbIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
 
-            int favouriteColumn = CursorUtil.e(cursor, "favourite");
-            int lockColumn = CursorUtil.e(cursor, "lock");
-            int hiddenColumn = CursorUtil.e(cursor, "hidden");
+            int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
 
-            int archiveColumn = CursorUtil.e(cursor, "archive");
+            int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // Only the first row is read, and later rows are dropped.
             if (cursor.moveToFirst()) {
                 long uid = cursor.getLong(uidColumn);

@@ -33,37 +33,37 @@ public final class SeriesListCall implements Callable {
             // Column positions are looked up by name once, before the loop, so the SELECT may
             // return its columns in any order. Each index pairs with the string literal on its own
             // line, not with its variable name.
-            int columnIndexFlags = CursorUtil.e(cursor, "uid");
-            int columnIndexQuery = CursorUtil.e(cursor, "connectionId");
-            int columnIndexInsertHint = CursorUtil.e(cursor, "num");
-            int columnIndexViewSorter = CursorUtil.e(cursor, "channelCountPerGroup");
-            int columnIndexPrimaryKey = CursorUtil.e(cursor, "defaultCategoryIndex");
-            int columnIndexOnConflict = CursorUtil.e(cursor, "categoryId");
-            int columnIndexProcessor = CursorUtil.e(cursor, "categoryName");
-            int columnIndexAssignments = CursorUtil.e(cursor, "name");
-            int columnIndexValuesAndBinds = CursorUtil.e(cursor, "seriesId");
-            int columnIndexSqliteQueryBuilder = CursorUtil.e(cursor, "streamType");
-            int columnIndexSorts = CursorUtil.e(cursor, "plot");
-            int columnIndexSnapshot = CursorUtil.e(cursor, "cast");
-            int columnIndexFilterSpec = CursorUtil.e(cursor, "director");
-            int columnIndexOptimizer = CursorUtil.e(cursor, "genre");
-            int columnIndexPageSize = CursorUtil.e(cursor, "releaseDate");
-            int columnIndexLimit = CursorUtil.e(cursor, "lastModified");
-            int columnIndexOrderBy = CursorUtil.e(cursor, "year");
-            int columnIndexordering = CursorUtil.e(cursor, "rating");
-            int columnIndexSkipScroll = CursorUtil.e(cursor, "rating5based");
-            int columnIndexMaxEviction = CursorUtil.e(cursor, "backdrop");
-            int columnIndexHas = CursorUtil.e(cursor, "youtubeTrailer");
-            int columnIndexSkipEviction = CursorUtil.e(cursor, "episodeRunTime");
-            int columnIndexEvictionPaused = CursorUtil.e(cursor, "cover");
-            int columnIndexQueryIndex = CursorUtil.e(cursor, "userAgent");
-            int columnIndexStatementIndex = CursorUtil.e(cursor, "tmdbId");
-            int columnIndexStatementAfterToken = CursorUtil.e(cursor, "tmdbLogo");
-            int columnIndexStatementSingleToken = CursorUtil.e(cursor, "tmdbBackdrop");
-            int columnIndexStatementList = CursorUtil.e(cursor, "favourite");
-            int columnIndexCount = CursorUtil.e(cursor, "lock");
-            int columnIndexGroupBy = CursorUtil.e(cursor, "hidden");
-            int columnIndexGroupCount = CursorUtil.e(cursor, "archive");
+            int columnIndexFlags = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndexQuery = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int columnIndexInsertHint = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndexViewSorter = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int columnIndexPrimaryKey = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int columnIndexOnConflict = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int columnIndexProcessor = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int columnIndexAssignments = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexValuesAndBinds = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+            int columnIndexSqliteQueryBuilder = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int columnIndexSorts = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int columnIndexSnapshot = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int columnIndexFilterSpec = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+            int columnIndexOptimizer = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int columnIndexPageSize = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int columnIndexLimit = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int columnIndexOrderBy = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int columnIndexordering = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int columnIndexSkipScroll = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int columnIndexMaxEviction = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+            int columnIndexHas = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+            int columnIndexSkipEviction = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+            int columnIndexEvictionPaused = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int columnIndexQueryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int columnIndexStatementIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int columnIndexStatementAfterToken = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int columnIndexStatementSingleToken = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int columnIndexStatementList = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndexCount = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int columnIndexGroupBy = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int columnIndexGroupCount = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
 
             // The row count is only a capacity hint. An empty result gives an empty list, never
             // null.

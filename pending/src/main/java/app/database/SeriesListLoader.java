@@ -2,8 +2,8 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.util.a_2;
-import androidx.room.util.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkmodels.models.Series;
 
@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
 // Reads the series selected by the query.
 @SuppressWarnings({ "unchecked", "deprecation" })
 public final class SeriesListLoader implements Callable {
-  public final androidx.room.G0 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   public final SeriesDaoImpl dao;
 
-  public SeriesListLoader(final SeriesDaoImpl seriesDaoImpl, final androidx.room.G0 query) {
+  public SeriesListLoader(final SeriesDaoImpl seriesDaoImpl, final androidx.room.RoomSQLiteQuery query) {
     super();
     this.dao = seriesDaoImpl;
     this.query = query;
@@ -27,41 +27,41 @@ public final class SeriesListLoader implements Callable {
   // Maps every row of the query to a Series. The finally block closes the cursor and releases the
   // query even if mapping a row throws, so the query has already been released when this returns.
   private final List<Series> loadSeries() {
-    final Cursor cursor = b_2.f(dao.database, query, false, null);
+    final Cursor cursor = DBUtil.query(dao.database, query, false, null);
     try {
       // Positions are resolved by column name once, before the loop, so reordering the SELECT does
       // not shift what each field reads.
-      final int uidColumn = a_2.e(cursor, "uid");
-      final int connectionIdColumn = a_2.e(cursor, "connectionId");
-      final int numColumn = a_2.e(cursor, "num");
-      final int channelCountPerGroupColumn = a_2.e(cursor, "channelCountPerGroup");
-      final int defaultCategoryIndexColumn = a_2.e(cursor, "defaultCategoryIndex");
-      final int categoryIdColumn = a_2.e(cursor, "categoryId");
-      final int categoryNameColumn = a_2.e(cursor, "categoryName");
-      final int nameColumn = a_2.e(cursor, "name");
-      final int seriesIdColumn = a_2.e(cursor, "seriesId");
-      final int streamTypeColumn = a_2.e(cursor, "streamType");
-      final int plotColumn = a_2.e(cursor, "plot");
-      final int castColumn = a_2.e(cursor, "cast");
-      final int directorColumn = a_2.e(cursor, "director");
-      final int genreColumn = a_2.e(cursor, "genre");
-      final int releaseDateColumn = a_2.e(cursor, "releaseDate");
-      final int lastModifiedColumn = a_2.e(cursor, "lastModified");
-      final int yearColumn = a_2.e(cursor, "year");
-      final int ratingColumn = a_2.e(cursor, "rating");
-      final int rating5basedColumn = a_2.e(cursor, "rating5based");
-      final int backdropColumn = a_2.e(cursor, "backdrop");
-      final int youtubeTrailerColumn = a_2.e(cursor, "youtubeTrailer");
-      final int episodeRunTimeColumn = a_2.e(cursor, "episodeRunTime");
-      final int coverColumn = a_2.e(cursor, "cover");
-      final int userAgentColumn = a_2.e(cursor, "userAgent");
-      final int tmdbIdColumn = a_2.e(cursor, "tmdbId");
-      final int tmdbLogoColumn = a_2.e(cursor, "tmdbLogo");
-      final int tmdbBackdropColumn = a_2.e(cursor, "tmdbBackdrop");
-      final int favouriteColumn = a_2.e(cursor, "favourite");
-      final int lockColumn = a_2.e(cursor, "lock");
-      final int hiddenColumn = a_2.e(cursor, "hidden");
-      final int archiveColumn = a_2.e(cursor, "archive");
+      final int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+      final int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+      final int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+      final int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+      final int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+      final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+      final int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+      final int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      final int seriesIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+      final int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+      final int plotColumn = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+      final int castColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+      final int directorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+      final int genreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+      final int releaseDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+      final int lastModifiedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+      final int yearColumn = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+      final int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+      final int rating5basedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+      final int backdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+      final int youtubeTrailerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+      final int episodeRunTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+      final int coverColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+      final int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+      final int tmdbIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+      final int tmdbLogoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+      final int tmdbBackdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+      final int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+      final int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+      final int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+      final int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
       // The list is presized from the row count. No rows gives an empty list, not null.
       final ArrayList<Series> list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
  */
 public final class SeriesListQuery2 implements Callable {
     public final SeriesDaoImpl dao;
-    public final androidx.room.G0 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public SeriesListQuery2(SeriesDaoImpl seriesDaoImpl, androidx.room.G0 g0) {
+    public SeriesListQuery2(SeriesDaoImpl seriesDaoImpl, androidx.room.RoomSQLiteQuery g0) {
         this.dao = seriesDaoImpl;
         this.query = g0;
     }
@@ -22,40 +22,40 @@ public final class SeriesListQuery2 implements Callable {
     @Override
     public final Object call() {
         // The finally block closes the cursor and releases the query even when a row read throws.
-        Cursor cursor = androidx.room.util.b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Indices are looked up once, before the loop, and reused for every row.
-            int uidColumn = androidx.room.util.a_2.e(cursor, "uid");
-            int connectionIdColumn = androidx.room.util.a_2.e(cursor, "connectionId");
-            int numColumn = androidx.room.util.a_2.e(cursor, "num");
-            int channelCountPerGroupColumn = androidx.room.util.a_2.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = androidx.room.util.a_2.e(cursor, "defaultCategoryIndex");
-            int categoryIdColumn = androidx.room.util.a_2.e(cursor, "categoryId");
-            int categoryNameColumn = androidx.room.util.a_2.e(cursor, "categoryName");
-            int nameColumn = androidx.room.util.a_2.e(cursor, "name");
-            int seriesIdColumn = androidx.room.util.a_2.e(cursor, "seriesId");
-            int streamTypeColumn = androidx.room.util.a_2.e(cursor, "streamType");
-            int plotColumn = androidx.room.util.a_2.e(cursor, "plot");
-            int castColumn = androidx.room.util.a_2.e(cursor, "cast");
-            int directorColumn = androidx.room.util.a_2.e(cursor, "director");
-            int genreColumn = androidx.room.util.a_2.e(cursor, "genre");
-            int releaseDateColumn = androidx.room.util.a_2.e(cursor, "releaseDate");
-            int lastModifiedColumn = androidx.room.util.a_2.e(cursor, "lastModified");
-            int yearColumn = androidx.room.util.a_2.e(cursor, "year");
-            int ratingColumn = androidx.room.util.a_2.e(cursor, "rating");
-            int rating5basedColumn = androidx.room.util.a_2.e(cursor, "rating5based");
-            int backdropColumn = androidx.room.util.a_2.e(cursor, "backdrop");
-            int youtubeTrailerColumn = androidx.room.util.a_2.e(cursor, "youtubeTrailer");
-            int episodeRunTimeColumn = androidx.room.util.a_2.e(cursor, "episodeRunTime");
-            int coverColumn = androidx.room.util.a_2.e(cursor, "cover");
-            int userAgentColumn = androidx.room.util.a_2.e(cursor, "userAgent");
-            int tmdbIdColumn = androidx.room.util.a_2.e(cursor, "tmdbId");
-            int tmdbLogoColumn = androidx.room.util.a_2.e(cursor, "tmdbLogo");
-            int tmdbBackdropColumn = androidx.room.util.a_2.e(cursor, "tmdbBackdrop");
-            int favouriteColumn = androidx.room.util.a_2.e(cursor, "favourite");
-            int lockColumn = androidx.room.util.a_2.e(cursor, "lock");
-            int hiddenColumn = androidx.room.util.a_2.e(cursor, "hidden");
-            int archiveColumn = androidx.room.util.a_2.e(cursor, "archive");
+            int uidColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int seriesIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+            int streamTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int plotColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int castColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int directorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "director");
+            int genreColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int lastModifiedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int yearColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int backdropColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+            int youtubeTrailerColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "youtubeTrailer");
+            int episodeRunTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "episodeRunTime");
+            int coverColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int userAgentColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int tmdbIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int favouriteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The list is sized to the row count, so an empty result gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList<>(cursor.getCount());

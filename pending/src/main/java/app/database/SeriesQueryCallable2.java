@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
  * released at the end of every call, so each run needs a new instance built with a new query.
  */
 public final class SeriesQueryCallable2 implements Callable {
-    public final androidx.room.G0 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final SeriesDaoImpl dao;
 
 
-    public SeriesQueryCallable2(SeriesDaoImpl seriesDao, androidx.room.G0 g0) {
+    public SeriesQueryCallable2(SeriesDaoImpl seriesDao, androidx.room.RoomSQLiteQuery g0) {
         this.dao = seriesDao;
 
         query = g0;
@@ -36,41 +36,41 @@ public final class SeriesQueryCallable2 implements Callable {
         String _tmpTmdbBackdrop;
         // The cursor is opened before the try. Once it exists, the finally block closes it and
         // releases the query even if mapping a row throws.
-        final Cursor _cursor = androidx.room.util.b_2.f(this.dao.database, this.query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // The index variables are filled once from column names before the loop and reused for
             // every row.
-            final int _cursorIndexOfUid = androidx.room.util.a_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = androidx.room.util.a_2.e(_cursor, "connectionId");
-            final int _cursorIndexOfNum = androidx.room.util.a_2.e(_cursor, "num");
-            final int _cursorIndexOfChannelCountPerGroup = androidx.room.util.a_2.e(_cursor, "channelCountPerGroup");
-            final int _cursorIndexOfDefaultCategoryIndex = androidx.room.util.a_2.e(_cursor, "defaultCategoryIndex");
-            final int _cursorIndexOfCategoryId = androidx.room.util.a_2.e(_cursor, "categoryId");
-            final int _cursorIndexOfCategoryName = androidx.room.util.a_2.e(_cursor, "categoryName");
-            final int _cursorIndexOfName = androidx.room.util.a_2.e(_cursor, "name");
-            final int _cursorIndexOfSeriesId = androidx.room.util.a_2.e(_cursor, "seriesId");
-            final int _cursorIndexOfStreamType = androidx.room.util.a_2.e(_cursor, "streamType");
-            final int _cursorIndexOfPlot = androidx.room.util.a_2.e(_cursor, "plot");
-            final int _cursorIndexOfCast = androidx.room.util.a_2.e(_cursor, "cast");
-            final int _cursorIndexOfDirector = androidx.room.util.a_2.e(_cursor, "director");
-            final int _cursorIndexOfGenre = androidx.room.util.a_2.e(_cursor, "genre");
-            final int _cursorIndexOfReleaseDate = androidx.room.util.a_2.e(_cursor, "releaseDate");
-            final int _cursorIndexOfLastModified = androidx.room.util.a_2.e(_cursor, "lastModified");
-            final int _cursorIndexOfYear = androidx.room.util.a_2.e(_cursor, "year");
-            final int _cursorIndexOfRating = androidx.room.util.a_2.e(_cursor, "rating");
-            final int _cursorIndexOfRating5Based = androidx.room.util.a_2.e(_cursor, "rating5based");
-            final int _cursorIndexOfBackdrop = androidx.room.util.a_2.e(_cursor, "backdrop");
-            final int _cursorIndexOfYoutubeTrailer = androidx.room.util.a_2.e(_cursor, "youtubeTrailer");
-            final int _cursorIndexOfEpisodeRunTime = androidx.room.util.a_2.e(_cursor, "episodeRunTime");
-            final int _cursorIndexOfCover = androidx.room.util.a_2.e(_cursor, "cover");
-            final int _cursorIndexOfUserAgent = androidx.room.util.a_2.e(_cursor, "userAgent");
-            final int _cursorIndexOfTmdbId = androidx.room.util.a_2.e(_cursor, "tmdbId");
-            final int _cursorIndexOfTmdbLogo = androidx.room.util.a_2.e(_cursor, "tmdbLogo");
-            final int _cursorIndexOfTmdbBackdrop = androidx.room.util.a_2.e(_cursor, "tmdbBackdrop");
-            final int _cursorIndexOfFavourite = androidx.room.util.a_2.e(_cursor, "favourite");
-            final int _cursorIndexOfLock = androidx.room.util.a_2.e(_cursor, "lock");
-            final int _cursorIndexOfHidden = androidx.room.util.a_2.e(_cursor, "hidden");
-            final int _cursorIndexOfArchive = androidx.room.util.a_2.e(_cursor, "archive");
+            final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+            final int _cursorIndexOfNum = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            final int _cursorIndexOfChannelCountPerGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "channelCountPerGroup");
+            final int _cursorIndexOfDefaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCategoryIndex");
+            final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+            final int _cursorIndexOfCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+            final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfSeriesId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfStreamType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+            final int _cursorIndexOfPlot = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            final int _cursorIndexOfCast = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            final int _cursorIndexOfDirector = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            final int _cursorIndexOfLastModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+            final int _cursorIndexOfYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRating5Based = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+            final int _cursorIndexOfBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+            final int _cursorIndexOfYoutubeTrailer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeTrailer");
+            final int _cursorIndexOfEpisodeRunTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "episodeRunTime");
+            final int _cursorIndexOfCover = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            final int _cursorIndexOfUserAgent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+            final int _cursorIndexOfTmdbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+            final int _cursorIndexOfTmdbLogo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbLogo");
+            final int _cursorIndexOfTmdbBackdrop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbBackdrop");
+            final int _cursorIndexOfFavourite = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            final int _cursorIndexOfLock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+            final int _cursorIndexOfHidden = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+            final int _cursorIndexOfArchive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
             // Capacity equals the row count; no rows gives an empty list, never null.
             final List<Series> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -34,13 +34,13 @@ public final class SeriesUpdateCallable implements Callable {
         }
         // From here on, k() and the statement's release run even if X1() or Q() throws. Unit is
         // returned only when both complete.
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            stmt.X1();
-            this.dao.database.Q();
+            stmt.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             value = kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             this.dao.userDataAdapter.release(stmt);
         }
         return value;

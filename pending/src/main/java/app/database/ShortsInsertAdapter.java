@@ -25,8 +25,8 @@ public final class ShortsInsertAdapter extends EntityInsertionAdapter<ShortsData
 
     @Override
     public final void bind(SupportSQLiteStatement statement, ShortsDataModel model) {
-        statement.G5(1, model.getUid());
-        statement.G5(2, model.getConnectionId());
+        statement.bindLong(1, model.getUid());
+        statement.bindLong(2, model.getConnectionId());
         // Every nullable field binds NULL when absent, so the reader gets null back instead of 0
         // or an empty string.
         if (model.getPlaylistId() == null) {
@@ -39,7 +39,7 @@ public final class ShortsInsertAdapter extends EntityInsertionAdapter<ShortsData
         } else {
             statement.bindString(4, model.getProfileId());
         }
-        statement.G5(5, model.getLocalProfileId());
+        statement.bindLong(5, model.getLocalProfileId());
         if (model.getStreamType() == null) {
             statement.bindNull(6);
         } else {
@@ -105,12 +105,12 @@ public final class ShortsInsertAdapter extends EntityInsertionAdapter<ShortsData
         if (model.getProcess() == null) {
             statement.bindNull(18);
         } else {
-            statement.G5(18, model.getProcess().intValue());
+            statement.bindLong(18, model.getProcess().intValue());
         }
         if (model.getWatch() == null) {
             statement.bindNull(19);
         } else {
-            statement.G5(19, model.getWatch().intValue());
+            statement.bindLong(19, model.getWatch().intValue());
         }
         // true is stored as 1 and false as 0. A null isFavorite stays NULL, so all three states
         // survive the round trip.
@@ -118,7 +118,7 @@ public final class ShortsInsertAdapter extends EntityInsertionAdapter<ShortsData
         if (valueOf == null) {
             statement.bindNull(20);
         } else {
-            statement.G5(20, valueOf.intValue());
+            statement.bindLong(20, valueOf.intValue());
         }
         if (model.getFilePath() == null) {
             statement.bindNull(21);
@@ -138,7 +138,7 @@ public final class ShortsInsertAdapter extends EntityInsertionAdapter<ShortsData
         if (model.getWatchMode() == null) {
             statement.bindNull(24);
         } else {
-            statement.G5(24, model.getWatchMode().intValue());
+            statement.bindLong(24, model.getWatchMode().intValue());
         }
         if (model.getDuration() == null) {
             statement.bindNull(25);

@@ -22,16 +22,16 @@ public final class ShortsInsertTask implements Callable {
 
   @Override
   public final Object call() {
-    this.dao.database.e();
+    this.dao.database.beginTransaction();
     try {
-      this.dao.insertionAdapter.k(this.model);
+      this.dao.insertionAdapter.insert(this.model);
       // This line is reached only when the insert did not throw. The call in the finally block
       // runs either way.
-      this.dao.database.Q();
+      this.dao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     }
     finally {
-      this.dao.database.k();
+      this.dao.database.endTransaction();
     }
   }
 }

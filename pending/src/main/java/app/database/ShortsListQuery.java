@@ -34,31 +34,31 @@ public final class ShortsListQuery implements Callable {
             // Indexes are looked up once by column name and reused for every row. Note the
             // upper-case URL in originalURL and posterURL, which must match the query's column
             // names exactly.
-            int uidColumn = CursorUtil.e(cursor, "uid");
-            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-            int playlistIdColumn = CursorUtil.e(cursor, "playlistId");
-            int profileIdColumn = CursorUtil.e(cursor, "profileId");
-            int localProfileIdColumn = CursorUtil.e(cursor, "localProfileId");
-            int streamTypeColumn = CursorUtil.e(cursor, "streamType");
-            int streamIdColumn = CursorUtil.e(cursor, "streamId");
-            int seasonColumn = CursorUtil.e(cursor, "season");
-            int episodeIdColumn = CursorUtil.e(cursor, "episodeId");
-            int originalUrlColumn = CursorUtil.e(cursor, "originalURL");
-            int posterUrlColumn = CursorUtil.e(cursor, "posterURL");
-            int nameColumn = CursorUtil.e(cursor, "name");
-            int descriptionColumn = CursorUtil.e(cursor, "description");
-            int epNameColumn = CursorUtil.e(cursor, "epName");
-            int epPlotColumn = CursorUtil.e(cursor, "epPlot");
-            int epPosterColumn = CursorUtil.e(cursor, "epPoster");
-            int containerExtensionColumn = CursorUtil.e(cursor, "containerExtension");
-            int processColumn = CursorUtil.e(cursor, "process");
-            int watchColumn = CursorUtil.e(cursor, "watch");
-            int isFavoriteColumn = CursorUtil.e(cursor, "isFavorite");
-            int filePathColumn = CursorUtil.e(cursor, "filePath");
-            int categoryIdColumn = CursorUtil.e(cursor, "categoryId");
-            int categoryNameColumn = CursorUtil.e(cursor, "categoryName");
-            int watchModeColumn = CursorUtil.e(cursor, "watchMode");
-            int durationColumn = CursorUtil.e(cursor, "duration");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int playlistIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int profileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int seasonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+            int originalUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "originalURL");
+            int posterUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "posterURL");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int epNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epName");
+            int epPlotColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epPlot");
+            int epPosterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epPoster");
+            int containerExtensionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int processColumn = CursorUtil.getColumnIndexOrThrow(cursor, "process");
+            int watchColumn = CursorUtil.getColumnIndexOrThrow(cursor, "watch");
+            int isFavoriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int filePathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int watchModeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "watchMode");
+            int durationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
             // Sized to the row count. An empty result returns an empty list, never null.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -31,31 +31,31 @@ public final class ShortsQueryCallable implements Callable<List<? extends Shorts
         // throw while mapping rows.
         Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
-            int playlistIdIndex = CursorUtil.e(cursor, "playlistId");
-            int profileIdIndex = CursorUtil.e(cursor, "profileId");
-            int localProfileIdIndex = CursorUtil.e(cursor, "localProfileId");
-            int streamTypeIndex = CursorUtil.e(cursor, "streamType");
-            int streamIdIndex = CursorUtil.e(cursor, "streamId");
-            int seasonIndex = CursorUtil.e(cursor, "season");
-            int episodeIdIndex = CursorUtil.e(cursor, "episodeId");
-            int originalUrlIndex = CursorUtil.e(cursor, "originalURL");
-            int posterUrlIndex = CursorUtil.e(cursor, "posterURL");
-            int nameIndex = CursorUtil.e(cursor, "name");
-            int descriptionIndex = CursorUtil.e(cursor, "description");
-            int epNameIndex = CursorUtil.e(cursor, "epName");
-            int epPlotIndex = CursorUtil.e(cursor, "epPlot");
-            int epPosterIndex = CursorUtil.e(cursor, "epPoster");
-            int containerExtensionIndex = CursorUtil.e(cursor, "containerExtension");
-            int processIndex = CursorUtil.e(cursor, "process");
-            int watchIndex = CursorUtil.e(cursor, "watch");
-            int isFavoriteIndex = CursorUtil.e(cursor, "isFavorite");
-            int filePathIndex = CursorUtil.e(cursor, "filePath");
-            int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-            int categoryNameIndex = CursorUtil.e(cursor, "categoryName");
-            int watchModeIndex = CursorUtil.e(cursor, "watchMode");
-            int durationIndex = CursorUtil.e(cursor, "duration");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int localProfileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int seasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "season");
+            int episodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "episodeId");
+            int originalUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalURL");
+            int posterUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterURL");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int epNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epName");
+            int epPlotIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epPlot");
+            int epPosterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epPoster");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int processIndex = CursorUtil.getColumnIndexOrThrow(cursor, "process");
+            int watchIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watch");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int watchModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "watchMode");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
             // Sized to the row count. A query with no rows returns an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -23,7 +23,7 @@ public final class StatusUpdateCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement statement = dao.statementPool.b();
+        SupportSQLiteStatement statement = dao.statementPool.acquire();
         // A null status binds SQL NULL, which avoids unboxing a null Integer and throwing.
         if (status == null) {
             statement.bindNull(1);
@@ -31,15 +31,15 @@ public final class StatusUpdateCallable implements Callable<Unit> {
             statement.bindLong(1, status.intValue());
         }
         statement.bindLong(2, connectionId);
-        dao.database.e();
+        dao.database.beginTransaction();
         try {
-            statement.X1();
-            dao.database.Q();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // These calls run whether or not the calls in the try block throw.
-            dao.database.k();
-            dao.statementPool.h(statement);
+            dao.database.endTransaction();
+            dao.statementPool.release(statement);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.G0;
-import androidx.room.util.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,16 +16,16 @@ public final class StringListQueryCallable2 implements Callable<List<? extends S
 
     public final CategoryNameQueries dao;
 
-    public final G0 query;
+    public final RoomSQLiteQuery query;
 
-    public StringListQueryCallable2(CategoryNameQueries dao, G0 query) {
+    public StringListQueryCallable2(CategoryNameQueries dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<? extends String> call() {
-        Cursor cursor = b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<String> list;
         try {
             // A query with no rows gives an empty list.

@@ -18,15 +18,15 @@ public final class SubtitleInsertCallable implements Callable {
     public final Object call() {
         // This call is paired with the one in finally. The finally call runs whether or not the
         // insert throws.
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.subtitleInsertionAdapter.k(this.model);
-            this.dao.database.Q();
+            this.dao.subtitleInsertionAdapter.insert(this.model);
+            this.dao.database.setTransactionSuccessful();
             // Returns Unit because the insert has no result to hand back.
             return kotlin.Unit.INSTANCE;
         }
         finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

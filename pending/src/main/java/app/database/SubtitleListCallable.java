@@ -25,16 +25,16 @@ public final class SubtitleListCallable implements Callable<List<SubtitleModel>>
     public List<SubtitleModel> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
-            int uidIndex = androidx.room.util.CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = androidx.room.util.CursorUtil.e(cursor, "connectionId");
-            int localProfileIdIndex = androidx.room.util.CursorUtil.e(cursor, "localProfileId");
-            int profileIdIndex = androidx.room.util.CursorUtil.e(cursor, "profileId");
-            int contentIdIndex = androidx.room.util.CursorUtil.e(cursor, "contentId");
-            int imdbIdIndex = androidx.room.util.CursorUtil.e(cursor, "imdbId");
-            int subtitleIdIndex = androidx.room.util.CursorUtil.e(cursor, "subtitleId");
-            int languageNameIndex = androidx.room.util.CursorUtil.e(cursor, "languageName");
-            int subFileNameIndex = androidx.room.util.CursorUtil.e(cursor, "subFileName");
-            int downloadedPathIndex = androidx.room.util.CursorUtil.e(cursor, "downloadedPath");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int localProfileIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId");
+            int profileIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int imdbIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imdbId");
+            int subtitleIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtitleId");
+            int languageNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languageName");
+            int subFileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subFileName");
+            int downloadedPathIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadedPath");
             // Sized to the row count so the list does not grow inside the loop.
             List<SubtitleModel> currentConfigurationList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

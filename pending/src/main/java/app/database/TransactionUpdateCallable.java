@@ -14,17 +14,17 @@ public final class TransactionUpdateCallable implements Callable {
     @Override
     public final Object call() {
         // The statement is acquired before the transaction starts and released after it ends.
-        SupportSQLiteStatement statement = this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.b();
-        this.dao.__db.e();
+        SupportSQLiteStatement statement = this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.acquire();
+        this.dao.__db.beginTransaction();
         try {
             // Q() runs only if X1() returns normally. An exception skips it and goes straight to
             // the finally block, where k() and h() still run.
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
-            this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.h(statement);
+            this.dao.__db.endTransaction();
+            this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.release(statement);
         }
     }
 }

@@ -36,13 +36,13 @@ public final class UpdateChannelWindowCallable implements Callable {
         }
         statement.bindLong(2, this.connectionId);
         statement.bindLong(3, this.vodId);
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             // The statement is handed back in finally, so it is released even when execution
             // throws.
             this.dao.clearAdapter.release(statement);

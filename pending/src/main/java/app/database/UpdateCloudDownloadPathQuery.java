@@ -11,7 +11,7 @@ public final class UpdateCloudDownloadPathQuery extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public String createQuery() {
         // Binds in order: 1 is the new downloadPath, 2 the uniqueId. A uniqueId with no row
         // changes nothing.
         return "UPDATE CloudRecordModel SET downloadPath = ? WHERE uniqueId = ?";

@@ -11,7 +11,7 @@ public final class UpdateDomainUrlQuery extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public String createQuery() {
         // Binds in order: 1 is the new domainUrl, 2 the uid. A missing uid changes nothing.
         return "UPDATE ConnectionInfoModel SET domainUrl = ? WHERE uid= ?";
     }

@@ -40,14 +40,14 @@ public final class UpdateHistoryCallable implements Callable {
         } else {
             statement.bindString(4, id2);
         }
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to playlistDao in finally, even when execution throws.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             this.dao.playlistDao.release(statement);
         }
     }

@@ -49,14 +49,14 @@ public final class UpdateHistoryPairCallable implements Callable {
         } else {
             statement.bindString(5, table);
         }
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to seriesDao in finally, even when execution throws.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             this.dao.seriesDao.release(statement);
         }
     }

@@ -20,17 +20,17 @@ public final class UpdateLongCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateContinueWatch.b();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateContinueWatch.acquire();
         statement.bindLong(1, this.id);
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         // If X1 throws, Q is skipped, but k and release still run. The statement therefore always
         // goes back to its owner.
         try {
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__preparedStmtOfUpdateContinueWatch.release(statement);
         }
     }

@@ -47,13 +47,13 @@ public final class UpdateProfileFieldsCallable implements Callable {
         statement.bindLong(4, this.userId);
         // All bindings are made before the statement runs. The statement goes back to the adapter
         // in finally, even on failure.
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         try {
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__updateAdapterOfNProfileEntity.release(statement);
         }
     }

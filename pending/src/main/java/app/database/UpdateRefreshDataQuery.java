@@ -11,7 +11,7 @@ public final class UpdateRefreshDataQuery extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String e() {
+    public String createQuery() {
         // Binds in order: updatedAt, count, connectionId, streamType. Only rows that match both
         // connectionId and streamType change.
         return "UPDATE RefreshDataModel set updatedAt = ?, count = ? WHERE connectionId = ? AND streamType = ?";

@@ -27,13 +27,13 @@ class UpdateStreamTypeCallable(
             _stmt.bindString(2, _tmpValue)
         }
 
-        dao.database.e()
+        dao.database.beginTransaction()
 
         try {
-            _stmt.X1()
-            dao.database.Q()
+            _stmt.executeUpdateDelete()
+            dao.database.setTransactionSuccessful()
         } finally {
-            dao.database.k()
+            dao.database.endTransaction()
             dao.updateAdapter.h(_stmt)
         }
     }

@@ -21,7 +21,7 @@ public final class UpdateStringByIdCallable implements Callable {
     public final Object call() {
         // The statement is borrowed from the shared holder and must be handed back through
         // release, which the finally block does.
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateUserData.b();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateUserData.acquire();
         String value = this.userData;
         // A null userData is bound as SQL NULL, because bindString would not accept null.
         if (value == null) {
@@ -31,13 +31,13 @@ public final class UpdateStringByIdCallable implements Callable {
         }
         // uid is parameter 2 here, after the value.
         statement.bindLong(2, this.uid);
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         try {
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__preparedStmtOfUpdateUserData.release(statement);
         }
     }

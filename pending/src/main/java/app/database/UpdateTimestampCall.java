@@ -24,7 +24,7 @@ public final class UpdateTimestampCall implements Callable {
     public final Object call() {
         // The key goes to placeholder 1 and the timestamp to placeholder 2, matching the pooled
         // statement. A null key binds SQL NULL.
-        SupportSQLiteStatement acquire = this.dao.statementPool.b();
+        SupportSQLiteStatement acquire = this.dao.statementPool.acquire();
 
         if (key == null) {
             acquire.bindNull(1);
@@ -33,15 +33,15 @@ public final class UpdateTimestampCall implements Callable {
         }
         acquire.bindLong(2, timestamp);
 
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            acquire.X1();
-            this.dao.database.Q();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs even if X1() throws. The statement goes back to the pool only after k().
-            this.dao.database.k();
-            this.dao.statementPool.h(acquire);
+            this.dao.database.endTransaction();
+            this.dao.statementPool.release(acquire);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class UpdateTwoStringsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateTimeZone.b();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateTimeZone.acquire();
         // uid is parameter 1 here, unlike the userData update, where it is bound last.
         statement.bindLong(1, this.uid);
         // The same data value is bound to both parameter 2 and parameter 3. A null binds SQL NULL
@@ -36,15 +36,15 @@ public final class UpdateTwoStringsCallable implements Callable {
         } else {
             statement.bindString(3, value2);
         }
-        this.dao.__db.e();
+        this.dao.__db.beginTransaction();
         // If X1 throws, Q is skipped, but k and release still run, so the statement always goes
         // back to its owner.
         try {
-            statement.X1();
-            this.dao.__db.Q();
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
             this.dao.__preparedStmtOfUpdateTimeZone.release(statement);
         }
     }

@@ -15,15 +15,15 @@ public final class UpdateUserProfileCallable implements Callable {
 
     @Override
     public Object call() {
-        // database.Q() is reached only if updateAdapter.j(user) returns without throwing.
-        // database.k() runs on every exit.
-        this.store.database.e();
+        // database.setTransactionSuccessful() is reached only if updateAdapter.j(user) returns without throwing.
+        // database.endTransaction() runs on every exit.
+        this.store.database.beginTransaction();
         try {
             this.store.updateAdapter.j(this.user);
-            this.store.database.Q();
-            return kotlin.Y0.a;
+            this.store.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.store.database.k();
+            this.store.database.endTransaction();
         }
     }
 }

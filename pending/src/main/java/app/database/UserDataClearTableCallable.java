@@ -19,13 +19,13 @@ public final class UserDataClearTableCallable implements Callable {
     @Override
     public final Object call() {
         SupportSQLiteStatement statement = this.dao.upsertAdapter.acquire();
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            statement.X1();
-            this.dao.database.Q();
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
             // Runs in finally, so the acquired statement is returned to upsertAdapter even when
             // execution throws.
             this.dao.upsertAdapter.release(statement);

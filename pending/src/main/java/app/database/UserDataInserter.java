@@ -19,14 +19,14 @@ public final class UserDataInserter implements Callable {
   // The row id is returned only if the insert and the call after it both complete. The finally
   // call runs on either path.
   private final Long insert() {
-    dao.database.e();
+    dao.database.beginTransaction();
     try {
-      final long rowId = dao.insertAdapter.m(model);
-      dao.database.Q();
+      final long rowId = dao.insertAdapter.insertAndReturnId(model);
+      dao.database.setTransactionSuccessful();
       return rowId;
     }
     finally {
-      dao.database.k();
+      dao.database.endTransaction();
     }
   }
 

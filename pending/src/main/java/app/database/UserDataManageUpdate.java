@@ -16,15 +16,15 @@ public final class UserDataManageUpdate implements Callable {
 
     @Override
     public final Object call() {
-        owner.database.e();
+        owner.database.beginTransaction();
         try {
             // The int from j() is boxed and returned only after Q() has run. If j() throws, Q() is
             // skipped and k() still runs.
             int _result = owner.updateAdapter.j(model);
-            owner.database.Q();
+            owner.database.setTransactionSuccessful();
             return _result;
         } finally {
-            owner.database.k();
+            owner.database.endTransaction();
         }
     }
 }

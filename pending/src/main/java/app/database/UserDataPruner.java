@@ -18,29 +18,29 @@ public final class UserDataPruner implements Callable {
 
     @Override
     public final Object call() {
-        StringBuilder _stringBuilder = androidx.room.util.f.d();
+        StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM UserDataManageModel WHERE connectionId NOT IN (");
         // The placeholder count comes from ids.size(), and the loop below binds from index 1 in
         // list order. ids must not change between these two steps, or the counts will disagree.
-        androidx.room.util.f.a(_stringBuilder, this.ids.size());
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, this.ids.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        final androidx.sqlite.db.j _stmt = this.dao.database.h(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.dao.database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : this.ids) {
-            _stmt.G5(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             ++_argIndex;
         }
 
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
 
-        kotlin.Y0 _result;
+        kotlin.Unit _result;
         try {
-            _stmt.X1();
-            this.dao.database.Q();
-            _result = kotlin.Y0.a;
+            _stmt.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            _result = kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
 
         return _result;

@@ -1,6 +1,6 @@
 package app.database;
 
-import androidx.sqlite.db.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,42 +28,42 @@ public final class UserDataUpdater implements Callable {
   }
 
   private final Integer update() {
-    final j statement = dao.clearAdapter.b();
-    statement.G5(1, this.leadingValue);
+    final SupportSQLiteStatement statement = dao.clearAdapter.acquire();
+    statement.bindLong(1, this.leadingValue);
     final String first = firstText;
     if (first == null) {
-      statement.z6(2);
+      statement.bindNull(2);
     }
     else {
-      statement.R4(2, first);
+      statement.bindString(2, first);
     }
     final String second = secondText;
     if (second == null) {
-      statement.z6(3);
+      statement.bindNull(3);
     }
     else {
-      statement.R4(3, second);
+      statement.bindString(3, second);
     }
     // The second text is bound a second time.
     final String secondAgain = secondText;
     if (secondAgain == null) {
-      statement.z6(4);
+      statement.bindNull(4);
     }
     else {
-      statement.R4(4, secondAgain);
+      statement.bindString(4, secondAgain);
     }
-    statement.G5(5, trailingValue);
-    dao.database.e();
+    statement.bindLong(5, trailingValue);
+    dao.database.beginTransaction();
     // This is assigned only inside try. If execution throws, nothing is returned and the exception
     // propagates once the finally block has run.
     final Integer value;
     try {
-      value = statement.X1();
-      dao.database.Q();
+      value = statement.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
     }
     finally {
-      dao.database.k();
-      dao.clearAdapter.h(statement);
+      dao.database.endTransaction();
+      dao.clearAdapter.release(statement);
     }
     return value;
   }

@@ -15,15 +15,15 @@ public final class UserInsertCallable implements Callable<kotlin.Unit> {
 
     @Override // java.util.concurrent.Callable
     public kotlin.Unit call() {
-        this.daoSet.database.e();
+        this.daoSet.database.beginTransaction();
         try {
             // Q() is reached only if this call returns normally. k() below runs either way,
             // including when the insert throws.
-            this.daoSet.insertAdapter.k(this.user);
-            this.daoSet.database.Q();
+            this.daoSet.insertAdapter.insert(this.user);
+            this.daoSet.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.daoSet.database.k();
+            this.daoSet.database.endTransaction();
         }
     }
 }

@@ -31,13 +31,13 @@ public final class UserProfileDeleteCallable implements Callable {
             index++;
         }
 
-        this.dao.database.e();
+        this.dao.database.beginTransaction();
         try {
-            stmt.X1();
-            this.dao.database.Q();
+            stmt.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             result = kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
 
         return result;

@@ -30,27 +30,27 @@ public final class UserProfileLoader implements Callable {
   public final Object call() {
     final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
       // The column is spelled _id with a leading underscore. Its value is the second constructor
       // argument.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "_id");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-      final int _cursorIndexOfActivateProfile = CursorUtil.e(_cursor, "activateProfile");
-      final int _cursorIndexOfLastUsed = CursorUtil.e(_cursor, "lastUsed");
-      final int _cursorIndexOfParentalPin = CursorUtil.e(_cursor, "parentalPin");
-      final int _cursorIndexOfPin = CursorUtil.e(_cursor, "pin");
-      final int _cursorIndexOfPlaylistId = CursorUtil.e(_cursor, "playlistId");
-      final int _cursorIndexOfProfileId = CursorUtil.e(_cursor, "profileId");
-      final int _cursorIndexOfProfileImage = CursorUtil.e(_cursor, "profileImage");
-      final int _cursorIndexOfProfileName = CursorUtil.e(_cursor, "profileName");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
-      final int _cursorIndexOfDeviceId = CursorUtil.e(_cursor, "deviceId");
-      final int _cursorIndexOfFavoriteLiveTv = CursorUtil.e(_cursor, "favorite_liveTv");
-      final int _cursorIndexOfFavoriteMovie = CursorUtil.e(_cursor, "favorite_movie");
-      final int _cursorIndexOfFavoriteShow = CursorUtil.e(_cursor, "favorite_show");
-      final int _cursorIndexOfHistoryLiveTv = CursorUtil.e(_cursor, "history_liveTv");
-      final int _cursorIndexOfHistoryMovie = CursorUtil.e(_cursor, "history_movie");
-      final int _cursorIndexOfHistoryShow = CursorUtil.e(_cursor, "history_show");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+      final int _cursorIndexOfActivateProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "activateProfile");
+      final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed");
+      final int _cursorIndexOfParentalPin = CursorUtil.getColumnIndexOrThrow(_cursor, "parentalPin");
+      final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+      final int _cursorIndexOfPlaylistId = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImage");
+      final int _cursorIndexOfProfileName = CursorUtil.getColumnIndexOrThrow(_cursor, "profileName");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+      final int _cursorIndexOfFavoriteLiveTv = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_liveTv");
+      final int _cursorIndexOfFavoriteMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_movie");
+      final int _cursorIndexOfFavoriteShow = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite_show");
+      final int _cursorIndexOfHistoryLiveTv = CursorUtil.getColumnIndexOrThrow(_cursor, "history_liveTv");
+      final int _cursorIndexOfHistoryMovie = CursorUtil.getColumnIndexOrThrow(_cursor, "history_movie");
+      final int _cursorIndexOfHistoryShow = CursorUtil.getColumnIndexOrThrow(_cursor, "history_show");
       // getCount only presizes the list. The loop decides what is added.
       final List<UserProfileModel> _result = new ArrayList<UserProfileModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {

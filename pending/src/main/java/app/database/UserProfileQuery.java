@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  * consumed by one call, since it is released on every exit.
  */
 public final class UserProfileQuery implements Callable {
-    public final androidx.room.G0 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final UserProfileStore store;
 
-    public UserProfileQuery(UserProfileStore userProfileStore, androidx.room.G0 statement) {
+    public UserProfileQuery(UserProfileStore userProfileStore, androidx.room.RoomSQLiteQuery statement) {
         this.store = userProfileStore;
         this.statement = statement;
     }
@@ -23,29 +23,29 @@ public final class UserProfileQuery implements Callable {
     @Override
     public Object call() {
         UserProfileModel userProfileModel;
-        Cursor cursor = androidx.room.util.b_2.f(this.store.database, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.store.database, this.statement, false, null);
         try {
             // Every column position is looked up by name before any row is read, so the reads
             // below do not depend on the column order of the statement.
-            int uidIndex = androidx.room.util.a_2.e(cursor, "uid");
-            int idIndex = androidx.room.util.a_2.e(cursor, "_id");
-            int connectionIdIndex = androidx.room.util.a_2.e(cursor, "connectionId");
-            int activateProfileIndex = androidx.room.util.a_2.e(cursor, "activateProfile");
-            int lastUsedIndex = androidx.room.util.a_2.e(cursor, "lastUsed");
-            int parentalPinIndex = androidx.room.util.a_2.e(cursor, "parentalPin");
-            int pinIndex = androidx.room.util.a_2.e(cursor, "pin");
-            int playlistIdIndex = androidx.room.util.a_2.e(cursor, "playlistId");
-            int profileIdIndex = androidx.room.util.a_2.e(cursor, "profileId");
-            int profileImageIndex = androidx.room.util.a_2.e(cursor, "profileImage");
-            int profileNameIndex = androidx.room.util.a_2.e(cursor, "profileName");
-            int userIdIndex = androidx.room.util.a_2.e(cursor, "userId");
-            int deviceIdIndex = androidx.room.util.a_2.e(cursor, "deviceId");
-            int favoriteLiveTvIndex = androidx.room.util.a_2.e(cursor, "favorite_liveTv");
-            int favoriteMovieIndex = androidx.room.util.a_2.e(cursor, "favorite_movie");
-            int favoriteShowIndex = androidx.room.util.a_2.e(cursor, "favorite_show");
-            int historyLiveTvIndex = androidx.room.util.a_2.e(cursor, "history_liveTv");
-            int historyMovieIndex = androidx.room.util.a_2.e(cursor, "history_movie");
-            int historyShowIndex = androidx.room.util.a_2.e(cursor, "history_show");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int activateProfileIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activateProfile");
+            int lastUsedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastUsed");
+            int parentalPinIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentalPin");
+            int pinIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pin");
+            int playlistIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int profileIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileId");
+            int profileImageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileImage");
+            int profileNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileName");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int deviceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceId");
+            int favoriteLiveTvIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favorite_liveTv");
+            int favoriteMovieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favorite_movie");
+            int favoriteShowIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favorite_show");
+            int historyLiveTvIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "history_liveTv");
+            int historyMovieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "history_movie");
+            int historyShowIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "history_show");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // uid, connectionId and activateProfile are read without an isNull check; every

@@ -33,35 +33,35 @@ public final class VodListCallable2 implements Callable {
         try {
             // Column positions are looked up by name once, before the loop, so the row loop reads
             // by index only.
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
-            int numIndex = CursorUtil.e(cursor, "num");
-            int channelCountPerGroupIndex = CursorUtil.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexIndex = CursorUtil.e(cursor, "defaultCategoryIndex");
-            int categoryIdIndex = CursorUtil.e(cursor, "categoryId");
-            int categoryNameIndex = CursorUtil.e(cursor, "categoryName");
-            int streamTypeIndex = CursorUtil.e(cursor, "streamType");
-            int streamIdIndex = CursorUtil.e(cursor, "streamId");
-            int nameIndex = CursorUtil.e(cursor, "name");
-            int streamIconIndex = CursorUtil.e(cursor, "streamIcon");
-            int yearIndex = CursorUtil.e(cursor, "year");
-            int ratingIndex = CursorUtil.e(cursor, "rating");
-            int rating5basedIndex = CursorUtil.e(cursor, "rating5based");
-            int addedIndex = CursorUtil.e(cursor, "added");
-            int customSidIndex = CursorUtil.e(cursor, "customSid");
-            int containerExtensionIndex = CursorUtil.e(cursor, "containerExtension");
-            int directSourceIndex = CursorUtil.e(cursor, "directSource");
-            int userAgentIndex = CursorUtil.e(cursor, "userAgent");
-            int isAdultIndex = CursorUtil.e(cursor, "isAdult");
-            int tmdbIdIndex = CursorUtil.e(cursor, "tmdbId");
-            int tmdbLogoIndex = CursorUtil.e(cursor, "tmdbLogo");
-            int tmdbBackdropIndex = CursorUtil.e(cursor, "tmdbBackdrop");
-            int genreIndex = CursorUtil.e(cursor, "genre");
-            int releaseDateIndex = CursorUtil.e(cursor, "releaseDate");
-            int favouriteIndex = CursorUtil.e(cursor, "favourite");
-            int lockIndex = CursorUtil.e(cursor, "lock");
-            int hiddenIndex = CursorUtil.e(cursor, "hidden");
-            int archiveIndex = CursorUtil.e(cursor, "archive");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int genreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The list is sized from the row count. A query with no rows yields an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

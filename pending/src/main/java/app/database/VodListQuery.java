@@ -33,35 +33,35 @@ public final class VodListQuery implements Callable {
         try {
             // Indexes are looked up once by column name and reused for every row, so the query
             // must return columns with exactly these names.
-            int uidColumn = CursorUtil.e(cursor, "uid");
-            int connectionIdColumn = CursorUtil.e(cursor, "connectionId");
-            int numColumn = CursorUtil.e(cursor, "num");
-            int channelCountPerGroupColumn = CursorUtil.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = CursorUtil.e(cursor, "defaultCategoryIndex");
-            int categoryIdColumn = CursorUtil.e(cursor, "categoryId");
-            int categoryNameColumn = CursorUtil.e(cursor, "categoryName");
-            int streamTypeColumn = CursorUtil.e(cursor, "streamType");
-            int streamIdColumn = CursorUtil.e(cursor, "streamId");
-            int nameColumn = CursorUtil.e(cursor, "name");
-            int streamIconColumn = CursorUtil.e(cursor, "streamIcon");
-            int yearColumn = CursorUtil.e(cursor, "year");
-            int ratingColumn = CursorUtil.e(cursor, "rating");
-            int rating5basedColumn = CursorUtil.e(cursor, "rating5based");
-            int addedColumn = CursorUtil.e(cursor, "added");
-            int customSidColumn = CursorUtil.e(cursor, "customSid");
-            int containerExtensionColumn = CursorUtil.e(cursor, "containerExtension");
-            int directSourceColumn = CursorUtil.e(cursor, "directSource");
-            int userAgentColumn = CursorUtil.e(cursor, "userAgent");
-            int isAdultColumn = CursorUtil.e(cursor, "isAdult");
-            int tmdbIdColumn = CursorUtil.e(cursor, "tmdbId");
-            int tmdbLogoColumn = CursorUtil.e(cursor, "tmdbLogo");
-            int tmdbBackdropColumn = CursorUtil.e(cursor, "tmdbBackdrop");
-            int genreColumn = CursorUtil.e(cursor, "genre");
-            int releaseDateColumn = CursorUtil.e(cursor, "releaseDate");
-            int favouriteColumn = CursorUtil.e(cursor, "favourite");
-            int lockColumn = CursorUtil.e(cursor, "lock");
-            int hiddenColumn = CursorUtil.e(cursor, "hidden");
-            int archiveColumn = CursorUtil.e(cursor, "archive");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int yearColumn = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int containerExtensionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int directSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int tmdbIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int genreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // Sized to the row count. An empty result returns an empty list, never null.
             list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -34,35 +34,35 @@ public final class VodListReader implements Callable {
     try {
       // These positions are computed once and reused for every row. A renamed column must be
       // renamed in these strings too.
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-      final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.e(_cursor, "channelCountPerGroup");
-      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.e(_cursor, "defaultCategoryIndex");
-      final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryName = CursorUtil.e(_cursor, "categoryName");
-      final int _cursorIndexOfStreamType = CursorUtil.e(_cursor, "streamType");
-      final int _cursorIndexOfStreamId = CursorUtil.e(_cursor, "streamId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfStreamIcon = CursorUtil.e(_cursor, "streamIcon");
-      final int _cursorIndexOfYear = CursorUtil.e(_cursor, "year");
-      final int _cursorIndexOfRating = CursorUtil.e(_cursor, "rating");
-      final int _cursorIndexOfRating5based = CursorUtil.e(_cursor, "rating5based");
-      final int _cursorIndexOfAdded = CursorUtil.e(_cursor, "added");
-      final int _cursorIndexOfCustomSid = CursorUtil.e(_cursor, "customSid");
-      final int _cursorIndexOfContainerExtension = CursorUtil.e(_cursor, "containerExtension");
-      final int _cursorIndexOfDirectSource = CursorUtil.e(_cursor, "directSource");
-      final int _cursorIndexOfUserAgent = CursorUtil.e(_cursor, "userAgent");
-      final int _cursorIndexOfIsAdult = CursorUtil.e(_cursor, "isAdult");
-      final int _cursorIndexOfTmdbId = CursorUtil.e(_cursor, "tmdbId");
-      final int _cursorIndexOfTmdbLogo = CursorUtil.e(_cursor, "tmdbLogo");
-      final int _cursorIndexOfTmdbBackdrop = CursorUtil.e(_cursor, "tmdbBackdrop");
-      final int _cursorIndexOfGenre = CursorUtil.e(_cursor, "genre");
-      final int _cursorIndexOfReleaseDate = CursorUtil.e(_cursor, "releaseDate");
-      final int _cursorIndexOfFavourite = CursorUtil.e(_cursor, "favourite");
-      final int _cursorIndexOfLock = CursorUtil.e(_cursor, "lock");
-      final int _cursorIndexOfHidden = CursorUtil.e(_cursor, "hidden");
-      final int _cursorIndexOfArchive = CursorUtil.e(_cursor, "archive");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+      final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+      final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channelCountPerGroup");
+      final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCategoryIndex");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "streamType");
+      final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "streamId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+      final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating5based");
+      final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+      final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "customSid");
+      final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+      final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "directSource");
+      final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+      final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdult");
+      final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+      final int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbLogo");
+      final int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbBackdrop");
+      final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+      final int _cursorIndexOfLock = CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+      final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+      final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
       // getCount only presizes the list. The loop decides what is added.
       final List<Vod> _result = new ArrayList<Vod>(_cursor.getCount());
       while (_cursor.moveToNext()) {

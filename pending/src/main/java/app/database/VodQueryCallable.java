@@ -24,35 +24,35 @@ public final class VodQueryCallable implements Callable<Vod> {
         try {
             // Every column index is taken once before the row is read. Adding a column means
             // adding an index here, a read below and a constructor argument.
-            int uidIndex = androidx.room.util.CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = androidx.room.util.CursorUtil.e(cursor, "connectionId");
-            int numIndex = androidx.room.util.CursorUtil.e(cursor, "num");
-            int channelCountIndex = androidx.room.util.CursorUtil.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndex = androidx.room.util.CursorUtil.e(cursor, "defaultCategoryIndex");
-            int categoryIdIndex = androidx.room.util.CursorUtil.e(cursor, "categoryId");
-            int categoryNameIndex = androidx.room.util.CursorUtil.e(cursor, "categoryName");
-            int streamTypeIndex = androidx.room.util.CursorUtil.e(cursor, "streamType");
-            int streamIdIndex = androidx.room.util.CursorUtil.e(cursor, "streamId");
-            int nameIndex = androidx.room.util.CursorUtil.e(cursor, "name");
-            int streamIconIndex = androidx.room.util.CursorUtil.e(cursor, "streamIcon");
-            int yearIndex = androidx.room.util.CursorUtil.e(cursor, "year");
-            int ratingIndex = androidx.room.util.CursorUtil.e(cursor, "rating");
-            int rating5Index = androidx.room.util.CursorUtil.e(cursor, "rating5based");
-            int addedIndex = androidx.room.util.CursorUtil.e(cursor, "added");
-            int customSidIndex = androidx.room.util.CursorUtil.e(cursor, "customSid");
-            int containerExtIndex = androidx.room.util.CursorUtil.e(cursor, "containerExtension");
-            int directSourceIndex = androidx.room.util.CursorUtil.e(cursor, "directSource");
-            int userAgentIndex = androidx.room.util.CursorUtil.e(cursor, "userAgent");
-            int isAdultIndex = androidx.room.util.CursorUtil.e(cursor, "isAdult");
-            int tmdbIdIndex = androidx.room.util.CursorUtil.e(cursor, "tmdbId");
-            int tmdbLogoIndex = androidx.room.util.CursorUtil.e(cursor, "tmdbLogo");
-            int tmdbBackdropIndex = androidx.room.util.CursorUtil.e(cursor, "tmdbBackdrop");
-            int genreIndex = androidx.room.util.CursorUtil.e(cursor, "genre");
-            int releaseDateIndex = androidx.room.util.CursorUtil.e(cursor, "releaseDate");
-            int favouriteIndex = androidx.room.util.CursorUtil.e(cursor, "favourite");
-            int lockIndex = androidx.room.util.CursorUtil.e(cursor, "lock");
-            int hiddenIndex = androidx.room.util.CursorUtil.e(cursor, "hidden");
-            int archiveIndex = androidx.room.util.CursorUtil.e(cursor, "archive");
+            int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int streamTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int addedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int containerExtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int directSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int userAgentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int tmdbIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int genreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int favouriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             Vod result;
             // Only the first row is used, and any later rows are ignored.
             if (cursor.moveToFirst()) {

@@ -2,9 +2,9 @@ package app.database;
 
 import android.database.Cursor;
 
-import androidx.room.G0;
-import androidx.room.util.a_2;
-import androidx.room.util.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkmodels.models.Vod;
 
@@ -20,48 +20,48 @@ public final class VodQueryCallable2 implements Callable<List<? extends Vod>> {
 
     public final VodDao dao;
 
-    public final G0 query;
+    public final RoomSQLiteQuery query;
 
-    public VodQueryCallable2(VodDao dao, G0 query) {
+    public VodQueryCallable2(VodDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<? extends Vod> call() {
-        Cursor cursor = b_2.f(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<Vod> list;
         try {
             // Each column index is fetched once, before the loop, and reused for every row.
-            int uidColumn = a_2.e(cursor, "uid");
-            int connectionIdColumn = a_2.e(cursor, "connectionId");
-            int numColumn = a_2.e(cursor, "num");
-            int channelCountPerGroupColumn = a_2.e(cursor, "channelCountPerGroup");
-            int defaultCategoryIndexColumn = a_2.e(cursor, "defaultCategoryIndex");
-            int categoryIdColumn = a_2.e(cursor, "categoryId");
-            int categoryNameColumn = a_2.e(cursor, "categoryName");
-            int streamTypeColumn = a_2.e(cursor, "streamType");
-            int streamIdColumn = a_2.e(cursor, "streamId");
-            int nameColumn = a_2.e(cursor, "name");
-            int streamIconColumn = a_2.e(cursor, "streamIcon");
-            int yearColumn = a_2.e(cursor, "year");
-            int ratingColumn = a_2.e(cursor, "rating");
-            int rating5basedColumn = a_2.e(cursor, "rating5based");
-            int addedColumn = a_2.e(cursor, "added");
-            int customSidColumn = a_2.e(cursor, "customSid");
-            int containerExtensionColumn = a_2.e(cursor, "containerExtension");
-            int directSourceColumn = a_2.e(cursor, "directSource");
-            int userAgentColumn = a_2.e(cursor, "userAgent");
-            int isAdultColumn = a_2.e(cursor, "isAdult");
-            int tmdbIdColumn = a_2.e(cursor, "tmdbId");
-            int tmdbLogoColumn = a_2.e(cursor, "tmdbLogo");
-            int tmdbBackdropColumn = a_2.e(cursor, "tmdbBackdrop");
-            int genreColumn = a_2.e(cursor, "genre");
-            int releaseDateColumn = a_2.e(cursor, "releaseDate");
-            int favouriteColumn = a_2.e(cursor, "favourite");
-            int lockColumn = a_2.e(cursor, "lock");
-            int hiddenColumn = a_2.e(cursor, "hidden");
-            int archiveColumn = a_2.e(cursor, "archive");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numColumn = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountPerGroupColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channelCountPerGroup");
+            int defaultCategoryIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "defaultCategoryIndex");
+            int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+            int streamTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamType");
+            int streamIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamId");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconColumn = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+            int yearColumn = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rating5based");
+            int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "customSid");
+            int containerExtensionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "containerExtension");
+            int directSourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "directSource");
+            int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+            int tmdbIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+            int tmdbLogoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbLogo");
+            int tmdbBackdropColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbBackdrop");
+            int genreColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int releaseDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int favouriteColumn = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int lockColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lock");
+            int hiddenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
             // The list is presized to the row count so it does not grow while being filled.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

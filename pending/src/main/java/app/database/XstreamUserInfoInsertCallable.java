@@ -20,14 +20,14 @@ public final class XstreamUserInfoInsertCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        dao.database.e();
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.l(models);
-            dao.database.Q();
+            dao.insertAdapter.insert(models);
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // This runs whether or not the insert throws.
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

@@ -28,24 +28,24 @@ public final class XstreamUserInfoQueryCallable implements Callable {
         androidx.room.RoomSQLiteQuery query = this.statement;
         Cursor cursor = DBUtil.query(this.dao.__db, query, false, null);
         try {
-            int uidIndex = CursorUtil.e(cursor, "uid");
-            int connectionIdIndex = CursorUtil.e(cursor, "connectionId");
-            int usernameIndex = CursorUtil.e(cursor, "username");
-            int passwordIndex = CursorUtil.e(cursor, "password");
-            int accountStatusIndex = CursorUtil.e(cursor, "accountStatus");
-            int expiryDateIndex = CursorUtil.e(cursor, "expiryDate");
-            int setIsTrialIndex = CursorUtil.e(cursor, "setIsTrial");
-            int activeConnectionIndex = CursorUtil.e(cursor, "activeConnection");
-            int createdAtIndex = CursorUtil.e(cursor, "createdAt");
-            int maxConnectionIndex = CursorUtil.e(cursor, "maxConnection");
-            int timezoneIndex = CursorUtil.e(cursor, "timezone");
-            int portIndex = CursorUtil.e(cursor, "port");
-            int httpsPortIndex = CursorUtil.e(cursor, "httpsPort");
-            int serverProtocolIndex = CursorUtil.e(cursor, "serverProtocol");
-            int rtmpPortIndex = CursorUtil.e(cursor, "rtmpPort");
-            int timestampNowIndex = CursorUtil.e(cursor, "timestampNow");
-            int timeNowIndex = CursorUtil.e(cursor, "timeNow");
-            int urlIndex = CursorUtil.e(cursor, "url");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int accountStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountStatus");
+            int expiryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expiryDate");
+            int setIsTrialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "setIsTrial");
+            int activeConnectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "activeConnection");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int maxConnectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxConnection");
+            int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+            int portIndex = CursorUtil.getColumnIndexOrThrow(cursor, "port");
+            int httpsPortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "httpsPort");
+            int serverProtocolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverProtocol");
+            int rtmpPortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rtmpPort");
+            int timestampNowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestampNow");
+            int timeNowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeNow");
+            int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
             // Only the first row is mapped and any further rows are ignored. An empty result
             // returns null rather than throwing.
             if (cursor.moveToFirst()) {

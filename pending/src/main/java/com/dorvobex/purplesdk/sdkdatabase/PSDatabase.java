@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkdatabase;
 
-import androidx.room.C0;
+import androidx.room.RoomDatabase;
 import androidx.room.U0;
 import androidx.room.m;
 

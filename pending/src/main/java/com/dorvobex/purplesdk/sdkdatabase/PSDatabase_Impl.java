@@ -107,7 +107,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     @Override
     public final f j(n configuration) {
         F0 openHelper = new F0(configuration, new PSDatabaseCallback(this), "da3be662bcb84d1ab06e7f6034508e76", "ff6af2c2d36e088219562ec35343177c");
-        f.b_2 helperConfig = f.b_2.a(configuration.a).d(configuration.b).c(openHelper).b();
+        f.b_2 helperConfig = f.b_2.a(configuration.a).d(configuration.b).c(openHelper).acquire();
         return configuration.c.a(helperConfig);
     }
 
@@ -470,39 +470,39 @@ public final class PSDatabase_Impl extends PSDatabase {
             // Foreign key checks wait until commit, so the DELETEs below can run in any order
             // without a child row failing a check midway. SQLite switches this setting off again
             // when the transaction ends.
-            writableDatabase.P1("PRAGMA defer_foreign_keys = TRUE");
+            writableDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
             // The order follows the entity list. A newly added entity needs its own DELETE here,
             // or its rows survive the clear.
-            writableDatabase.P1("DELETE FROM `LiveChannelModel`");
-            writableDatabase.P1("DELETE FROM `VodModel`");
-            writableDatabase.P1("DELETE FROM `SeriesModel`");
-            writableDatabase.P1("DELETE FROM `ConnectionInfoModel`");
-            writableDatabase.P1("DELETE FROM `XstreamUserInfoModel`");
-            writableDatabase.P1("DELETE FROM `EPGModelDescription`");
-            writableDatabase.P1("DELETE FROM `HistoryModel`");
-            writableDatabase.P1("DELETE FROM `AppDesignModel`");
-            writableDatabase.P1("DELETE FROM `RefreshDataModel`");
-            writableDatabase.P1("DELETE FROM `LiveChannelModelForSc`");
-            writableDatabase.P1("DELETE FROM `CategoryModel`");
-            writableDatabase.P1("DELETE FROM `RecordingScheduleModel`");
-            writableDatabase.P1("DELETE FROM `PUserModel`");
-            writableDatabase.P1("DELETE FROM `UserProfileModel`");
-            writableDatabase.P1("DELETE FROM `UserDataManageModel`");
-            writableDatabase.P1("DELETE FROM `SubtitleModel`");
-            writableDatabase.P1("DELETE FROM `CloudRecordModel`");
-            writableDatabase.P1("DELETE FROM `PurpleAIModel`");
-            writableDatabase.P1("DELETE FROM `ReelModel`");
-            writableDatabase.P1("DELETE FROM `ShortsDataModel`");
+            writableDatabase.execSQL("DELETE FROM `LiveChannelModel`");
+            writableDatabase.execSQL("DELETE FROM `VodModel`");
+            writableDatabase.execSQL("DELETE FROM `SeriesModel`");
+            writableDatabase.execSQL("DELETE FROM `ConnectionInfoModel`");
+            writableDatabase.execSQL("DELETE FROM `XstreamUserInfoModel`");
+            writableDatabase.execSQL("DELETE FROM `EPGModelDescription`");
+            writableDatabase.execSQL("DELETE FROM `HistoryModel`");
+            writableDatabase.execSQL("DELETE FROM `AppDesignModel`");
+            writableDatabase.execSQL("DELETE FROM `RefreshDataModel`");
+            writableDatabase.execSQL("DELETE FROM `LiveChannelModelForSc`");
+            writableDatabase.execSQL("DELETE FROM `CategoryModel`");
+            writableDatabase.execSQL("DELETE FROM `RecordingScheduleModel`");
+            writableDatabase.execSQL("DELETE FROM `PUserModel`");
+            writableDatabase.execSQL("DELETE FROM `UserProfileModel`");
+            writableDatabase.execSQL("DELETE FROM `UserDataManageModel`");
+            writableDatabase.execSQL("DELETE FROM `SubtitleModel`");
+            writableDatabase.execSQL("DELETE FROM `CloudRecordModel`");
+            writableDatabase.execSQL("DELETE FROM `PurpleAIModel`");
+            writableDatabase.execSQL("DELETE FROM `ReelModel`");
+            writableDatabase.execSQL("DELETE FROM `ShortsDataModel`");
             super.Q();
         } finally {
             super.k();
             // Runs even when a DELETE throws. A FULL checkpoint copies the write-ahead log back
             // into the main database file, and its result is closed without being read.
-            writableDatabase.b6("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.H6()) {
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
                 // SQLite refuses VACUUM inside a transaction, so it only comes after the try
                 // block. It rebuilds the file to return the space freed by the deletes.
-                writableDatabase.P1("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
     }

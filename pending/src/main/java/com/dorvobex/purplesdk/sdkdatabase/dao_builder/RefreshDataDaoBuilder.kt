@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
 import android.os.CancellationSignal
-import androidx.room.CoroutineRoom
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
