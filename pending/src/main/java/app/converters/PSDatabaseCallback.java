@@ -153,8 +153,8 @@ public final class PSDatabaseCallback extends RoomOpenHelper.Delegate {
         // Destructive-migration callbacks run only after all twenty tables are gone and before
         // createAllTables rebuilds them. If the list is null, they are skipped.
         if (PSDatabase_Impl.getCallbacks(database) != null) {
-            for (int _i = 0, _size = PSDatabase_Impl.getCallbacks2(database).size(); _i < _size; _i++) {
-                PSDatabase_Impl.getCallbacks4(database).get(_i).onDestructiveMigration(db);
+            for (int _i = 0, _size = PSDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+                PSDatabase_Impl.getCallbacks(database).get(_i).onDestructiveMigration(db);
             }
         }
 
@@ -168,9 +168,9 @@ public final class PSDatabaseCallback extends RoomOpenHelper.Delegate {
     public void onCreate(SupportSQLiteDatabase db) {
         // Create callbacks run when the database file is new, after createAllTables has made the
         // tables. The list may be null, in which case nothing runs.
-        if (PSDatabase_Impl.getCallbacks5(database) != null) {
-            for (int _i = 0, _size = PSDatabase_Impl.getCallbacks6(database).size(); _i < _size; _i++) {
-                PSDatabase_Impl.getCallbacks7(database).get(_i).onCreate(db);
+        if (PSDatabase_Impl.getCallbacks(database) != null) {
+            for (int _i = 0, _size = PSDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+                PSDatabase_Impl.getCallbacks(database).get(_i).onCreate(db);
             }
         }
     }
@@ -186,9 +186,9 @@ public final class PSDatabaseCallback extends RoomOpenHelper.Delegate {
         PSDatabase_Impl.setDatabase(database,db);
         db.execSQL("PRAGMA foreign_keys = ON");
         PSDatabase_Impl.initDatabase(database,db);
-        if (PSDatabase_Impl.getCallbacks8(database) != null) {
-            for (int _i = 0, _size = PSDatabase_Impl.getCallbacks9(database).size(); _i < _size; _i++) {
-                PSDatabase_Impl.getCallbacks3(database).get(_i).onOpen(db);
+        if (PSDatabase_Impl.getCallbacks(database) != null) {
+            for (int _i = 0, _size = PSDatabase_Impl.getCallbacks(database).size(); _i < _size; _i++) {
+                PSDatabase_Impl.getCallbacks(database).get(_i).onOpen(db);
             }
         }
     }

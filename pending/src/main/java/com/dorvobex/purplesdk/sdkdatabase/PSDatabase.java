@@ -48,29 +48,29 @@ import app.database.EmptyMarker;
 import app.database.SimpleMarker;
 
 import app.converters.EnumConverters;
-import util.Migration1To19;
-import util.Migration1To2;
-import util.Migration1To3;
-import util.Migration2To1;
-import util.Migration2To19;
-import util.Migration2To3;
-import util.Migration3To1;
-import util.Migration3To2;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration1To19;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration1To2;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration1To3;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration2To1;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration2To19;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration2To3;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration3To1;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration3To2;
 
 /**
  * The entity list, version 3 and the two automatic steps 1→2 and 2→3 belong together. A version 1
  * file reaches 3 by running both steps in turn. Raising the version needs a matching new step both
- * here and in PSDatabase_Impl.m.
+ * here and in PSDatabase_Impl.getAutoMigrations.
  */
-@m(entities = {LiveChannelModel.class, VodModel.class, SeriesModel.class, ConnectionInfoModel.class,
+@Database(entities = {LiveChannelModel.class, VodModel.class, SeriesModel.class, ConnectionInfoModel.class,
         XstreamUserInfoModel.class, EPGModelDescription.class, HistoryModel.class, AppDesignModel.class,
         RefreshDataModel.class, LiveChannelModelForSc.class, CategoryModel.class, RecordingScheduleModel.class,
         PUserModel.class, UserProfileModel.class, UserDataManageModel.class, SubtitleModel.class, CloudRecordModel.class, PurpleAIModel.class, ReelModel.class, ShortsDataModel.class}, version = 3, exportSchema = true, autoMigrations = {
-        @androidx.room.g(from = 1, to = 2),
-        @androidx.room.g(from = 2, to = 3)
+        @AutoMigration(from = 1, to = 2),
+        @AutoMigration(from = 2, to = 3)
 })
-@U0(EnumConverters.class)
-public abstract class PSDatabase extends C0 {
+@TypeConverters(EnumConverters.class)
+public abstract class PSDatabase extends RoomDatabase {
 
     // Each abstract getter is implemented in PSDatabase_Impl. The instance is created on the first
     // call, and that same instance is returned after that.

@@ -1,10 +1,10 @@
 package com.dorvobex.purplesdk.sdkdatabase;
 
-import androidx.room.F0;
-import androidx.room.L;
-import androidx.room.n;
-import androidx.sqlite.db.e;
-import androidx.sqlite.db.f;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,7 +18,8 @@ import app.database.ReelRepository;
 import app.database.ReelDao;
 import app.database.DaoSet;
 import app.database.LiveChannelDao;
-import database.ConnectionDao;
+import app.database.LiveChannelDao_Impl;
+import app.database.ConnectionDao;
 import app.database.SubtitleDaoImpl;
 import app.database.BaseDao;
 import app.database.CacheMarker;
@@ -29,12 +30,13 @@ import app.database.ConnectionInfoDao;
 import app.database.AppDao;
 import app.database.ReelDao2;
 import app.database.ShortsDao;
-import database.HistoryDao;
+import app.database.HistoryDao;
 import app.database.MarkerContract;
 import app.database.MarkerContractTwo;
 import app.database.XstreamUserInfoDaoImpl;
 import app.database.MarkerInterface;
-import database.VodDao;
+import app.database.VodDao;
+import app.database.VodDao_Impl;
 import app.database.DaoMarker;
 import app.database.CloudRecordDaoImpl;
 import app.database.ConnectionDataDao;
@@ -59,8 +61,8 @@ import app.database.SettingsRepository;
 import app.database.PendingMarker;
 import app.database.SettingsMarker;
 
-import util.AutoMigration1To2;
-import util.AutoMigration2To3;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.AutoMigration1To2;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.AutoMigration2To3;
 import app.converters.PSDatabaseCallback;
 
 /**
@@ -80,7 +82,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     public volatile SubtitleDaoImpl subtitleDao;
     public volatile ConnectionDataDao appDesignDao;
     public volatile RefreshDataDao2 vodDao;
-    public volatile LiveChannelDao shortsDataDao;
+    public volatile LiveChannelDao_Impl shortsDataDao;
     public volatile ChannelDatabaseAccess epgDao;
     public volatile CategoryQueries categoryDao;
     public volatile AppDao recordingScheduleDao;
@@ -91,17 +93,17 @@ public final class PSDatabase_Impl extends PSDatabase {
     public volatile DaoHolder xstreamUserInfoDao;
     public volatile SeriesDaoImpl historyDaoExtra;
     public volatile EpgDatabaseAccess userDataManageDao;
-    public volatile VodDao liveChannelDao;
+    public volatile VodDao_Impl liveChannelDao;
     public volatile DaoSet pUserDao2;
     public volatile ReelRepository seriesDao;
 
     @Override
-    public final L i() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // These table names must stay the same set as the entities declared on PSDatabase. Both
         // maps passed before them start empty.
-        return new L(this, shadowTables, viewTables, new String[]{"LiveChannelModel", "VodModel", "SeriesModel", "ConnectionInfoModel", "XstreamUserInfoModel", "EPGModelDescription", "HistoryModel", "AppDesignModel", "RefreshDataModel", "LiveChannelModelForSc", "CategoryModel", "RecordingScheduleModel", "PUserModel", "UserProfileModel", "UserDataManageModel", "SubtitleModel", "CloudRecordModel", "PurpleAIModel", "ReelModel", "ShortsDataModel"});
+        return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"LiveChannelModel", "VodModel", "SeriesModel", "ConnectionInfoModel", "XstreamUserInfoModel", "EPGModelDescription", "HistoryModel", "AppDesignModel", "RefreshDataModel", "LiveChannelModelForSc", "CategoryModel", "RecordingScheduleModel", "PUserModel", "UserProfileModel", "UserDataManageModel", "SubtitleModel", "CloudRecordModel", "PurpleAIModel", "ReelModel", "ShortsDataModel"});
     }
 
     @Override
@@ -112,20 +114,20 @@ public final class PSDatabase_Impl extends PSDatabase {
     }
 
     @Override
-    public final List m(Map map) {
+    public final List getAutoMigrations(Map map) {
         // Order matters: 1→2 must come before 2→3 so a version 1 file can step through to 3. The
         // map argument is not read.
         return Arrays.asList(new AutoMigration1To2(), new AutoMigration2To3());
     }
 
     @Override
-    public final Set u() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // A new empty set is returned on every call, so callers never share one.
         return new HashSet();
     }
 
     @Override
-    public final Map v() {
+    protected final Map getRequiredTypeConverters() {
         // Every DAO interface here maps to an empty list. PlayerMarker and CallbackMarker appear
         // here even though no getter on PSDatabase returns them.
         HashMap converterMap = new HashMap();
@@ -250,7 +252,7 @@ public final class PSDatabase_Impl extends PSDatabase {
         } else {
             synchronized (this) {
                 if (shortsDataDao == null) {
-                    shortsDataDao = new LiveChannelDao(this);
+                    shortsDataDao = new LiveChannelDao_Impl(this);
                 }
                 return shortsDataDao;
             }
@@ -452,7 +454,7 @@ public final class PSDatabase_Impl extends PSDatabase {
         } else {
             synchronized (this) {
                 if (liveChannelDao == null) {
-                    liveChannelDao = new VodDao(this);
+                    liveChannelDao = new VodDao_Impl(this);
                 }
                 return liveChannelDao;
             }
@@ -462,11 +464,11 @@ public final class PSDatabase_Impl extends PSDatabase {
 
 
     @Override
-    public final void f() {
-        super.c();
-        e writableDatabase = super.s().getWritableDatabase();
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
+            super.beginTransaction();
             // Foreign key checks wait until commit, so the DELETEs below can run in any order
             // without a child row failing a check midway. SQLite switches this setting off again
             // when the transaction ends.
@@ -493,9 +495,9 @@ public final class PSDatabase_Impl extends PSDatabase {
             writableDatabase.execSQL("DELETE FROM `PurpleAIModel`");
             writableDatabase.execSQL("DELETE FROM `ReelModel`");
             writableDatabase.execSQL("DELETE FROM `ShortsDataModel`");
-            super.Q();
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
+            super.endTransaction();
             // Runs even when a DELETE throws. A FULL checkpoint copies the write-ahead log back
             // into the main database file, and its result is closed without being read.
             writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
@@ -505,5 +507,21 @@ public final class PSDatabase_Impl extends PSDatabase {
                 writableDatabase.execSQL("VACUUM");
             }
         }
+    }
+
+    /**
+     * Room keeps these members protected: the open-helper delegate in app.converters reaches them
+     * here.
+     */
+    public static List<? extends Callback> getCallbacks(PSDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static void setDatabase(PSDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.mDatabase = db;
+    }
+
+    public static void initDatabase(PSDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
     }
 }
