@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
+import androidx.room.util.createCancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -105,7 +105,7 @@ class EpgDescDaoBuilder(
             // Placeholder indexes start at 1 and must match the count given to acquire (3 here).
             query.bindLong(2, start)
             query.bindLong(3, end)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val epgModelDescription = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, EpgByTimeCallable(epgDatabaseAccess, query)
             )
@@ -125,7 +125,7 @@ class EpgDescDaoBuilder(
                 1
             )
             query.bindLong(1, connectionModel.uid)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val dates = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, StringListCallable(epgDatabaseAccess, query)
             )
@@ -143,7 +143,7 @@ class EpgDescDaoBuilder(
                 "SELECT COUNT(DISTINCT epgChannelId) FROM EPGModelDescription WHERE connectionId = ?", 1
             )
             query.bindLong(1, connectionModel.uid)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val channelCount: Long = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, FirstLongQueryCallable(epgDatabaseAccess, query)
             )
@@ -174,7 +174,7 @@ class EpgDescDaoBuilder(
                 query.bindString(1, epgChannelId)
             }
             query.bindLong(2, startTime)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val response = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, EpgAtStartCallable(epgDatabaseAccess, query)
             )
@@ -204,7 +204,7 @@ class EpgDescDaoBuilder(
             // The highest uid across all connections, not only this one, counts as the last
             // inserted row.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription order by uid desc LIMIT 1", 0)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val data = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, LastEpgCallable(epgDatabaseAccess, query)
             )
@@ -244,7 +244,7 @@ class EpgDescDaoBuilder(
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
             // Reads every row of every connection with no limit.
             val query = RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription ", 0)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val response: List<EPGModelDescription> = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, AllEpgCallable(epgDatabaseAccess, query)
             )
@@ -259,7 +259,7 @@ class EpgDescDaoBuilder(
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
             // Only the first 10 rows are read
             val query = RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription LIMIT 10", 0)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val response: List<EPGModelDescription> = CoroutinesRoom.execute(
                 epgDatabaseAccess.db, false, cancellationSignal, EpgPreviewCallable(epgDatabaseAccess, query)
             )

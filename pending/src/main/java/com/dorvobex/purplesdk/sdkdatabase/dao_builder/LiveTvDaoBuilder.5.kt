@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
+import androidx.room.util.createCancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import app.database.EpgChannelCountCallable
 import app.database.EpgFavouriteCountCallable
 import app.database.LiveChannelDao
@@ -125,7 +125,7 @@ internal class LiveTvDaoBuilder(
             )
             query.bindLong(1, uid)
             // The signal lets Room cancel the running query when this coroutine is cancelled.
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             val count = CoroutinesRoom.execute(dao.database, false, signal, EpgChannelCountCallable(dao, query))
 
             launchOnMain {
@@ -151,7 +151,7 @@ internal class LiveTvDaoBuilder(
             query.bindLong(1, profileUid)
             query.bindLong(2, uid)
             query.bindLong(3, uid)
-            val signal = DBUtil.createCancellationSignal()
+            val signal = createCancellationSignal()
             val count = CoroutinesRoom.execute(dao.database, false, signal, EpgFavouriteCountCallable(dao, query))
 
             launchOnMain {

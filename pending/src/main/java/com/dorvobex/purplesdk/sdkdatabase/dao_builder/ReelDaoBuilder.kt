@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
+import androidx.room.util.createCancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -138,7 +138,7 @@ class ReelDaoBuilder constructor(
                 query.bindString(4, profileId)
             }
             // Lets Room cancel the running query when the coroutine is cancelled.
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val listModel = CoroutinesRoom.execute(dao.db, false, cancellationSignal, ReelListQueryCallable(dao, query))
             launchOnMain {
                 onDbOperation(listModel)
@@ -176,7 +176,7 @@ class ReelDaoBuilder constructor(
             } else {
                 query.bindString(5, profileId)
             }
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val listModel = CoroutinesRoom.execute(dao.db, false, cancellationSignal, ReelListByContentTypeQueryCallable(dao, query))
             launchOnMain {
                 onDbOperation(listModel)
@@ -241,7 +241,7 @@ class ReelDaoBuilder constructor(
             } else {
                 query.bindString(10, episodeId)
             }
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val listModel = CoroutinesRoom.execute(dao.db, false, cancellationSignal, ReelByContentQueryCallable(dao, query))
             launchOnMain {
                 onDbOperation(listModel)

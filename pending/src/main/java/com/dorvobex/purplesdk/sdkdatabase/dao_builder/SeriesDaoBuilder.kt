@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
+import androidx.room.util.createCancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SimpleSQLiteQuery
 
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
@@ -167,7 +167,7 @@ class SeriesDaoBuilder(
             }
             // The signal lets Room cancel the running SQLite query when the launching coroutine is
             // cancelled.
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             // false runs the read outside a transaction.
             val isFavourite = CoroutinesRoom.execute(
                 seriesDao.db,
@@ -212,7 +212,7 @@ class SeriesDaoBuilder(
             } else {
                 query.bindString(9, name)
             }
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val seriesItem = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -264,7 +264,7 @@ class SeriesDaoBuilder(
             } else {
                 query.bindString(10, name)
             }
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val seriesItem = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -317,7 +317,7 @@ class SeriesDaoBuilder(
             } else {
                 query.bindString(11, name)
             }
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val seriesItem = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -460,7 +460,7 @@ class SeriesDaoBuilder(
             } else {
                 query.bindString(9, name)
             }
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val seriesItemList = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -496,7 +496,7 @@ class SeriesDaoBuilder(
             query.bindLong(7, localProfileId)
             query.bindLong(8, connectionId)
             query.bindLong(9, limit.toLong())
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val seriesItemList = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -538,7 +538,7 @@ class SeriesDaoBuilder(
                 query.bindString(9, categoryId)
             }
             query.bindLong(10, limit.toLong())
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val seriesItemList = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -740,7 +740,7 @@ class SeriesDaoBuilder(
             query.bindLong(7, localProfileId)
             query.bindLong(8, connectionId)
             query.bindLong(9, excludeHidden)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val getGenreList = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,
@@ -771,7 +771,7 @@ class SeriesDaoBuilder(
             query.bindLong(2, localProfileId)
             query.bindLong(3, connectionId)
             query.bindLong(4, excludeHidden)
-            val cancellationSignal = DBUtil.createCancellationSignal()
+            val cancellationSignal = createCancellationSignal()
             val count = CoroutinesRoom.execute(
                 seriesDao.db,
                 false,

@@ -1,9 +1,10 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 
 import app.database.DaoRegistry
 import app.database.ShortsDataQuery
@@ -38,7 +39,7 @@ internal suspend fun ShortDataDaoBuilder.getShortDataLoad(
         query.bindLong(3, localProfileId)
         if (profileId == null) query.bindNull(4) else query.bindString(4, profileId)
         val shortData = CoroutinesRoom.execute(
-            dao.database, false, DBUtil.createCancellationSignal(), ShortsDataQuery(dao, query)
+            dao.database, false, createCancellationSignal(), ShortsDataQuery(dao, query)
         )
         launchOnMain { list(shortData) }
     } else {
@@ -48,7 +49,7 @@ internal suspend fun ShortDataDaoBuilder.getShortDataLoad(
         val profileId = userProfileModel?.profileId
         val localProfileId = userProfileModel?.uid ?: 0L
         // Same profile filter, additionally restricted to the given process states
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append("SELECT * FROM ShortsDataModel WHERE connectionId = ")
         builder.append("?")
         builder.append(" AND ((")
@@ -59,7 +60,7 @@ internal suspend fun ShortDataDaoBuilder.getShortDataLoad(
         builder.append("?")
         builder.append(")) AND process IN (")
         val size = statusList.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         // For example, three statuses give "process IN (?,?,?)" and 3 + 4 = 7 bind arguments.
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size + 4)
         query.bindLong(1, connectionId)
@@ -73,7 +74,7 @@ internal suspend fun ShortDataDaoBuilder.getShortDataLoad(
             index++
         }
         val shortData = CoroutinesRoom.execute(
-            dao.database, false, DBUtil.createCancellationSignal(), ShortsListQuery(dao, query)
+            dao.database, false, createCancellationSignal(), ShortsListQuery(dao, query)
         )
         launchOnMain { list(shortData) }
     }

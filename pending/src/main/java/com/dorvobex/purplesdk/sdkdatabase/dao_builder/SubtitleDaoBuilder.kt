@@ -1,12 +1,13 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import android.database.Cursor
 import android.os.CancellationSignal
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 
 import app.database.SubtitleDaoImpl
 import app.database.SubtitleListCallable
@@ -56,18 +57,18 @@ class SubtitleDaoBuilder(
         // This runs on the calling thread, so it must not be called inside a suspending Room
         // transaction.
         daoImpl.db.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(daoImpl.db, query, false, null)
+        val cursor: Cursor = query(daoImpl.db, query, false, null)
         return try {
-            val uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid")
-            val connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId")
-            val localProfileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localProfileId")
-            val profileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileId")
-            val contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentId")
-            val imdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imdbId")
-            val subtitleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtitleId")
-            val languageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languageName")
-            val subFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subFileName")
-            val downloadedPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedPath")
+            val uidIndex = getColumnIndexOrThrow(cursor, "uid")
+            val connectionIdIndex = getColumnIndexOrThrow(cursor, "connectionId")
+            val localProfileIdIndex = getColumnIndexOrThrow(cursor, "localProfileId")
+            val profileIdIndex = getColumnIndexOrThrow(cursor, "profileId")
+            val contentIdIndex = getColumnIndexOrThrow(cursor, "contentId")
+            val imdbIdIndex = getColumnIndexOrThrow(cursor, "imdbId")
+            val subtitleIdIndex = getColumnIndexOrThrow(cursor, "subtitleId")
+            val languageNameIndex = getColumnIndexOrThrow(cursor, "languageName")
+            val subFileNameIndex = getColumnIndexOrThrow(cursor, "subFileName")
+            val downloadedPathIndex = getColumnIndexOrThrow(cursor, "downloadedPath")
             // An empty result gives an empty list. This path never returns null.
             val list = ArrayList<SubtitleModel>(cursor.count)
             while (cursor.moveToNext()) {
@@ -117,7 +118,7 @@ class SubtitleDaoBuilder(
             query.bindLong(4, localProfileId)
             query.bindString(5, streamId)
             // The signal lets Room stop the query when this coroutine is cancelled.
-            val cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+            val cancellationSignal: CancellationSignal? = createCancellationSignal()
             val result: List<SubtitleModel> = CoroutinesRoom.execute(
                 daoImpl.db,
                 false,

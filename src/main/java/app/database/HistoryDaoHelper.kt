@@ -1,10 +1,11 @@
 package app.database
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
 
 object HistoryDaoHelper {
@@ -43,7 +44,7 @@ object HistoryDaoHelper {
         if (season == null) query.bindNull(8) else query.bindString(8, season)
         if (episode == null) query.bindNull(9) else query.bindString(9, episode)
         if (episode == null) query.bindNull(10) else query.bindString(10, episode)
-        val signal: CancellationSignal = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal = createCancellationSignal()
 
         // The lookup runs outside a transaction with a cancellation signal; only the write below
         // takes one.
@@ -98,7 +99,7 @@ object HistoryDaoHelper {
         val profIdsHaveNull = profIds.contains(null)
 
         val impl = dao as HistoryDao_Impl
-        val builder = StringUtil.newStringBuilder()
+        val builder = newStringBuilder()
         builder.append("\n")
         builder.append("    SELECT * FROM HistoryModel ")
         builder.append("\n")
@@ -108,7 +109,7 @@ object HistoryDaoHelper {
         builder.append("?")
         builder.append(" = 1 OR connectionId IN (")
         val connIdCount = connIds.size
-        StringUtil.appendPlaceholders(builder, connIdCount)
+        appendPlaceholders(builder, connIdCount)
         builder.append(")) ")
         builder.append("\n")
         builder.append("        AND (")
@@ -119,7 +120,7 @@ object HistoryDaoHelper {
         builder.append("\n")
         builder.append("            OR contentId IN (")
         val contentIdCount = contentIds.size
-        StringUtil.appendPlaceholders(builder, contentIdCount)
+        appendPlaceholders(builder, contentIdCount)
         builder.append(") ")
         builder.append("\n")
         builder.append("            OR (contentId IS NULL AND ")
@@ -136,7 +137,7 @@ object HistoryDaoHelper {
         builder.append("\n")
         builder.append("            OR profileId IN (")
         val profIdCount = profIds.size
-        StringUtil.appendPlaceholders(builder, profIdCount)
+        appendPlaceholders(builder, profIdCount)
         val sql = builder.append(") ").append("\n").append("            OR (profileId IS NULL AND ").append("?")
             .append(")").append("\n").append("        )").append("\n").append("    ").toString()
 
@@ -165,7 +166,7 @@ object HistoryDaoHelper {
             index++
         }
         query.bindLong(argCount, if (profIdsHaveNull) 1L else 0L)
-        val signal: CancellationSignal = DBUtil.createCancellationSignal()
+        val signal: CancellationSignal = createCancellationSignal()
 
         // The query only narrows candidates; the exact connection, content, profile and local
         // profile match is made in memory below.

@@ -2,41 +2,40 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 import com.dorvobex.purplesdk.sdknums.PSConnectionType;
 import com.dorvobex.purplesdk.sdknums.PSLoginType;
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType;
 
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import app.converters.EnumConverters;
 
 /**
- * Runs the prepared query once and maps every row to a ConnectionInfoModel. The finally block
- * releases the query, so an instance should not be called a second time.
+ * Loads at most one ConnectionInfoModel. Only the first row is mapped, and an empty result yields
+ * null.
  */
-public final class ConnectionInfoQuery2 implements Callable {
-    public final ConnectionDao_Impl database;
-    public final RoomSQLiteQuery query;
+public final class ConnectionInfoQuery implements Callable<ConnectionInfoModel> {
+    public final ConnectionDao dao;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public ConnectionInfoQuery2(ConnectionDao_Impl database, RoomSQLiteQuery query) {
-        this.database = database;
-        this.query = query;
+    public ConnectionInfoQuery(ConnectionDao dao, androidx.room.RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
-    public final Object call() {
-        // The cursor is read directly, not copied into memory first, and no cancellation signal is
-        // passed, so the query runs to the end.
-        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
+    public final ConnectionInfoModel call() {
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        // The model is assigned in both branches, so it is definitely set when it is returned
+        // after finally.
+        ConnectionInfoModel model;
         try {
-            // Every column index is looked up once, before the loop. getColumnIndexOrThrow throws
-            // if a name is missing, so the query must select all of these columns. The finally
-            // block still closes the cursor when that happens.
+            // All 41 indexes are resolved before the cursor moves. A renamed or missing column
+            // therefore throws IllegalArgumentException even when the result is empty.
             int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistName");
             int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -78,29 +77,29 @@ public final class ConnectionInfoQuery2 implements Callable {
             int playlistStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistStatus");
             int multiProfileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "multi_profile");
             int isLocalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLocal");
-            // Sized from the row count up front. A query with no rows returns an empty list, never
-            // null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
-            while (cursor.moveToNext()) {
-                // Long, int and boolean columns are read without a null check. An SQL NULL in them
-                // reads as 0, or false for the flags.
+            // Only the first row is read, and any further rows are ignored.
+            if (cursor.moveToFirst()) {
                 long uid = cursor.getLong(uidIndex);
                 String playlistName = cursor.isNull(playlistNameIndex) ? null : cursor.getString(playlistNameIndex);
-                String typeValue = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
-                // The enum comes from the stored text, which may be null at this point.
-                PSConnectionType connectionType = EnumConverters.toConnectionType(typeValue);
+                String typeName = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                // The stored text, which may be null, is passed to EnumConverters. loginType and
+                // playlistType below follow the same pattern.
+                PSConnectionType type = EnumConverters.toConnectionType(typeName);
                 String domainUrl = cursor.isNull(domainUrlIndex) ? null : cursor.getString(domainUrlIndex);
                 String epgUrl = cursor.isNull(epgUrlIndex) ? null : cursor.getString(epgUrlIndex);
                 String vodUrl = cursor.isNull(vodUrlIndex) ? null : cursor.getString(vodUrlIndex);
                 String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
                 String password = cursor.isNull(passwordIndex) ? null : cursor.getString(passwordIndex);
                 String epgMode = cursor.isNull(epgModeIndex) ? null : cursor.getString(epgModeIndex);
+                // The date columns are longs read without an isNull check, as are uid and
+                // parentProfileId.
                 long createdDate = cursor.getLong(createdDateIndex);
                 long lastLoginDate = cursor.getLong(lastLoginDateIndex);
                 long expireDate = cursor.getLong(expireDateIndex);
                 String epgOffset = cursor.isNull(epgOffsetIndex) ? null : cursor.getString(epgOffsetIndex);
                 String groupChannelNumbering = cursor.isNull(groupChannelNumberingIndex) ? null : cursor.getString(groupChannelNumberingIndex);
-                // Flags are stored as integers, and any nonzero value counts as true.
+                // Flags are stored as integers. Any non-zero value maps to true, so 2 or -1 also
+                // read as true.
                 boolean lastLogin = cursor.getInt(lastLoginIndex) != 0;
                 String userAgent = cursor.isNull(userAgentIndex) ? null : cursor.getString(userAgentIndex);
                 String resolveBeforeDomain = cursor.isNull(resolveBeforeDomainIndex) ? null : cursor.getString(resolveBeforeDomainIndex);
@@ -116,33 +115,41 @@ public final class ConnectionInfoQuery2 implements Callable {
                 boolean lastSubProfileLogin = cursor.getInt(lastSubProfileLoginIndex) != 0;
                 String subProfileIcName = cursor.isNull(subProfileIcNameIndex) ? null : cursor.getString(subProfileIcNameIndex);
                 String deletedFromLocal = cursor.isNull(deletedFromLocalIndex) ? null : cursor.getString(deletedFromLocalIndex);
-                // isDeletedFromServer is read with the same nonzero test, so the text '1' written
-                // by ConnectionDeletedFlagUpdater reads as true.
                 boolean isDeletedFromServer = cursor.getInt(isDeletedFromServerIndex) != 0;
-                String loginTypeValue = cursor.isNull(loginTypeIndex) ? null : cursor.getString(loginTypeIndex);
-                PSLoginType loginType = EnumConverters.toLoginType(loginTypeValue);
-                String playlistTypeValue = cursor.isNull(playlistTypeIndex) ? null : cursor.getString(playlistTypeIndex);
-                PSPlaylistType playlistType = EnumConverters.toPlaylistType(playlistTypeValue);
+                String loginTypeName = cursor.isNull(loginTypeIndex) ? null : cursor.getString(loginTypeIndex);
+                PSLoginType loginType = EnumConverters.toLoginType(loginTypeName);
+                String playlistTypeName = cursor.isNull(playlistTypeIndex) ? null : cursor.getString(playlistTypeIndex);
+                PSPlaylistType playlistType = EnumConverters.toPlaylistType(playlistTypeName);
                 String loginCode = cursor.isNull(loginCodeIndex) ? null : cursor.getString(loginCodeIndex);
                 String playlistId = cursor.isNull(playlistIdIndex) ? null : cursor.getString(playlistIdIndex);
                 String profileColor = cursor.isNull(profileColorIndex) ? null : cursor.getString(profileColorIndex);
                 String userId = cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex);
                 String userPlaylistType = cursor.isNull(userPlaylistTypeIndex) ? null : cursor.getString(userPlaylistTypeIndex);
                 String resellerCode = cursor.isNull(resellerCodeIndex) ? null : cursor.getString(resellerCodeIndex);
+                // playlistStatus stays a plain int and is passed through unchanged.
                 int playlistStatus = cursor.getInt(playlistStatusIndex);
                 boolean multiProfile = cursor.getInt(multiProfileIndex) != 0;
                 boolean isLocal = cursor.getInt(isLocalIndex) != 0;
-                // Arguments are positional and must follow the ConnectionInfoModel constructor
-                // order exactly. Several neighbours share a type (String, long, boolean), so a
-                // swap still compiles and silently puts values in the wrong fields.
-                arrayList.add(new ConnectionInfoModel(uid, playlistName, connectionType, domainUrl, epgUrl, vodUrl, username, password, epgMode, createdDate, lastLoginDate, expireDate, epgOffset, groupChannelNumbering, lastLogin, userAgent, resolveBeforeDomain, codeLoginData, codeModeToken, isDefaultLoginProfile, isMainProfile, isSubProfile, parentProfileId, subProfileId, subProfileName, isDefaultSubLoginProfile, lastSubProfileLogin, subProfileIcName, deletedFromLocal, isDeletedFromServer, loginType, playlistType, loginCode, playlistId, profileColor, userId, userPlaylistType, resellerCode, playlistStatus, multiProfile, isLocal));
+                // All 41 arguments are positional and must match ConnectionInfoModel's constructor
+                // order exactly. Many neighbouring arguments share a type, so a swap still
+                // compiles and silently puts values in the wrong fields.
+                model = new ConnectionInfoModel(uid, playlistName, type, domainUrl, epgUrl, vodUrl, username, password,
+                        epgMode, createdDate, lastLoginDate, expireDate, epgOffset, groupChannelNumbering, lastLogin,
+                        userAgent, resolveBeforeDomain, codeLoginData, codeModeToken, isDefaultLoginProfile,
+                        isMainProfile, isSubProfile, parentProfileId, subProfileId, subProfileName,
+                        isDefaultSubLoginProfile, lastSubProfileLogin, subProfileIcName, deletedFromLocal,
+                        isDeletedFromServer, loginType, playlistType, loginCode, playlistId, profileColor, userId,
+                        userPlaylistType, resellerCode, playlistStatus, multiProfile, isLocal);
+            } else {
+                // With no row, callers get null rather than an empty model.
+                model = null;
             }
-            return arrayList;
         } finally {
-            // The cursor is closed before the query is released. Both happen even when a column
-            // lookup or a conversion throws.
+            // The cursor is closed and the statement released before the model is returned,
+            // whether mapping succeeded or threw.
             cursor.close();
-            this.query.release();
+            this.statement.release();
         }
+        return model;
     }
 }

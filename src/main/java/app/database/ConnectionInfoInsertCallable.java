@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 
 import java.util.concurrent.Callable;
 
-public final class ConnectionInfoInsertCallable implements Callable {
+public final class ConnectionInfoInsertCallable implements Callable<Long> {
     public final ConnectionDao dao;
     public final ConnectionInfoModel model;
 
@@ -14,12 +14,12 @@ public final class ConnectionInfoInsertCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Long call() {
         // The insert is wrapped in a transaction. If insertAndReturnId throws, endTransaction
         // rolls it back and nothing is returned.
         this.dao.database.beginTransaction();
         try {
-            long id = this.dao.insertionAdapter.insertAndReturnId(this.model);
+            long id = this.dao.insertAdapter.insertAndReturnId(this.model);
             this.dao.database.setTransactionSuccessful();
             // The row id is returned boxed, as Callable requires an Object.
             return Long.valueOf(id);

@@ -10,12 +10,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.converters.EnumConverters;
+import com.dorvobex.purplesdk.sdknums.PSLoginType;
 
 /**
- * Maps the first column of each result row through EnumConverters.fromString; the list keeps
+ * Maps the first column of each result row through EnumConverters.toLoginType; the list keeps
  * cursor order.
  */
-public final class StringListQueryCallable implements Callable<List<Object>> {
+public final class StringListQueryCallable implements Callable<List<PSLoginType>> {
     public final ConnectionDao dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,16 +26,16 @@ public final class StringListQueryCallable implements Callable<List<Object>> {
     }
 
     @Override
-    public List<Object> call() {
+    public List<PSLoginType> call() {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
-            ArrayList<Object> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<PSLoginType> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL column reaches the converter as null.
                 String string = cursor.isNull(0) ? null : cursor.getString(0);
-                // The getClass() call only forces a NullPointerException if __converters is null.
-                this.dao.__converters.getClass();
-                arrayList.add(EnumConverters.fromString(string));
+                // The getClass() call only forces a NullPointerException if enumConverters is null.
+                this.dao.enumConverters.getClass();
+                arrayList.add(EnumConverters.toLoginType(string));
             }
             return arrayList;
         } finally {

@@ -16,7 +16,7 @@ import app.converters.EnumConverters;
  * no rows. The query is released at the end of call(), so each instance should run call() only
  * once.
  */
-public final class ConnectionInfoLoader4 implements Callable {
+public final class ConnectionInfoLoader4 implements Callable<ConnectionInfoModel> {
     /**
      * The cursor is opened on this object's __db.
      */
@@ -34,7 +34,7 @@ public final class ConnectionInfoLoader4 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final ConnectionInfoModel call() {
         // Passing false reads the cursor in place rather than copying it into memory. The null
         // cancellation signal means the read cannot be cancelled once started.
         final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, false, null);

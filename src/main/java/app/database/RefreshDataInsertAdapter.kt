@@ -35,7 +35,7 @@ class RefreshDataInsertAdapter(
         if (entity.count == null) {
             statement.bindNull(6)
         } else {
-            statement.bindLong(6, entity.count.toLong())
+            statement.bindLong(6, entity.count!!.toLong())
         }
     }
 }

@@ -9,47 +9,78 @@
  */
 package app.database
 
+import androidx.room.util.createCancellationSignal
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import app.converters.EnumConverters
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
+import java.util.concurrent.Callable
 
 class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
-    val enumConverters: EnumConverters = EnumConverters()
-    val database: RoomDatabase = psDatabase
+    @JvmField val enumConverters: EnumConverters = EnumConverters()
+    @JvmField val database: RoomDatabase = psDatabase
     /**
      * The insert and update adapters receive this DAO as well as the database. The statement
      * holders below receive only the database.
      */
-    val insertAdapter: ConnectionInfoInsertAdapter = ConnectionInfoInsertAdapter(this, psDatabase)
-    val updateAdapter: ConnectionInfoUpdateAdapter = ConnectionInfoUpdateAdapter(this, psDatabase)
-    val deleteAllStatement: DeleteAllConnectionsStatement = DeleteAllConnectionsStatement(psDatabase)
-    val deleteByUidStatement: DeleteConnectionByUidStatement = DeleteConnectionByUidStatement(psDatabase)
-    val clearDefaultStatement: ClearDefaultConnectionStatement = ClearDefaultConnectionStatement(psDatabase)
-    val setDefaultStatement: SetDefaultConnectionStatement = SetDefaultConnectionStatement(psDatabase)
-    val lastLoginStatement: UpdateLastLoginStatement = UpdateLastLoginStatement(psDatabase)
-    val expiryDateStatement: UpdateExpiryDateStatement = UpdateExpiryDateStatement(psDatabase)
-    val statusStatement: UpdateConnectionStatusStatement = UpdateConnectionStatusStatement(psDatabase)
-    val playlistNameStatement: UpdatePlaylistNameStatement = UpdatePlaylistNameStatement(psDatabase)
-    val domainUrlStatement: UpdateDomainUrlStatement = UpdateDomainUrlStatement(psDatabase)
-    val credentialsStatement: UpdateCredentialsStatement = UpdateCredentialsStatement(psDatabase)
+    @JvmField val insertAdapter: ConnectionInfoInsertAdapter = ConnectionInfoInsertAdapter(this, psDatabase)
+    @JvmField val updateAdapter: ConnectionInfoUpdateAdapter = ConnectionInfoUpdateAdapter(this, psDatabase)
+    @JvmField val deleteAllStatement: ConnectionInfoDeleteStatement = ConnectionInfoDeleteStatement(psDatabase)
+    @JvmField val deleteByUidStatement: DeleteConnectionByUid = DeleteConnectionByUid(psDatabase)
+    @JvmField val deletedFromLocalStatement: ConnectionInfoUpdateQuery = ConnectionInfoUpdateQuery(psDatabase)
+    @JvmField val domainUrlStatement: UpdateDomainUrlQuery = UpdateDomainUrlQuery(psDatabase)
+    @JvmField val credentialsStatement: ConnectionUpdateStatement = ConnectionUpdateStatement(psDatabase)
 
     init {
         // Constructed but not kept
-        ResetConnectionFlagsStatement(psDatabase)
+        ResetConnectionInfoStatement(psDatabase)
     }
 
     /**
-     * LoginTypeUpdate acquires this statement, runs its update and releases it back here.
+     * LoginTypeUpdate acquires this statement, runs its delete and releases it back here.
      */
-    val statementHelper: UpdateLoginTypeStatement = UpdateLoginTypeStatement(psDatabase)
+    @JvmField val statementHelper: DeleteConnectionByLoginType = DeleteConnectionByLoginType(psDatabase)
+
+    override suspend fun updateConnection(model: ConnectionInfoModel): Int =
+        CoroutinesRoom.execute(database, true, Callable { updateAdapter.handle(model) })
+
+    override suspend fun getLoginTypes(): List<PSLoginType> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT loginType FROM ConnectionInfoModel", 0)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), StringListQueryCallable(this, _statement))
+    }
+
+    override suspend fun countConnections(): Long {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ConnectionInfoModel", 0)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), FirstLongQuery(this, _statement))
+    }
+
+    /**
+     * Playlists removed on this device only: deletedFromLocal holds a non-empty mark.
+     */
+    override suspend fun getDeletedConnections(): List<ConnectionInfoModel> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM ConnectionInfoModel WHERE deletedFromLocal != ?", 1)
+        _statement.bindString(1, "")
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), ConnectionListQuery(this, _statement))
+    }
+
+    override suspend fun setDeletedFromLocal(uid: Long, deletedFromLocal: String) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val _stmt = deletedFromLocalStatement.acquire()
+            _stmt.bindString(1, deletedFromLocal)
+            _stmt.bindLong(2, uid)
+            try {
+                _stmt.executeUpdateDelete()
+            } finally {
+                deletedFromLocalStatement.release(_stmt)
+            }
+        })
+    }
 
     /**
      * The false argument runs the query outside a transaction. The cancellation signal lets
@@ -60,7 +91,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
         val _sql: String = "SELECT * FROM ConnectionInfoModel"
         // Zero bind slots are reserved, because this SQL has no placeholders.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
             database,
             false, _cancellationSignal,
@@ -75,7 +106,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, uid)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
             database,
             false, _cancellationSignal,
@@ -120,7 +151,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
     }
 
     /**
-     * Wraps updateConnectionStatus, which forwards to ConnectionSync.upsertByLoginDetailsFlagged,
+     * Wraps updateConnectionStatus, which forwards to ConnectionSync.upsertByLoginDetails,
      * in a transaction.
      */
     override suspend fun updateConnectionState(model: ConnectionInfoModel, v: Boolean): Long {
@@ -151,7 +182,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
      * Called inside a transaction by updateConnectionState.
      */
     override suspend fun updateConnectionStatus(model: ConnectionInfoModel, v: Boolean): Long {
-        return ConnectionSync.upsertByLoginDetailsFlagged(this, model, v)
+        return ConnectionSync.upsertByLoginDetails(this, model, v)
     }
 
     /**
@@ -194,7 +225,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
      * Called inside a transaction by saveConnectionSafely.
      */
     override suspend fun saveConnection(model: ConnectionInfoModel): Long {
-        return ConnectionSync.upsertByLoginDetailsUnflagged(this, model)
+        return ConnectionSync.saveConnection(this, model)
     }
 
     override suspend fun insertConnectionRow(connectionInfo: ConnectionInfoModel): Long {
@@ -241,12 +272,12 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
         // ConnectionInfoPruner. Any non-empty list, even one with a single item, goes to the
         // pruner.
         if (list == null || list.isEmpty()) {
-            CoroutinesRoom.execute(database, true, TransactionCallable(this))
+            CoroutinesRoom.execute(database, true, ConnectionTransactionCallable(this))
         } else {
             CoroutinesRoom.execute(
                 database,
                 true,
-                ConnectionInfoPruner(this, list)
+                ConnectionInfoPruner(this, list.map { it.uid })
             )
         }
     }
@@ -282,7 +313,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
         } else {
             _statement.bindString(_argIndex, url)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
             database,
             false, _cancellationSignal,
@@ -353,7 +384,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
         } else {
             _statement.bindString(_argIndex, serial)
         }
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // ConnectionInfoLoader4 receives the seven-slot query and runs it outside a transaction,
         // cancellable through the signal.
         return CoroutinesRoom.execute(
@@ -368,7 +399,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
     }
 
     /**
-     * Gives replaceListByName, and through it ConnectionSync.reconcileConnectionsByLoginCode, a
+     * Gives replaceListByName, and through it ConnectionSync.syncConnectionsByLoginCode, a
      * single transaction.
      */
     override suspend fun replaceByNames(list: ArrayList<ConnectionInfoModel>, playlistName: String): List<ConnectionInfoModel> {
@@ -378,7 +409,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
     }
 
     /**
-     * Wraps saveConnection, which forwards to ConnectionSync.upsertByLoginDetailsUnflagged, in a
+     * Wraps saveConnection, which forwards to ConnectionSync.saveConnection, in a
      * transaction.
      */
     override suspend fun saveConnectionSafely(model: ConnectionInfoModel): Long {
@@ -401,15 +432,15 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
      * This method opens no transaction of its own; replaceByNames calls it inside one.
      */
     override suspend fun replaceListByName(list: List<ConnectionInfoModel>, playlistName: String): List<ConnectionInfoModel> {
-        return ConnectionSync.reconcileConnectionsByLoginCode(this, list, playlistName)
+        return ConnectionSync.syncConnectionsByLoginCode(this, list, playlistName)
     }
 
     /**
      * saveConnectionNow calls this inside a transaction with v fixed to false, and it forwards to
-     * ConnectionSync.upsertByPlaylistAndType.
+     * ConnectionSync.upsertByPlaylistName.
      */
     override suspend fun saveConnectionWithFlag(model: ConnectionInfoModel, v: Boolean): Long {
-        return ConnectionSync.upsertByPlaylistAndType(this, model, v)
+        return ConnectionSync.upsertByPlaylistName(this, model, v)
     }
 
 }

@@ -13,10 +13,10 @@ import kotlin.Unit;
  * Deletes every ConnectionInfoModel row whose uid is not in the given list of ids.
  */
 public final class ConnectionInfoPruner implements Callable {
-    public final ConnectionDao_Impl dao;
+    public final ConnectionDao dao;
     public final List connectionInfoModelIds;
 
-    public ConnectionInfoPruner(ConnectionDao_Impl connectionDao, List list) {
+    public ConnectionInfoPruner(ConnectionDao connectionDao, List list) {
         this.dao = connectionDao;
         this.connectionInfoModelIds = list;
     }
@@ -30,7 +30,7 @@ public final class ConnectionInfoPruner implements Callable {
         StringUtil.appendPlaceholders(newStringBuilder, this.connectionInfoModelIds.size());
         newStringBuilder.append(")");
         String sb = newStringBuilder.toString();
-        ConnectionDao_Impl connectionDao = this.dao;
+        ConnectionDao connectionDao = this.dao;
         SupportSQLiteStatement compileStatement = connectionDao.__db.compileStatement(sb);
         Iterator iterator = this.connectionInfoModelIds.iterator();
         // Statement parameters are 1-based.

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-public final class SaveConnectionCall implements Callable {
+public final class SaveConnectionCall implements Callable<Long> {
 
     public final ConnectionDao dao;
 
@@ -19,14 +19,14 @@ public final class SaveConnectionCall implements Callable {
 
 
     @Override
-    public final Object call() {
-        // e() sits before the try, so k() runs only once e() has returned. Q() is reached only if
-        // j() completes without throwing.
+    public final Long call() {
+        // beginTransaction sits before the try, so endTransaction runs only once it has returned.
+        // setTransactionSuccessful is reached only if the insert completes without throwing.
         this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.j(this.model);
+            long id = this.dao.insertAdapter.insertAndReturnId(this.model);
             this.dao.database.setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return id;
         } finally {
             this.dao.database.endTransaction();
         }

@@ -45,7 +45,7 @@ class ConnectionInfoInsertAdapter(
         if (entity.playlistName == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.playlistName)
+            statement.bindString(2, entity.playlistName!!)
         }
         // Enum columns are stored by their constant name.
         val _tmp: kotlin.String? = entity.type.name
@@ -57,32 +57,32 @@ class ConnectionInfoInsertAdapter(
         if (entity.domainUrl == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.domainUrl)
+            statement.bindString(4, entity.domainUrl!!)
         }
         if (entity.epgUrl == null) {
             statement.bindNull(5)
         } else {
-            statement.bindString(5, entity.epgUrl)
+            statement.bindString(5, entity.epgUrl!!)
         }
         if (entity.vodUrl == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.vodUrl)
+            statement.bindString(6, entity.vodUrl!!)
         }
         if (entity.username == null) {
             statement.bindNull(7)
         } else {
-            statement.bindString(7, entity.username)
+            statement.bindString(7, entity.username!!)
         }
         if (entity.password == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.password)
+            statement.bindString(8, entity.password!!)
         }
         if (entity.epgMode == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.epgMode)
+            statement.bindString(9, entity.epgMode!!)
         }
         // The date columns have no null branch, so they are always bound as integers. A value of 0
         // is stored as 0, not as NULL.
@@ -92,12 +92,12 @@ class ConnectionInfoInsertAdapter(
         if (entity.epgOffset == null) {
             statement.bindNull(13)
         } else {
-            statement.bindString(13, entity.epgOffset)
+            statement.bindString(13, entity.epgOffset!!)
         }
         if (entity.groupChannelNumbering == null) {
             statement.bindNull(14)
         } else {
-            statement.bindString(14, entity.groupChannelNumbering)
+            statement.bindString(14, entity.groupChannelNumbering!!)
         }
         // Booleans are stored as 1 or 0, so queries that filter on these columns must compare
         // against those numbers.
@@ -106,22 +106,22 @@ class ConnectionInfoInsertAdapter(
         if (entity.userAgent == null) {
             statement.bindNull(16)
         } else {
-            statement.bindString(16, entity.userAgent)
+            statement.bindString(16, entity.userAgent!!)
         }
         if (entity.resolveBeforeDomain == null) {
             statement.bindNull(17)
         } else {
-            statement.bindString(17, entity.resolveBeforeDomain)
+            statement.bindString(17, entity.resolveBeforeDomain!!)
         }
         if (entity.codeLoginData == null) {
             statement.bindNull(18)
         } else {
-            statement.bindString(18, entity.codeLoginData)
+            statement.bindString(18, entity.codeLoginData!!)
         }
         if (entity.codeModeToken == null) {
             statement.bindNull(19)
         } else {
-            statement.bindString(19, entity.codeModeToken)
+            statement.bindString(19, entity.codeModeToken!!)
         }
         val _tmp_2: Int = if (entity.isDefaultLoginProfile) 1 else 0
         statement.bindLong(20, _tmp_2.toLong())
@@ -135,12 +135,12 @@ class ConnectionInfoInsertAdapter(
         if (entity.subProfileId == null) {
             statement.bindNull(24)
         } else {
-            statement.bindString(24, entity.subProfileId)
+            statement.bindString(24, entity.subProfileId!!)
         }
         if (entity.subProfileName == null) {
             statement.bindNull(25)
         } else {
-            statement.bindString(25, entity.subProfileName)
+            statement.bindString(25, entity.subProfileName!!)
         }
         val _tmp_5: Int = if (entity.isDefaultSubLoginProfile) 1 else 0
         statement.bindLong(26, _tmp_5.toLong())
@@ -149,12 +149,12 @@ class ConnectionInfoInsertAdapter(
         if (entity.subProfileIcName == null) {
             statement.bindNull(28)
         } else {
-            statement.bindString(28, entity.subProfileIcName)
+            statement.bindString(28, entity.subProfileIcName!!)
         }
         if (entity.deletedFromLocal == null) {
             statement.bindNull(29)
         } else {
-            statement.bindString(29, entity.deletedFromLocal)
+            statement.bindString(29, entity.deletedFromLocal!!)
         }
         val _tmp_7: Int = if (entity.isDeletedFromServer) 1 else 0
         statement.bindLong(30, _tmp_7.toLong())
@@ -175,22 +175,22 @@ class ConnectionInfoInsertAdapter(
         if (entity.loginCode == null) {
             statement.bindNull(33)
         } else {
-            statement.bindString(33, entity.loginCode)
+            statement.bindString(33, entity.loginCode!!)
         }
         if (entity.playlistId == null) {
             statement.bindNull(34)
         } else {
-            statement.bindString(34, entity.playlistId)
+            statement.bindString(34, entity.playlistId!!)
         }
         if (entity.profileColor == null) {
             statement.bindNull(35)
         } else {
-            statement.bindString(35, entity.profileColor)
+            statement.bindString(35, entity.profileColor!!)
         }
         if (entity.userId == null) {
             statement.bindNull(36)
         } else {
-            statement.bindString(36, entity.userId)
+            statement.bindString(36, entity.userId!!)
         }
         if (entity.userPlaylistType == null) {
             statement.bindNull(37)
@@ -200,7 +200,7 @@ class ConnectionInfoInsertAdapter(
         if (entity.resellerCode == null) {
             statement.bindNull(38)
         } else {
-            statement.bindString(38, entity.resellerCode)
+            statement.bindString(38, entity.resellerCode!!)
         }
         statement.bindLong(39, entity.playlistStatus)
         val _tmp_10: Int = if (entity.multiProfile) 1 else 0

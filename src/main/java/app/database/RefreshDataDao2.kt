@@ -1,12 +1,12 @@
 package app.database
 
+import androidx.room.util.createCancellationSignal
 import android.annotation.SuppressLint
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
@@ -72,7 +72,7 @@ class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
         }
         // The signal lets the query stop when the calling coroutine is cancelled. The false flag
         // runs it outside a transaction.
-        val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal = createCancellationSignal()
         return CoroutinesRoom.execute(
             __db, false,
             _cancellationSignal, RefreshDataQuery(this, _statement)

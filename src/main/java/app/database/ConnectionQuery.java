@@ -2,6 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -10,32 +11,32 @@ import com.dorvobex.purplesdk.sdknums.PSConnectionType;
 import com.dorvobex.purplesdk.sdknums.PSLoginType;
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType;
 
-import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.converters.EnumConverters;
 
 /**
- * Reads every row into a list of ConnectionInfoModel. An empty result gives an empty list, never
- * null.
+ * Runs a prepared query and maps its first row to a ConnectionInfoModel. It returns null when
+ * there are no rows.
  */
-public final class ConnectionListQuery implements Callable {
-    public final ConnectionDao dao;
-    public final androidx.room.RoomSQLiteQuery statement;
+public final class ConnectionQuery implements Callable<ConnectionInfoModel> {
+    public final ConnectionDao owner;
+    public final RoomSQLiteQuery query;
 
-    public ConnectionListQuery(ConnectionDao dao, androidx.room.RoomSQLiteQuery statement) {
-        this.dao = dao;
-        this.statement = statement;
+    public ConnectionQuery(ConnectionDao owner, RoomSQLiteQuery query) {
+        this.owner = owner;
+        this.query = query;
     }
 
     @Override
-    public final Object call() {
-        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
-        ArrayList list;
+    public final ConnectionInfoModel call() {
+        ConnectionInfoModel result = null;
+
+        Cursor cursor = DBUtil.query(owner.database, query, false, null);
+
         try {
-            // Columns are looked up by name, including the snake_case group_channel_numbering and
-            // multi_profile. A missing column makes getColumnIndexOrThrow throw before any row is
-            // read.
+            // Each lookup throws if its column is absent from the result, so the SELECT must
+            // project every column named here.
             int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int playlistNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlistName");
             int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -49,6 +50,8 @@ public final class ConnectionListQuery implements Callable {
             int lastLoginDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastLoginDate");
             int expireDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
             int epgOffsetColumn = CursorUtil.getColumnIndexOrThrow(cursor, "epgOffset");
+            // This column name and multi_profile use snake_case, unlike the other columns. The
+            // strings must match the stored names exactly.
             int groupChannelNumberingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "group_channel_numbering");
             int lastLoginColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastLogin");
             int userAgentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
@@ -63,6 +66,7 @@ public final class ConnectionListQuery implements Callable {
             int subProfileNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subProfileName");
             int isDefaultSubLoginProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDefaultSubLoginProfile");
             int lastSubProfileLoginColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastSubProfileLogin");
+            // The stored column is subProfileIcName. It feeds the subProfileIconName argument.
             int subProfileIcNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subProfileIcName");
             int deletedFromLocalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deletedFromLocal");
             int isDeletedFromServerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDeletedFromServer");
@@ -77,29 +81,30 @@ public final class ConnectionListQuery implements Callable {
             int playlistStatusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "playlistStatus");
             int multiProfileColumn = CursorUtil.getColumnIndexOrThrow(cursor, "multi_profile");
             int isLocalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isLocal");
-            // Sized from getCount; moveToNext then visits each row once, starting before the
-            // first.
-            list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
+
+            // Only the first row is mapped and any further rows are ignored.
+            if (cursor.moveToFirst()) {
                 long uid = cursor.getLong(uidColumn);
+
                 String playlistName = cursor.isNull(playlistNameColumn) ? null : cursor.getString(playlistNameColumn);
-                String typeName = cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn);
-                // The connection type is stored as text and mapped by EnumConverters. A NULL
-                // column reaches the converter as null.
-                PSConnectionType type = EnumConverters.toConnectionType(typeName);
+                String typeValue = cursor.isNull(typeColumn) ? null : cursor.getString(typeColumn);
+
+                // The raw text, which may be null, goes to EnumConverters. That converter decides
+                // what a null or unrecognised value becomes.
+                PSConnectionType connectionType = EnumConverters.toConnectionType(typeValue);
                 String domainUrl = cursor.isNull(domainUrlColumn) ? null : cursor.getString(domainUrlColumn);
                 String epgUrl = cursor.isNull(epgUrlColumn) ? null : cursor.getString(epgUrlColumn);
                 String vodUrl = cursor.isNull(vodUrlColumn) ? null : cursor.getString(vodUrlColumn);
                 String username = cursor.isNull(usernameColumn) ? null : cursor.getString(usernameColumn);
                 String password = cursor.isNull(passwordColumn) ? null : cursor.getString(passwordColumn);
                 String epgMode = cursor.isNull(epgModeColumn) ? null : cursor.getString(epgModeColumn);
-                // Dates are stored as longs; SQL NULL reads as 0.
+                // The three dates are read as longs with no NULL check, so a NULL value becomes 0.
                 long createdDate = cursor.getLong(createdDateColumn);
                 long lastLoginDate = cursor.getLong(lastLoginDateColumn);
                 long expireDate = cursor.getLong(expireDateColumn);
                 String epgOffset = cursor.isNull(epgOffsetColumn) ? null : cursor.getString(epgOffsetColumn);
                 String groupChannelNumbering = cursor.isNull(groupChannelNumberingColumn) ? null : cursor.getString(groupChannelNumberingColumn);
-                // Flags are stored as integers: nonzero is true, and 0 or NULL is false.
+                // Flags count as true for any non-zero integer, and a NULL value reads as false.
                 boolean lastLogin = cursor.getInt(lastLoginColumn) != 0;
                 String userAgent = cursor.isNull(userAgentColumn) ? null : cursor.getString(userAgentColumn);
                 String resolveBeforeDomain = cursor.isNull(resolveBeforeDomainColumn) ? null : cursor.getString(resolveBeforeDomainColumn);
@@ -108,45 +113,46 @@ public final class ConnectionListQuery implements Callable {
                 boolean isDefaultLoginProfile = cursor.getInt(isDefaultLoginProfileColumn) != 0;
                 boolean isMainProfile = cursor.getInt(isMainProfileColumn) != 0;
                 boolean isSubProfile = cursor.getInt(isSubProfileColumn) != 0;
-                // parentProfileId is read with getLong, so a NULL parent and a stored 0 look the
-                // same.
+                // parentProfileId has no NULL check, so a NULL value becomes 0.
                 long parentProfileId = cursor.getLong(parentProfileIdColumn);
                 String subProfileId = cursor.isNull(subProfileIdColumn) ? null : cursor.getString(subProfileIdColumn);
                 String subProfileName = cursor.isNull(subProfileNameColumn) ? null : cursor.getString(subProfileNameColumn);
                 boolean isDefaultSubLoginProfile = cursor.getInt(isDefaultSubLoginProfileColumn) != 0;
                 boolean lastSubProfileLogin = cursor.getInt(lastSubProfileLoginColumn) != 0;
-                String subProfileIcName = cursor.isNull(subProfileIcNameColumn) ? null : cursor.getString(subProfileIcNameColumn);
-                // deletedFromLocal is read as text, unlike isDeletedFromServer, which is an
-                // integer flag.
+                String subProfileIconName = cursor.isNull(subProfileIcNameColumn) ? null : cursor.getString(subProfileIcNameColumn);
+                // deletedFromLocal is read as text, while the similar isDeletedFromServer is read
+                // as an integer flag.
                 String deletedFromLocal = cursor.isNull(deletedFromLocalColumn) ? null : cursor.getString(deletedFromLocalColumn);
                 boolean isDeletedFromServer = cursor.getInt(isDeletedFromServerColumn) != 0;
-                String loginTypeName = cursor.isNull(loginTypeColumn) ? null : cursor.getString(loginTypeColumn);
-                // loginType and playlistType are stored as text and converted like type.
-                PSLoginType loginType = EnumConverters.toLoginType(loginTypeName);
-                String playlistTypeName = cursor.isNull(playlistTypeColumn) ? null : cursor.getString(playlistTypeColumn);
-                PSPlaylistType playlistType = EnumConverters.toPlaylistType(playlistTypeName);
+                String loginTypeValue = cursor.isNull(loginTypeColumn) ? null : cursor.getString(loginTypeColumn);
+                // The login type and playlist type also go through EnumConverters, starting from
+                // possibly-null text.
+                PSLoginType loginType = EnumConverters.toLoginType(loginTypeValue);
+                String playlistTypeValue = cursor.isNull(playlistTypeColumn) ? null : cursor.getString(playlistTypeColumn);
+                PSPlaylistType playlistType = EnumConverters.toPlaylistType(playlistTypeValue);
                 String loginCode = cursor.isNull(loginCodeColumn) ? null : cursor.getString(loginCodeColumn);
                 String playlistId = cursor.isNull(playlistIdColumn) ? null : cursor.getString(playlistIdColumn);
                 String profileColor = cursor.isNull(profileColorColumn) ? null : cursor.getString(profileColorColumn);
                 String userId = cursor.isNull(userIdColumn) ? null : cursor.getString(userIdColumn);
                 String userPlaylistType = cursor.isNull(userPlaylistTypeColumn) ? null : cursor.getString(userPlaylistTypeColumn);
                 String resellerCode = cursor.isNull(resellerCodeColumn) ? null : cursor.getString(resellerCodeColumn);
-                // playlistStatus is a plain int; SQL NULL reads as 0.
+                // playlistStatus is a plain int with no NULL check, so a NULL value becomes 0.
                 int playlistStatus = cursor.getInt(playlistStatusColumn);
                 boolean multiProfile = cursor.getInt(multiProfileColumn) != 0;
                 boolean isLocal = cursor.getInt(isLocalColumn) != 0;
-                // Arguments are positional and follow the column order above. Reordering either
-                // the reads or the constructor shifts every value after the change.
-                list.add(new ConnectionInfoModel(uid, playlistName, type, domainUrl, epgUrl, vodUrl, username, password, epgMode, createdDate, lastLoginDate, expireDate, epgOffset, groupChannelNumbering, lastLogin, userAgent, resolveBeforeDomain,
-                        codeLoginData, codeModeToken, isDefaultLoginProfile, isMainProfile, isSubProfile, parentProfileId, subProfileId, subProfileName, isDefaultSubLoginProfile, lastSubProfileLogin, subProfileIcName, deletedFromLocal, isDeletedFromServer, loginType, playlistType, loginCode, playlistId, profileColor, userId, userPlaylistType,
-                        resellerCode, playlistStatus, multiProfile, isLocal));
+
+                // The 41 arguments must follow the constructor order. Adding a column means
+                // inserting its value at the matching position.
+                result = new ConnectionInfoModel(uid, playlistName, connectionType, domainUrl, epgUrl, vodUrl, username, password, epgMode, createdDate, lastLoginDate, expireDate, epgOffset, groupChannelNumbering, lastLogin, userAgent, resolveBeforeDomain, codeLoginData, codeModeToken, isDefaultLoginProfile, isMainProfile, isSubProfile, parentProfileId, subProfileId, subProfileName, isDefaultSubLoginProfile, lastSubProfileLogin, subProfileIconName, deletedFromLocal, isDeletedFromServer, loginType, playlistType, loginCode, playlistId, profileColor, userId, userPlaylistType, resellerCode, playlistStatus, multiProfile, isLocal);
             }
+
+            return result;
+
         } finally {
-            // Runs even if a read or a converter throws. The released statement must not be run
-            // again.
+            // The cursor is closed and the query released even when a lookup throws. Released
+            // queries return to Room's pool and must not be reused.
             cursor.close();
-            statement.release();
+            query.release();
         }
-        return list;
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-public final class FirstLongQuery implements Callable {
+public final class FirstLongQuery implements Callable<Long> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final ConnectionDao dao;
 
@@ -14,7 +14,7 @@ public final class FirstLongQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Long call() {
         Cursor cursor;
         cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {

@@ -1,10 +1,10 @@
 package app.database
 
+import androidx.room.util.createCancellationSignal
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import androidx.room.withTransaction
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -109,7 +109,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         val _tmp: Int = if (hideHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         // Lets cancelling the calling coroutine abort a query that is still running.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesCountCallable(this, statement))
     }
 
@@ -230,7 +230,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         statement.bindLong(_argIndex, limit.toLong())
         _argIndex = 21
         statement.bindLong(_argIndex, offset.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesQueryCallable2(this, statement))
     }
 
@@ -299,7 +299,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         if (orderBy == null) statement.bindNull(_argIndex)
         else statement.bindString(_argIndex, orderBy)
 
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesSortedListCallable(this, statement))
     }
 
@@ -338,7 +338,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 10
         val _tmp: Int = if (hideHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesQuery(this, statement))
     }
 
@@ -392,7 +392,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         if (orderBy == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, orderBy)
         _argIndex = 16
         if (orderBy == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, orderBy)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesQuery2(this, statement))
     }
 
@@ -433,7 +433,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 11
         statement.bindLong(_argIndex, limit.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, RandomSeriesCallable(this, statement))
     }
 
@@ -488,7 +488,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         statement.bindLong(_argIndex, limit.toLong())
         _argIndex = 18
         statement.bindLong(_argIndex, offset.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesPageCallable(this, statement))
     }
 
@@ -528,7 +528,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 10
         statement.bindLong(_argIndex, limit.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesListLoader3(this, statement))
     }
 
@@ -580,7 +580,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         if (orderBy == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, orderBy)
         _argIndex = (17).toInt()
         statement.bindLong(_argIndex, limit.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesListQuery3(this, statement))
     }
 
@@ -612,7 +612,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 4
         val _tmp: Int = if (hideHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesNameCountCallable(this, statement))
     }
 }
