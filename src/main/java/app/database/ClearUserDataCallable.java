@@ -1,0 +1,33 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs the statement from the deletion adapter with no bound arguments.
+ */
+public final class ClearUserDataCallable implements Callable {
+    public final LiveChannelDao dao;
+
+    public ClearUserDataCallable(LiveChannelDao dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object call() {
+        SupportSQLiteStatement statement = this.dao.__deletionAdapterOfPUserModel.acquire();
+        this.dao.__db.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            // The statement goes back to the adapter in finally, even when execution throws.
+            this.dao.__db.endTransaction();
+            this.dao.__deletionAdapterOfPUserModel.release(statement);
+        }
+    }
+}

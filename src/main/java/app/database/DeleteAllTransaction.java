@@ -1,0 +1,29 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteAllTransaction implements Callable {
+    public final AppDaoImpl owner;
+
+    public DeleteAllTransaction(final AppDaoImpl owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object call() {
+        // The statement is taken before the try. It is handed back to vodAdapter.h() in the
+        // finally, after k(), on every path including a failed delete.
+        final SupportSQLiteStatement _stmt = owner.vodAdapter.acquire();
+        owner.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            owner.database.endTransaction();
+            owner.vodAdapter.release(_stmt);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.database;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteByConnectionCallable implements Callable {
+    public final VodDao dao;
+    public final long connectionId;
+
+    public DeleteByConnectionCallable(VodDao vodDao, long connectionId) {
+        this.dao = vodDao;
+        this.connectionId = connectionId;
+    }
+
+    @Override
+    public Object call() {
+        // connectionId is bound at position 1 of the statement from updateAdapter.b().
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateAdapter.acquire();
+        statement.bindLong(1, this.connectionId);
+        this.dao.database.beginTransaction();
+        // Q() is reached only if X1() returns normally. The finally block runs on every exit and
+        // hands the statement back through h().
+        try {
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            this.dao.database.endTransaction();
+            this.dao.updateAdapter.release(statement);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.database;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
+
+import java.util.concurrent.Callable;
+
+public final class HistoryInsert implements Callable {
+    public final HistoryModel model;
+
+    public final HistoryDaoImpl owner;
+
+    public HistoryInsert(final HistoryDaoImpl owner, final HistoryModel historyModel) {
+        this.owner = owner;
+        this.model = historyModel;
+    }
+
+    @Override
+    public final Object call() {
+        owner.database.beginTransaction();
+        try {
+            // The long from m() is boxed and returned only after Q() has run. If m() throws, Q()
+            // is skipped and k() still runs.
+            long _result = owner.insertAdapter.insertAndReturnId(model);
+            owner.database.setTransactionSuccessful();
+            return _result;
+        } finally {
+            owner.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.database;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class ListInsertTransaction implements Callable {
+    public final List items;
+
+    public final ConnectionDataDaoImpl owner;
+
+    public ListInsertTransaction(final ConnectionDataDaoImpl owner, final List items) {
+        this.owner = owner;
+        this.items = items;
+    }
+
+    /**
+     * Q() is reached only if the whole list is inserted without throwing. k() runs on every path,
+     * and Unit is returned for Kotlin callers.
+     */
+    @Override
+    public final Object call() {
+        owner.database.beginTransaction();
+        try {
+            owner.insertionAdapter.b(items);
+            owner.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            owner.database.endTransaction();
+        }
+    }
+}

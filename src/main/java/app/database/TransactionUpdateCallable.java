@@ -1,0 +1,30 @@
+package app.database;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+public final class TransactionUpdateCallable implements Callable {
+    public final HistoryDao dao;
+
+    public TransactionUpdateCallable(HistoryDao historyDao) {
+        this.dao = historyDao;
+    }
+
+    @Override
+    public final Object call() {
+        // The statement is acquired before the transaction starts and released after it ends.
+        SupportSQLiteStatement statement = this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.acquire();
+        this.dao.__db.beginTransaction();
+        try {
+            // Q() runs only if X1() returns normally. An exception skips it and goes straight to
+            // the finally block, where k() and h() still run.
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            this.dao.__db.endTransaction();
+            this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.release(statement);
+        }
+    }
+}

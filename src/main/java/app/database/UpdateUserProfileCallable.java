@@ -1,0 +1,29 @@
+package app.database;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel;
+
+import java.util.concurrent.Callable;
+
+public final class UpdateUserProfileCallable implements Callable {
+    public final UserProfileStore store;
+    public final UserProfileModel user;
+
+    public UpdateUserProfileCallable(UserProfileStore userProfileStore, UserProfileModel userProfileModel) {
+        this.store = userProfileStore;
+        this.user = userProfileModel;
+    }
+
+    @Override
+    public Object call() {
+        // database.setTransactionSuccessful() is reached only if updateAdapter.j(user) returns without throwing.
+        // database.endTransaction() runs on every exit.
+        this.store.database.beginTransaction();
+        try {
+            this.store.updateAdapter.j(this.user);
+            this.store.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
+        } finally {
+            this.store.database.endTransaction();
+        }
+    }
+}
