@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.downloader
 
-import com.tonyodev.a_2
+import com.tonyodev.LogWriter
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.FetchListener
@@ -9,27 +9,27 @@ import downloader.DownloadManager
 
 /**
  * Maps Fetch callbacks onto PSDKDownloadState and hands each one to manager.updateState. Logging
- * happens only when manager.debug is true.
+ * happens only when manager.enableLogs is true.
  */
 class PSDKDownloadListener (val manager : DownloadManager) : FetchListener {
     override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onStarted >> $download  \n     totalBlocks=$totalBlocks  \n      downloadBlocks=$downloadBlocks")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onStarted >> $download  \n     totalBlocks=$totalBlocks  \n      downloadBlocks=$downloadBlocks")
         }
         manager.updateState(PSDKDownloadState.Started(download))
     }
 
     override fun onError(download: Download, error: Error, throwable: Throwable?) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onError >> $download  \n     error=${error} \n     throwable=${throwable}")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onError >> $download  \n     error=${error} \n     throwable=${throwable}")
         }
         manager.updateState(PSDKDownloadState.Error(download, error, throwable))
     }
 
     override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
-        if(manager.debug) {
+        if(manager.enableLogs) {
             // Decimal megabytes with integer division, so 2,500,000 bytes logs as 2 MB.
-            a_2.c.f("download :: listener :: onProgress >> $download \n        ${download.downloaded / (1000 * 1000)} MB / ${download.total / (1000 * 1000)} MB     >>   etaMS=$etaInMilliSeconds    bytePerSec=$downloadedBytesPerSecond")
+            LogWriter.i("download :: listener :: onProgress >> $download \n        ${download.downloaded / (1000 * 1000)} MB / ${download.total / (1000 * 1000)} MB     >>   etaMS=$etaInMilliSeconds    bytePerSec=$downloadedBytesPerSecond")
         }
         manager.updateState(PSDKDownloadState.Progress(download))
     }
@@ -42,8 +42,8 @@ class PSDKDownloadListener (val manager : DownloadManager) : FetchListener {
     }
 
     override fun onAdded(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onAdded >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onAdded >> $download")
         }
         manager.updateState(PSDKDownloadState.Added(download.id))
     }
@@ -52,14 +52,14 @@ class PSDKDownloadListener (val manager : DownloadManager) : FetchListener {
      * Only logged. No state is sent for removal.
      */
     override fun onRemoved(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onRemoved >> $download ")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onRemoved >> $download ")
         }
     }
 
     override fun onCompleted(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onCompleted >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onCompleted >> $download")
         }
         manager.updateState(PSDKDownloadState.Completed(download))
     }
@@ -69,14 +69,14 @@ class PSDKDownloadListener (val manager : DownloadManager) : FetchListener {
      * Queued.waitingForNetwork.
      */
     override fun onWaitingNetwork(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onWaitingNetwork >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onWaitingNetwork >> $download")
         }
     }
 
     override fun onCancelled(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onCancelled >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onCancelled >> $download")
         }
         manager.updateState(PSDKDownloadState.Cancelled(download.id))
     }
@@ -85,8 +85,8 @@ class PSDKDownloadListener (val manager : DownloadManager) : FetchListener {
      * Resuming sends no state, so a Paused state stays current until a later event.
      */
     override fun onResumed(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onResumed >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onResumed >> $download")
         }
     }
 
@@ -94,21 +94,21 @@ class PSDKDownloadListener (val manager : DownloadManager) : FetchListener {
      * Deletion, like removal, sends no state.
      */
     override fun onDeleted(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onDeleted >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onDeleted >> $download")
         }
     }
 
     override fun onPaused(download: Download) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onPaused >> $download")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onPaused >> $download")
         }
         manager.updateState(PSDKDownloadState.Paused(download.id))
     }
 
     override fun onQueued(download: Download, waitingOnNetwork: Boolean) {
-        if(manager.debug) {
-            a_2.c.f("download :: listener :: onQueued >> $download \n     waitingOnNetwork=$waitingOnNetwork")
+        if(manager.enableLogs) {
+            LogWriter.i("download :: listener :: onQueued >> $download \n     waitingOnNetwork=$waitingOnNetwork")
         }
         manager.updateState(PSDKDownloadState.Queued(download, waitingOnNetwork))
     }

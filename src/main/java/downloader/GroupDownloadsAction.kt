@@ -1,15 +1,15 @@
 package downloader
 
-import com.tonyodev.fetch2.f
+import com.tonyodev.fetch2.Download
 
 class GroupDownloadsAction(
     private val manager: DownloadManager,
     private val groupId: Int,
-    private val callback: (List<f>) -> Unit
+    private val callback: (List<Download>) -> Unit
 ) {
     fun run() {
         // When manager.fetch is null the callback is never invoked.
-        manager.fetch?.M1(groupId) {
+        manager.fetch?.getDownloadsInGroup(groupId) {
             callback(it)
         }
     }

@@ -1,16 +1,16 @@
 package downloader
 
-import com.tonyodev.fetch2.f
-import com.tonyodev.fetch2.j
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Fetch
 
 class FetchProvider(
     private val manager: DownloadManager,
-    private val downloadListCallback: (List<f>) -> Unit
-) : () -> j {
-    override fun invoke(): j {
+    private val downloadListCallback: (List<Download>) -> Unit
+) : () -> Fetch {
+    override fun invoke(): Fetch {
 
         // A null result, including a null manager.fetch, throws instead of returning.
-        val fetchResult = manager.fetch?.f2 {
+        val fetchResult = manager.fetch?.getDownloads {
             downloadListCallback(it)
         }
 

@@ -3,12 +3,14 @@ package downloader
 import android.content.Context
 import com.dorvobex.purplesdk.downloader.PSDKDownloadListener
 import com.dorvobex.purplesdk.downloader.PSDKDownloadState
-import com.tonyodev.fetch2.f
-import com.tonyodev.fetch2.i
-import com.tonyodev.fetch2.j
-import com.tonyodev.fetch2.u
-import com.tonyodev.fetch2.v
-import com.tonyodev.fetch2.x
+import com.tonyodev.LogWriter
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,29 +19,29 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class DownloadManager(private val context: Context) {
+class DownloadManager(val context: Context) {
 
     /**
      * Every call below goes through ?. so while this is null nothing runs and no callback ever
      * fires.
      */
-    var fetch: j? = null
-    private var debug: Boolean = false
+    var fetch: Fetch? = null
+    var enableLogs: Boolean = false
 
     /**
      * SupervisorJob keeps one failed child from cancelling the scope for later launches.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * With no collector an emitted state is dropped; with slow collectors up to 64 extra states
      * buffer before emit suspends.
      */
     private val mutableStates = MutableSharedFlow<PSDKDownloadState>(extraBufferCapacity = 64)
-    val states: SharedFlow<PSDKDownloadState> = mutableStates.asSharedFlow()
-    private val listener = PSDKDownloadListener(this)
+    val downloadEvents: SharedFlow<PSDKDownloadState> = mutableStates.asSharedFlow()
+    val fetchListener = PSDKDownloadListener(this)
 
-    private fun emitState(state: PSDKDownloadState) {
-        if (debug) {
+    fun updateState(state: PSDKDownloadState) {
+        if (enableLogs) {
             state.toString()
         }
         // Each state gets its own coroutine on IO, so callers never block, but emission order
@@ -52,16 +54,16 @@ class DownloadManager(private val context: Context) {
     fun deleteDownload(
         groupId: Int?,
         id: Int?,
-        onCallback: (f?) -> Unit,
-        onError: (i) -> Unit
+        onCallback: (Download?) -> Unit,
+        onError: (Error) -> Unit
     ) {
-        com.tonyodev.a_2.c.g("", "deleteDownload >>  poster file groupId=$groupId    id=$id")
+        LogWriter.d("", "deleteDownload >>  poster file groupId=$groupId    id=$id")
 
         // groupId wins when both ids are given; only the first element reaches onCallback, null if
         // the list is empty.
         if (groupId != null) {
             //delete list
-            fetch?.D1(groupId, { downloads ->
+            fetch?.deleteGroup(groupId, { downloads ->
 
                 onCallback(downloads.firstOrNull())
 
@@ -71,7 +73,7 @@ class DownloadManager(private val context: Context) {
 
         } else if (id != null) {
             //delete one
-            fetch?.m2(id, { download ->
+            fetch?.delete(id, { download ->
 
                 onCallback(download)
             }, {
@@ -79,7 +81,7 @@ class DownloadManager(private val context: Context) {
             })
         } else {
             // Neither id given: report an error without touching fetch.
-            onError(i.FILE_NOT_FOUND)
+            onError(Error.FILE_NOT_FOUND)
         }
     }
 
@@ -88,52 +90,57 @@ class DownloadManager(private val context: Context) {
         filePath: String,
         groupId: Int,
         downloadTag: String,
-        downloadExtras: com.tonyodev.fetch2core.f,
+        downloadExtras: com.tonyodev.fetch2core.Extras,
         headers: Map<String, String>,
         onStatus: (Boolean) -> Unit
     ) {
-        val request = x(url, filePath).apply {
-            this.j(v.HIGH)
-            this.i(u.ALL)
-            this.g(groupId)
-            this.k(downloadTag)
+        val request = Request(url, filePath).apply {
+            this.priority = Priority.HIGH
+            this.networkType = NetworkType.ALL
+            this.groupId = groupId
+            this.tag = downloadTag
 
             for ((key, value) in headers) {
-                this.a(key, value)
+                this.addHeader(key, value)
             }
 
-            this.f(downloadExtras)
+            this.extras = downloadExtras
         }
 
-        fetch?.H2(request, { _ ->
+        fetch?.enqueue(request, { _ ->
             onStatus(true)
         }, { _ ->
             onStatus(false)
         })
     }
 
-    fun fetchDownloadSize(
+    fun getDownloadMediaSize(
         url: String,
         filePath: String,
         onDownloadSize: (Long) -> Unit,
-        onError: (i) -> Unit
+        onError: (Error) -> Unit
     ) {
-        val request = x(url, filePath)
-        fetch?.a2(request, true, { downloadSize ->
+        val request = Request(url, filePath)
+        fetch?.getContentLengthForRequest(request, true, { downloadSize ->
             onDownloadSize(downloadSize)
         }, { error ->
             onError(error)
         })
     }
 
-    fun loadDownloads(onSuccess: () -> Unit, onFailure: () -> Unit) {
-        fetch?.f2 {
+    fun getAllDownloads(downloadList: (List<Download>) -> Unit): () -> Fetch = FetchProvider(this, downloadList)
+
+    fun getDownloadInGroup(id: Int, downloadList: (List<Download>) -> Unit): Job =
+        scope.launch { GroupDownloadsAction(this@DownloadManager, id, downloadList).run() }
+
+    fun deleteAll(onSuccess: () -> Unit, onFailure: () -> Unit) {
+        fetch?.getDownloads {
             // An empty list calls onFailure on the calling thread; otherwise onSuccess runs on an
             // IO thread after the loop.
             if (it.isEmpty()) onFailure.invoke() else {
                 scope.launch {
                     for (download in it) {
-                        fetch?.z1(download.id)
+                        fetch?.delete(download.id)
                     }
                     onSuccess()
                 }
