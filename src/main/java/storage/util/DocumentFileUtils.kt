@@ -10,7 +10,7 @@ import androidx.documentfile.provider.DocumentFile
 fun Context.fromSingleUri(fileUri: Uri): DocumentFile? {
     // Any exception, not just a malformed URI, comes back as null.
     return try {
-        DocumentFile.j(this, fileUri)
+        DocumentFile.fromSingleUri(this, fileUri)
     } catch (e: Exception) {
         null
     }

@@ -9,8 +9,8 @@ import com.gms.ads.vsdk.network.MyAsyncClass
 import com.google.gson.Gson
 import java.io.InputStream
 import java.util.HashMap
-import network.VastAdCallback
-import okhttp3.J
+import com.gms.ads.vsdk.network.VastAdCallback
+import okhttp3.RequestBody
 
 /**
  * Fetches a VAST ad response and caches it in UserProfileStore.iUniqueKey.
@@ -26,7 +26,7 @@ class VastAdLoader(private val mContext: Context, private val url: String?) {
             return null
         }
 
-        override fun getRequestBody(): J? {
+        override fun getRequestBody(): RequestBody? {
             return null
         }
 

@@ -1,7 +1,7 @@
 package app.settings;
 
-import androidx.media3.datasource.I;
-import androidx.media3.datasource.q;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.HttpDataSource;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,10 +13,10 @@ public final class AppGlobals {
      * null.
      */
     @Nullable
-    public static q.a_2 sourceFactory;
+    public static DataSource.Factory sourceFactory;
 
     @Nullable
-    public static I.c_2 listener;
+    public static HttpDataSource.Factory listener;
 
     public static final long timeoutSeconds = 5L;
 
@@ -26,19 +26,19 @@ public final class AppGlobals {
     @NotNull
     public static final String adsAppIdKey = "com.google.android.gms.ads.APPLICATION_ID";
 
-    public static final q.a_2 getSourceFactory() {
+    public static final DataSource.Factory getSourceFactory() {
         return sourceFactory;
     }
 
-    public static final void setSourceFactory(q.a_2 factory) {
+    public static final void setSourceFactory(DataSource.Factory factory) {
         sourceFactory = factory;
     }
 
-    public static final void setListener(I.c_2 abstractBindTapListener) {
+    public static final void setListener(HttpDataSource.Factory abstractBindTapListener) {
         listener = abstractBindTapListener;
     }
 
-    public static final I.c_2 getListener() {
+    public static final HttpDataSource.Factory getListener() {
         return listener;
     }
 

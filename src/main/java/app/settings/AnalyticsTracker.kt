@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 import vskly.count.android.sdk.CountlyVsdk
 import java.util.HashMap
 
@@ -20,7 +20,7 @@ class AnalyticsTracker {
      * getResourceEntryName throws for a view without a resource id, so the exception is swallowed
      * and nothing is logged. A null fragment yields an empty name.
      */
-    fun logViewClick(view: View, fragment: p?) {
+    fun logViewClick(view: View, fragment: Fragment?) {
         try {
             val resourceName = fragment?.resources?.getResourceEntryName(view.id)
             logFragmentEvent(fragment, resourceName ?: "")
@@ -28,7 +28,7 @@ class AnalyticsTracker {
         }
     }
 
-    fun logFragmentEvent(fragment: p?, name: String) {
+    fun logFragmentEvent(fragment: Fragment?, name: String) {
         // Intentionally a no-op.
     }
 
