@@ -1,10 +1,10 @@
 package com.dorvobex.purplesdk.sdkdatabase;
 
-import androidx.room.F0;
-import androidx.room.L;
-import androidx.room.n;
-import androidx.sqlite.db.e;
-import androidx.sqlite.db.f;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,7 +18,8 @@ import app.database.ReelRepository;
 import app.database.ReelDao;
 import app.database.DaoSet;
 import app.database.LiveChannelDao;
-import database.ConnectionDao;
+import app.database.LiveChannelDao_Impl;
+import app.database.ConnectionDao;
 import app.database.SubtitleDaoImpl;
 import app.database.BaseDao;
 import app.database.CacheMarker;
@@ -29,12 +30,13 @@ import app.database.ConnectionInfoDao;
 import app.database.AppDao;
 import app.database.ReelDao2;
 import app.database.ShortsDao;
-import database.HistoryDao;
+import app.database.HistoryDao;
 import app.database.MarkerContract;
 import app.database.MarkerContractTwo;
 import app.database.XstreamUserInfoDaoImpl;
 import app.database.MarkerInterface;
-import database.VodDao;
+import app.database.VodDao;
+import app.database.VodDao_Impl;
 import app.database.DaoMarker;
 import app.database.CloudRecordDaoImpl;
 import app.database.ConnectionDataDao;
@@ -59,8 +61,8 @@ import app.database.SettingsRepository;
 import app.database.PendingMarker;
 import app.database.SettingsMarker;
 
-import util.AutoMigration1To2;
-import util.AutoMigration2To3;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.AutoMigration1To2;
+import com.dorvobex.purplesdk.sdkdatabase.migrations.AutoMigration2To3;
 import app.converters.PSDatabaseCallback;
 
 /**
@@ -80,7 +82,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     public volatile SubtitleDaoImpl subtitleDao;
     public volatile ConnectionDataDao appDesignDao;
     public volatile RefreshDataDao2 vodDao;
-    public volatile LiveChannelDao shortsDataDao;
+    public volatile LiveChannelDao_Impl shortsDataDao;
     public volatile ChannelDatabaseAccess epgDao;
     public volatile CategoryQueries categoryDao;
     public volatile AppDao recordingScheduleDao;
@@ -91,41 +93,41 @@ public final class PSDatabase_Impl extends PSDatabase {
     public volatile DaoHolder xstreamUserInfoDao;
     public volatile SeriesDaoImpl historyDaoExtra;
     public volatile EpgDatabaseAccess userDataManageDao;
-    public volatile VodDao liveChannelDao;
+    public volatile VodDao_Impl liveChannelDao;
     public volatile DaoSet pUserDao2;
     public volatile ReelRepository seriesDao;
 
     @Override
-    public final L i() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTables = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // These table names must stay the same set as the entities declared on PSDatabase. Both
         // maps passed before them start empty.
-        return new L(this, shadowTables, viewTables, new String[]{"LiveChannelModel", "VodModel", "SeriesModel", "ConnectionInfoModel", "XstreamUserInfoModel", "EPGModelDescription", "HistoryModel", "AppDesignModel", "RefreshDataModel", "LiveChannelModelForSc", "CategoryModel", "RecordingScheduleModel", "PUserModel", "UserProfileModel", "UserDataManageModel", "SubtitleModel", "CloudRecordModel", "PurpleAIModel", "ReelModel", "ShortsDataModel"});
+        return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"LiveChannelModel", "VodModel", "SeriesModel", "ConnectionInfoModel", "XstreamUserInfoModel", "EPGModelDescription", "HistoryModel", "AppDesignModel", "RefreshDataModel", "LiveChannelModelForSc", "CategoryModel", "RecordingScheduleModel", "PUserModel", "UserProfileModel", "UserDataManageModel", "SubtitleModel", "CloudRecordModel", "PurpleAIModel", "ReelModel", "ShortsDataModel"});
     }
 
     @Override
     public final f j(n configuration) {
         F0 openHelper = new F0(configuration, new PSDatabaseCallback(this), "da3be662bcb84d1ab06e7f6034508e76", "ff6af2c2d36e088219562ec35343177c");
-        f.b_2 helperConfig = f.b_2.a(configuration.a).d(configuration.b).c(openHelper).b();
+        f.b_2 helperConfig = f.b_2.a(configuration.a).d(configuration.b).c(openHelper).acquire();
         return configuration.c.a(helperConfig);
     }
 
     @Override
-    public final List m(Map map) {
+    public final List getAutoMigrations(Map map) {
         // Order matters: 1→2 must come before 2→3 so a version 1 file can step through to 3. The
         // map argument is not read.
         return Arrays.asList(new AutoMigration1To2(), new AutoMigration2To3());
     }
 
     @Override
-    public final Set u() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // A new empty set is returned on every call, so callers never share one.
         return new HashSet();
     }
 
     @Override
-    public final Map v() {
+    protected final Map getRequiredTypeConverters() {
         // Every DAO interface here maps to an empty list. PlayerMarker and CallbackMarker appear
         // here even though no getter on PSDatabase returns them.
         HashMap converterMap = new HashMap();
@@ -250,7 +252,7 @@ public final class PSDatabase_Impl extends PSDatabase {
         } else {
             synchronized (this) {
                 if (shortsDataDao == null) {
-                    shortsDataDao = new LiveChannelDao(this);
+                    shortsDataDao = new LiveChannelDao_Impl(this);
                 }
                 return shortsDataDao;
             }
@@ -452,7 +454,7 @@ public final class PSDatabase_Impl extends PSDatabase {
         } else {
             synchronized (this) {
                 if (liveChannelDao == null) {
-                    liveChannelDao = new VodDao(this);
+                    liveChannelDao = new VodDao_Impl(this);
                 }
                 return liveChannelDao;
             }
@@ -462,48 +464,64 @@ public final class PSDatabase_Impl extends PSDatabase {
 
 
     @Override
-    public final void f() {
-        super.c();
-        e writableDatabase = super.s().getWritableDatabase();
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
+            super.beginTransaction();
             // Foreign key checks wait until commit, so the DELETEs below can run in any order
             // without a child row failing a check midway. SQLite switches this setting off again
             // when the transaction ends.
-            writableDatabase.P1("PRAGMA defer_foreign_keys = TRUE");
+            writableDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
             // The order follows the entity list. A newly added entity needs its own DELETE here,
             // or its rows survive the clear.
-            writableDatabase.P1("DELETE FROM `LiveChannelModel`");
-            writableDatabase.P1("DELETE FROM `VodModel`");
-            writableDatabase.P1("DELETE FROM `SeriesModel`");
-            writableDatabase.P1("DELETE FROM `ConnectionInfoModel`");
-            writableDatabase.P1("DELETE FROM `XstreamUserInfoModel`");
-            writableDatabase.P1("DELETE FROM `EPGModelDescription`");
-            writableDatabase.P1("DELETE FROM `HistoryModel`");
-            writableDatabase.P1("DELETE FROM `AppDesignModel`");
-            writableDatabase.P1("DELETE FROM `RefreshDataModel`");
-            writableDatabase.P1("DELETE FROM `LiveChannelModelForSc`");
-            writableDatabase.P1("DELETE FROM `CategoryModel`");
-            writableDatabase.P1("DELETE FROM `RecordingScheduleModel`");
-            writableDatabase.P1("DELETE FROM `PUserModel`");
-            writableDatabase.P1("DELETE FROM `UserProfileModel`");
-            writableDatabase.P1("DELETE FROM `UserDataManageModel`");
-            writableDatabase.P1("DELETE FROM `SubtitleModel`");
-            writableDatabase.P1("DELETE FROM `CloudRecordModel`");
-            writableDatabase.P1("DELETE FROM `PurpleAIModel`");
-            writableDatabase.P1("DELETE FROM `ReelModel`");
-            writableDatabase.P1("DELETE FROM `ShortsDataModel`");
-            super.Q();
+            writableDatabase.execSQL("DELETE FROM `LiveChannelModel`");
+            writableDatabase.execSQL("DELETE FROM `VodModel`");
+            writableDatabase.execSQL("DELETE FROM `SeriesModel`");
+            writableDatabase.execSQL("DELETE FROM `ConnectionInfoModel`");
+            writableDatabase.execSQL("DELETE FROM `XstreamUserInfoModel`");
+            writableDatabase.execSQL("DELETE FROM `EPGModelDescription`");
+            writableDatabase.execSQL("DELETE FROM `HistoryModel`");
+            writableDatabase.execSQL("DELETE FROM `AppDesignModel`");
+            writableDatabase.execSQL("DELETE FROM `RefreshDataModel`");
+            writableDatabase.execSQL("DELETE FROM `LiveChannelModelForSc`");
+            writableDatabase.execSQL("DELETE FROM `CategoryModel`");
+            writableDatabase.execSQL("DELETE FROM `RecordingScheduleModel`");
+            writableDatabase.execSQL("DELETE FROM `PUserModel`");
+            writableDatabase.execSQL("DELETE FROM `UserProfileModel`");
+            writableDatabase.execSQL("DELETE FROM `UserDataManageModel`");
+            writableDatabase.execSQL("DELETE FROM `SubtitleModel`");
+            writableDatabase.execSQL("DELETE FROM `CloudRecordModel`");
+            writableDatabase.execSQL("DELETE FROM `PurpleAIModel`");
+            writableDatabase.execSQL("DELETE FROM `ReelModel`");
+            writableDatabase.execSQL("DELETE FROM `ShortsDataModel`");
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
+            super.endTransaction();
             // Runs even when a DELETE throws. A FULL checkpoint copies the write-ahead log back
             // into the main database file, and its result is closed without being read.
-            writableDatabase.b6("PRAGMA wal_checkpoint(FULL)").close();
-            if (!writableDatabase.H6()) {
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!writableDatabase.inTransaction()) {
                 // SQLite refuses VACUUM inside a transaction, so it only comes after the try
                 // block. It rebuilds the file to return the space freed by the deletes.
-                writableDatabase.P1("VACUUM");
+                writableDatabase.execSQL("VACUUM");
             }
         }
+    }
+
+    /**
+     * Room keeps these members protected: the open-helper delegate in app.converters reaches them
+     * here.
+     */
+    public static List<? extends Callback> getCallbacks(PSDatabase_Impl database) {
+        return database.mCallbacks;
+    }
+
+    public static void setDatabase(PSDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.mDatabase = db;
+    }
+
+    public static void initDatabase(PSDatabase_Impl database, SupportSQLiteDatabase db) {
+        database.internalInitInvalidationTracker(db);
     }
 }
