@@ -181,7 +181,7 @@ public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding
    * fields of this class.
    */
   @androidx.annotation.NonNull
-  public final IncludedLayoutBinding includedBinding;
+  public final ChannelItemBinding2 includedBinding;
 
   @androidx.annotation.NonNull
   public final LinearLayout linearLayout1;
@@ -563,7 +563,7 @@ public abstract class ScreenBinding extends androidx.databinding.ViewDataBinding
       TextView textView32, TextView textView33, TextView textView34, ImageView imageView1,
       ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
       ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9,
-      IncludedLayoutBinding includedBinding, LinearLayout linearLayout1, LinearLayout linearLayout2,
+      ChannelItemBinding2 includedBinding, LinearLayout linearLayout1, LinearLayout linearLayout2,
       ConstraintLayout constraintLayout1, ConstraintLayout constraintLayout2,
       ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4,
       LinearLayout linearLayout3, ConstraintLayout constraintLayout5,

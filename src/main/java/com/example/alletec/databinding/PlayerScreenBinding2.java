@@ -16,7 +16,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import androidx.media3.ui.BluePlayerView;
 import androidx.media3.ui.PlayerView;
 
-import com.example.alletec.R.LayoutIds;
+import com.example.alletec.AppResources.LayoutIds;
 
 /**
  * Abstract data binding for player_screen. The static factories get instances from ViewDataBinding

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.alletec.R.LayoutIds;
-import com.example.alletec.R.ViewIds;
+import com.example.alletec.AppResources.LayoutIds;
+import com.example.alletec.AppResources.ViewIds;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alletec.player.views.CustomTextInputEditText;
 

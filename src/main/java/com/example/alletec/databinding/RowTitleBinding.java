@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.alletec.R.LayoutIds;
-import com.example.alletec.R.ViewIds;
+import com.example.alletec.AppResources.LayoutIds;
+import com.example.alletec.AppResources.ViewIds;
 
 /**
  * View binding for row_title. The root must be a ConstraintLayout, and the four text views are

@@ -90,8 +90,8 @@ public class PlayerControlsBinding extends FragmentSearchBinding {
                 (VerticalGridView) bindings[12]);
 
         // Clears the tags mapBindings read, so these views keep no binding tag.
-        mContentLayout.setTag(null);
-        mRootLayout.setTag(null);
+        contentLayout.setTag(null);
+        rootLayout.setTag(null);
 
         // Records this binding on the root view so it can be found from the view later.
         setRootTag(root);

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.alletec.R.LayoutIds;
-import com.example.alletec.R.ViewIds;
+import com.example.alletec.AppResources.LayoutIds;
+import com.example.alletec.AppResources.ViewIds;
 
 /**
  * View binding for channel_item. All seven child views are required, and the root must be a

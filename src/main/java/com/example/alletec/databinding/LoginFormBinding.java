@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.alletec.R.LayoutIds;
+import com.example.alletec.AppResources.LayoutIds;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**

@@ -49,7 +49,7 @@ public class ItemDetailsBinding extends ContentBindingBase {
         , (ConstraintLayout) bindings[4], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[7], (View) bindings[1]
         , (View) bindings[2]);
     // Clears the tag on the root layout that was used while mapping the views.
-    rootLayout.setTag(null);
+    leftPanel.setTag(null);
     setRootTag(root);
     // Marks the binding dirty so that the first pass runs executeBindings.
     invalidateAll();

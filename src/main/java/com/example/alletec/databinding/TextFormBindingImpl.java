@@ -44,7 +44,7 @@ public class TextFormBindingImpl extends InputFormBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]
         );
         // Clears the root's mapping tag before setRootTag stores this binding on the root.
-        this.formLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Makes the binding pending from the start.
         invalidateAll();

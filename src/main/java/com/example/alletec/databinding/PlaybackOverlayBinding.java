@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.alletec.R;
 import com.alletec.player.customviews.SkyRoundCornerLayout;
 
-public class PlaybackOverlayBinding extends PlaybackOverlayBinding2 {
+public class PlaybackOverlayBinding extends PlayerOverlayBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -105,7 +105,7 @@ public class PlaybackOverlayBinding extends PlaybackOverlayBinding2 {
                 (AppCompatTextView) bindings[19],
                 (AppCompatTextView) bindings[4]);
         // The tag on infoOverlay is cleared before setRootTag records this binding on root.
-        infoOverlay.setTag(null);
+        infoLayout.setTag(null);
         setRootTag(root);
         // Sets the flag to 1 and schedules a rebind, so a first executeBindings pass is queued
         // right after construction.

@@ -115,7 +115,7 @@ public class PlayerControlsBindingImpl3 extends PlayerLayoutBinding  {
             );
         // Clears the tag the binding library puts on the root during inflation. setRootTag then
         // stores this binding on the root view.
-        this.controlsRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a rebind, so executeBindings runs once after
         // construction.

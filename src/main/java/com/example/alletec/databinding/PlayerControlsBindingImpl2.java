@@ -119,7 +119,7 @@ public class PlayerControlsBindingImpl2 extends HomeBinding {
         );
         // Clears the root's plain view tag, which mapping relied on. setRootTag then records this
         // binding on the root so it can be looked up from the view.
-        this.homeLayout.setTag(null);
+        this.topLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first executeBindings, so hasPendingBindings is
         // true right after construction.

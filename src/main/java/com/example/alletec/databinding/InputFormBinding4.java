@@ -6,7 +6,7 @@ import android.view.View;
  * Binding with no variables. It only holds views found by id, so a rebind has nothing to write to
  * them.
  */
-public class InputFormBinding4 extends InputFormLayoutBinding  {
+public class InputFormBinding4 extends InputFormBinding3  {
 
     @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =        null;
@@ -30,7 +30,7 @@ public class InputFormBinding4 extends InputFormLayoutBinding  {
         // Each bindings[n] index must match the slot stored for that id above. Renumbering one
         // side without the other passes the wrong view or fails the cast.
         super(investigationBindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (android.view.View) bindings[1], (com.google.android.material.textfield.TextInputEditText) bindings[4], (android.widget.TextView) bindings[2], (com.google.android.material.textfield.TextInputLayout) bindings[3]);this.rootLayout.setTag(null);
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (android.view.View) bindings[1], (com.google.android.material.textfield.TextInputEditText) bindings[4], (android.widget.TextView) bindings[2], (com.google.android.material.textfield.TextInputLayout) bindings[3]);this.itemLl.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         invalidateAll();

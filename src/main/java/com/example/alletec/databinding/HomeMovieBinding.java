@@ -87,8 +87,8 @@ public class HomeMovieBinding extends PlayerScreenBinding2 {
         // Clears this view's tag after the view has been mapped.
         this.infoPanel.setTag(null);
         // Marks both includes as children, so their rebind requests go through this binding.
-        setContainedBinding(this.liveTvDescription);
-        setContainedBinding(this.movieDescription);
+        setContainedBinding(this.rightMenu);
+        setContainedBinding(this.bottomMenu);
         setRootTag(root);
         // Starts with a full rebind of this binding and both includes.
         invalidateAll();
@@ -103,8 +103,8 @@ public class HomeMovieBinding extends PlayerScreenBinding2 {
         }
         // The includes must be invalidated here as well, because executeBindings only runs the
         // bindings they already have pending.
-        movieDescription.invalidateAll();
-        liveTvDescription.invalidateAll();
+        bottomMenu.invalidateAll();
+        rightMenu.invalidateAll();
         requestRebind();
     }
 
@@ -117,10 +117,10 @@ public class HomeMovieBinding extends PlayerScreenBinding2 {
             }
         }
         // Pending work in either include counts as pending work for this binding.
-        if (movieDescription.hasPendingBindings()) {
+        if (bottomMenu.hasPendingBindings()) {
             return true;
         }
-        if (liveTvDescription.hasPendingBindings()) {
+        if (rightMenu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,13 +136,13 @@ public class HomeMovieBinding extends PlayerScreenBinding2 {
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Both includes get the same owner, so their observers follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        movieDescription.setLifecycleOwner(lifecycleOwner);
-        liveTvDescription.setLifecycleOwner(lifecycleOwner);
+        bottomMenu.setLifecycleOwner(lifecycleOwner);
+        rightMenu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is movieDescription and 1 is liveTvDescription. Any other id reports no
+        // Local field 0 is bottomMenu and 1 is rightMenu. Any other id reports no
         // change.
         switch (localFieldId) {
             case 0 :
@@ -180,7 +180,7 @@ public class HomeMovieBinding extends PlayerScreenBinding2 {
             // then sets a fresh bit and is not lost.
             dirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(movieDescription);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(liveTvDescription);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(bottomMenu);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(rightMenu);
     }
 }

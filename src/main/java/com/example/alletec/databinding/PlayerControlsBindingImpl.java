@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * tracks a single dirty bit. The dirty flags start with every bit set, so the binding counts as
  * pending even before the constructor runs invalidateAll.
  */
-public class PlayerControlsBindingImpl extends PlayerControlsBinding  {
+public class PlayerControlsBindingImpl extends GeneratedBindingBase  {
 
     @androidx.annotation.Nullable
     public static final  androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding  {
     }
     public PlayerControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so no observable is watched. The argument order must match
-        // PlayerControlsBinding's constructor: icons for items one, four, five, three and two,
+        // GeneratedBindingBase's constructor: icons for items one, four, five, three and two,
         // then error_text, then the texts in that same item order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

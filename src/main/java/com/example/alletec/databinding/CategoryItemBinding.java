@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.alletec.R.LayoutIds;
-import com.example.alletec.R.ViewIds;
+import com.example.alletec.AppResources.LayoutIds;
+import com.example.alletec.AppResources.ViewIds;
 
 /**
  * View binding for category_item: three required children, and no content field apart from the

@@ -1,0 +1,17 @@
+// Stand-in for the ad player's view (androidx.media3.ui.BluePlayerView, shipped with the ad SDK
+// com.gms.ads.vsdk, which the registry does not serve): the plain container the ad player plays in.
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class BluePlayerView extends FrameLayout {
+    public BluePlayerView(Context context) {
+        super(context);
+    }
+
+    public BluePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
