@@ -95,7 +95,7 @@ class MassiveSDKActivity : BaseActivity() {
      * The first key is written true for either choice. The second holds the actual answer.
      */
     fun setConsent(given: Boolean) {
-        AppPreferences.instance.PurplePut(PreferenceKey.KEY_HONEY_GAIN_CONSENT_GIVEN, true)
-        AppPreferences.instance.PurplePut(PreferenceKey.KEY_HONEY_GAIN_CONSENT, given)
+        AppPreferences.put(PreferenceKey.KEY_HONEY_GAIN_CONSENT_GIVEN, true)
+        AppPreferences.put(PreferenceKey.KEY_HONEY_GAIN_CONSENT, given)
     }
 }

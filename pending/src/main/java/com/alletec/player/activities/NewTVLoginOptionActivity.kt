@@ -87,7 +87,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
 
             // Device activation is offered only while the device is not yet activated, and only on
             // a television.
-            if (!AppPreferences.instance.PurplePutBoolean(PreferenceKey.KEY_DEVICE_ACTIVATED, false)) {
+            if (!AppPreferences.getBoolean(PreferenceKey.KEY_DEVICE_ACTIVATED, false)) {
                 if (TelevisionDetector.isTelevision(this)) {
                     loginOptions.add(NewLoginOptionModel(AppResources.DrawableRes.deviceActivationIcon, 4,
                         getString(AppResources.StringResources.deviceActivationLabel)

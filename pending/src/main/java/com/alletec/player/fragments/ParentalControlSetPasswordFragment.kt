@@ -113,7 +113,7 @@ class ParentalControlSetPasswordFragment : BaseFragment(), View.OnClickListener 
                     showLoader()
                     getViewModel.changeParentalPin(password, profile.profileId, profile.uid)
                 } else {
-                    AppPreferences.instance.putAppPreference(
+                    AppPreferences.put(
                         PreferenceKey.KEY_PARENTAL_CONTROL_PWD,
                         password
                     )
