@@ -23,10 +23,10 @@ class RxAnimator : ViewTransitionAnimator() {
 
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         super.onFragmentResumed(fm, f)
-        disposables.e()
+        disposables.clear()
     }
 
-    override fun animateChange(views: List<Pair<View?, Any>>, hideEmpty: Boolean) {
+    override fun animateChange(views: List<Pair<View?, *>>, hideEmpty: Boolean) {
         for ((view, value) in views) {
             if (hideEmpty && view != null) {
                 // Visibility is settled before any animation starts: a value of 0 or an empty
@@ -56,31 +56,31 @@ class RxAnimator : ViewTransitionAnimator() {
         }
         for (disposable in merged) {
             // Each subscription is kept in disposables, so pausing the fragment disposes it.
-            disposable?.let { disposables.b(it) }
+            disposable?.let { disposables.add(it) }
         }
     }
 
     override fun resetImage(imageView: ImageView?) {
         if (imageView != null)
-            imageView.crossfadeImage(imageView)?.let { disposables.b(it.subscribe()) }
+            imageView.crossfadeImage(imageView)?.let { disposables.add(it.subscribe()) }
     }
 
     override fun loadImage(imageView: ImageView?, image: Any, placeholder: Int) {
         if (imageView != null)
-            imageView.crossfadeImage(image, placeholder)?.let { disposables.b(it.subscribe()) }
+            imageView.crossfadeImage(image, placeholder)?.let { disposables.add(it.subscribe()) }
     }
 
     override fun loadPlaceholder(imageView: ImageView?, image: Any, placeholder: Int) {
         if (imageView != null)
-            imageView.crossfadeImageNoTransition(image, placeholder)?.let { disposables.b(it.subscribe()) }
+            imageView.crossfadeImageNoTransition(image, placeholder)?.let { disposables.add(it.subscribe()) }
     }
 
-    override fun dim(views: Array<View?>, duration: Long, alpha: Float) {
-        views.forEach { view -> view?.let { disposables.b(it.fadeToSubscription(duration, alpha)) } }
+    override fun dim(views: Array<out View?>, duration: Long, alpha: Float) {
+        views.forEach { view -> view?.let { disposables.add(it.fadeToSubscription(duration, alpha)) } }
     }
 
-    override fun fadeOutViews(duration: Long, vararg views: View?) {
-        for (view in views) if (view != null) disposables.b(view.fadeOut(duration).subscribe())
+    override fun hideViews(duration: Long, vararg views: View) {
+        for (view in views) if (view != null) disposables.add(view.fadeOut(duration).subscribe())
     }
 
     override fun showWithCallback(view: View?, f: () -> Unit, duration: Long) {
@@ -89,11 +89,11 @@ class RxAnimator : ViewTransitionAnimator() {
             // starts only after f returns.
             view.fadeOut(duration).andThen(CompletableSource {
                 runThenComplete(f, it)
-            })?.andThen(view.fadeIn(duration))?.let { disposables.b(it.subscribe()) }
+            })?.andThen(view.fadeIn(duration))?.let { disposables.add(it.subscribe()) }
         }
     }
 
-    override fun fadeInViews(duration: Long, vararg views: View?) {
+    override fun showViews(duration: Long, vararg views: View) {
         val subscriptions: MutableList<Disposable> = ArrayList()
         for (view in views) if (view != null) subscriptions.add(view.fadeIn(duration).subscribe())
         // Subscriptions are added in one batch after every fade has started.
@@ -101,12 +101,12 @@ class RxAnimator : ViewTransitionAnimator() {
     }
 
     override fun resetView(view: View?) {
-        if (view != null) view.fadeOutAndIn()?.let { disposables.b(it) }
+        if (view != null) view.fadeOutAndIn()?.let { disposables.add(it) }
     }
 
 
     override fun showUp(view: View?, duration: Long) {
-        view?.let { disposables.b(it.fadeInSubscription(duration)) }
+        view?.let { disposables.add(it.fadeInSubscription(duration)) }
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import androidx.core.view.J0
+import androidx.core.view.ViewCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -52,7 +52,7 @@ private fun TextView.setTextAndComplete(text: String, emitter: CompletableObserv
  * Cross-fades an image in an ImageView.
  */
 fun ImageView.crossfadeImage(
-    image: Any,
+    image: Any?,
     @DrawableRes placeholder: Int = AppResources.DrawableRes.default_placeholder
 ): Completable? =
     if (context != null) {
@@ -67,7 +67,7 @@ fun ImageView.crossfadeImage(
     }
 
 private fun ImageView.setImageAndComplete(
-    url: Any,
+    url: Any?,
     @DrawableRes placeholder: Int,
     emitter: CompletableObserver
 ) {
@@ -126,7 +126,7 @@ fun View.fadeTo(duration: Long = 500, alpha: Float): Completable {
     // the next fade begins after this one completes.
     val subject = CompletableSubject.create()
     return subject.doOnSubscribe {
-        J0.h(this@fadeTo).r(duration).b(alpha).E {
+        ViewCompat.animate(this@fadeTo).setDuration(duration).alpha(alpha).withEndAction {
             // A second subscription runs the doOnSubscribe block again, but the subject is already
             // complete, so it completes at once.
             subject.onComplete()
@@ -183,10 +183,10 @@ fun ImageView.loadImageUrl(context: Context, imageGui: String, @DrawableRes plac
     // Loading is skipped only when the activity is both finishing and destroyed.
     if (activity.isFinishing && activity.isDestroyed) return
 
-    // The placeholder is loaded as a separate request passed to k1.
+    // The placeholder is loaded as a thumbnail request, shown until the image arrives.
     Glide.with(activity)
         .load(imageGui)
-        .k1(
+        .thumbnail(
             Glide.with(activity)
                 .load(placeholder)
         )
@@ -203,7 +203,7 @@ fun ImageView.loadImageResource(context: Context, @DrawableRes resource: Int, @D
 
     Glide.with(activity)
         .load(resource)
-        .k1(
+        .thumbnail(
             Glide.with(activity)
                 .load(placeholder)
         )
@@ -212,7 +212,7 @@ fun ImageView.loadImageResource(context: Context, @DrawableRes resource: Int, @D
 
 
 /**
- * Same as loadImageUrl, with n() applied to the main request.
+ * Same as loadImageUrl, without the transition animation.
  */
 fun ImageView.loadImageUrlNoTransition(context: Context, imageGui: String, @DrawableRes placeholder: Int) {
     val activity = context as Activity
@@ -220,8 +220,8 @@ fun ImageView.loadImageUrlNoTransition(context: Context, imageGui: String, @Draw
 
     Glide.with(activity)
         .load(imageGui)
-        .n()
-        .k1(
+        .dontAnimate()
+        .thumbnail(
             Glide.with(activity)
                 .load(placeholder)
         )
@@ -229,7 +229,7 @@ fun ImageView.loadImageUrlNoTransition(context: Context, imageGui: String, @Draw
 }
 
 /**
- * Same as loadImageResource, with n() applied to the main request.
+ * Same as loadImageResource, without the transition animation.
  */
 fun ImageView.loadImageResourceNoTransition(context: Context, @DrawableRes resource: Int, @DrawableRes placeholder: Int) {
     val activity = context as Activity
@@ -237,8 +237,8 @@ fun ImageView.loadImageResourceNoTransition(context: Context, @DrawableRes resou
 
     Glide.with(activity)
         .load(resource)
-        .n()
-        .k1(
+        .dontAnimate()
+        .thumbnail(
             Glide.with(activity)
                 .load(placeholder)
         )
@@ -256,8 +256,8 @@ fun ImageView.loadThumbnailUrl(context: Context, imageGui: String, @DrawableRes 
     // activity is still cast and checked first.
     Glide.with(this)
         .load(imageGui)
-        .B0(placeholder)
-        .x(placeholder)
+        .placeholder(placeholder)
+        .error(placeholder)
         .into(this)
 }
 
@@ -278,7 +278,7 @@ fun ImageView.loadImageWithCallbacks(
 
     Glide.with(context)
         .load(url)
-        .B1(object : RequestListener<Drawable> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,

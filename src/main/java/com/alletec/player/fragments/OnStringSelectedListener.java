@@ -1,10 +1,10 @@
 package com.alletec.player.fragments;
 
-import org.jetbrains.annotations.m;
+import org.jetbrains.annotations.Nullable;
 
 public interface OnStringSelectedListener {
     /**
      * Receives the chosen string, or whatever the caller passes for none.
      */
-    void onStringSelected(@m String value);
+    void onStringSelected(@Nullable String value);
 }

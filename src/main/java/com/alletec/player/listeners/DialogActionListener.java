@@ -2,13 +2,13 @@ package com.alletec.player.listeners;
 
 import android.app.Dialog;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 public interface DialogActionListener {
     /**
      * Both callbacks receive the dialog so the handler can dismiss it.
      */
-    void onConfirm(@l Dialog dialog);
+    void onConfirm(@NotNull Dialog dialog);
 
-    void onCancel(@l Dialog dialog);
+    void onCancel(@NotNull Dialog dialog);
 }

@@ -1,21 +1,21 @@
 package com.alletec.player.fragments.onboarding;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Compile-time constants are inlined into callers, so editing a value means rebuilding every user.
  */
 public final class OnboardingKeys {
-    @l
+    @NotNull
     public static final String bootOptionTitle = "Boot Option";
-    @l
+    @NotNull
     public static final String deviceTypeTitle = "Device Type";
-    @l
+    @NotNull
     public static final String selectLanguageTitle = "Select Language";
-    @l
+    @NotNull
     public static final String allSetTitle = "All set!";
-    @l
+    @NotNull
     public static final String param1Key = "param1";
-    @l
+    @NotNull
     public static final String param2Key = "param2";
 }

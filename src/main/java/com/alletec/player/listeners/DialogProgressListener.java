@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 public interface DialogProgressListener {
     /**
      * Hands over the dialog's views once they exist, so callers can update progress.
      */
-    void onDialogViewsReady(@l Dialog dialog, @l ProgressBar progressBar, @l TextView textView);
+    void onDialogViewsReady(@NotNull Dialog dialog, @NotNull ProgressBar progressBar, @NotNull TextView textView);
 
-    void onDialogDismissed(@l Dialog dialog);
+    void onDialogDismissed(@NotNull Dialog dialog);
 }

@@ -1,91 +1,91 @@
 package com.alletec.player.utils;
 
-import org.jetbrains.annotations.l;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Compile-time constants are inlined into callers, so edits need a full rebuild. The putting and
  * reading sides must use the same constant.
  */
 public final class BundleKeys {
-    @l
+    @NotNull
     public static final String resumeKey = "resume";
-    @l
+    @NotNull
     public static final String startOverKey = "startover";
     /**
      * Spaces are part of the key, and lookups must match it exactly.
      */
-    @l
+    @NotNull
     public static final String askAtStartupKey = "ask at video startup";
-    @l
+    @NotNull
     public static final String timeFormatUpdateKey = "update_time_format_setting";
-    @l
+    @NotNull
     public static final String showPlaylistScreenKey = "show_playlist_screen";
-    @l
+    @NotNull
     public static final String playlistModelKey = "playlist_model";
-    @l
+    @NotNull
     public static final String playlistTypeKey = "playlist_type";
-    @l
+    @NotNull
     public static final String isEditKey = "isEdit";
-    @l
+    @NotNull
     public static final String isEditFromSettingKey = "isEditFromSetting";
-    @l
+    @NotNull
     public static final String profileModelKey = "profile_model";
-    @l
+    @NotNull
     public static final String connectionInfoArgKey = "arg_connection_info";
-    @l
+    @NotNull
     public static final String loginCodeKey = "logincode";
-    @l
+    @NotNull
     public static final String streamTypeKey = "STREAM_TYPE";
-    @l
+    @NotNull
     public static final String playerModelKey = "PLAYER_MODEL";
-    @l
+    @NotNull
     public static final String fetchDataModelKey = "FETCH_DATA_MODEL";
-    @l
+    @NotNull
     public static final String seriesIdKey = "SERIES_ID";
-    @l
+    @NotNull
     public static final String seriesSeasonsKey = "seriesseasons";
-    @l
+    @NotNull
     public static final String catchupKey = "catchup";
-    @l
+    @NotNull
     public static final String whatFromKey = "whatfrom";
-    @l
+    @NotNull
     public static final String streamIdsKey = "Stream_ids";
-    @l
+    @NotNull
     public static final String isSwitchToVlcKey = "isSwitchToVlc";
-    @l
+    @NotNull
     public static final String catchUpPositionKey = "catchUpPosition";
-    @l
+    @NotNull
     public static final String connectionInfoModelKey = "connectionInfoModel1";
-    @l
+    @NotNull
     public static final String bundleDataKey = "bundledata";
-    @l
+    @NotNull
     public static final String positionKey = "position";
     /**
      * This key and the three switch-related keys below are distinct strings; they are not
      * interchangeable.
      */
-    @l
+    @NotNull
     public static final String switchPlayerKey = "Switch_Player";
-    @l
+    @NotNull
     public static final String switchedPlayerEventKey = "Switched_Player";
-    @l
+    @NotNull
     public static final String isFromKey = "isFrom";
-    @l
+    @NotNull
     public static final String isFromSearchKey = "isFromSearch";
-    @l
+    @NotNull
     public static final String isFromDashboardKey = "isFromDashboard";
-    @l
+    @NotNull
     public static final String isFromEpgKey = "isFromEpg";
-    @l
+    @NotNull
     public static final String isFromPlaylistKey = "isFromPlaylist";
-    @l
+    @NotNull
     public static final String isFromSettingKey = "isFromSetting";
-    @l
+    @NotNull
     public static final String isValidateCodeKey = "isValidateCode";
-    @l
+    @NotNull
     public static final String isSwitchPlayerKey = "isSwitchPlayer";
-    @l
+    @NotNull
     public static final String switchedPlayerFlagKey = "switchedPlayer";
-    @l
+    @NotNull
     public static final String loginTypeKey = "loginType";
 }

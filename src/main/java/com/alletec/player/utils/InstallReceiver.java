@@ -8,7 +8,7 @@ import android.media.ToneGenerator;
 
 public final class InstallReceiver extends BroadcastReceiver {
     @Override
-    public void onReceive(@org.jetbrains.annotations.m Context context, @org.jetbrains.annotations.m Intent intent) {
+    public void onReceive(@org.jetbrains.annotations.Nullable Context context, @org.jetbrains.annotations.Nullable Intent intent) {
         // Logs every broadcast, including a null intent, before any checks.
         String message = "APP_UPDATE crash exception :: " + intent;
         System.out.println(message);
