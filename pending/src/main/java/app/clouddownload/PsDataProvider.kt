@@ -1,10 +1,11 @@
 package app.clouddownload
 
+import app.cloud.ConfigRepository
 import com.dorvobex.purplesdk.sdkcore.manager.CloudRecordingDownloadManager
 
-object PsDataProvider : () -> Any? {
+object PsDataProvider : () -> ConfigRepository {
     /**
      * Reads pSData on every call instead of capturing it once.
      */
-    override fun invoke(): Any? = CloudRecordingDownloadManager.pSData
+    override fun invoke(): ConfigRepository = CloudRecordingDownloadManager.PSData
 }

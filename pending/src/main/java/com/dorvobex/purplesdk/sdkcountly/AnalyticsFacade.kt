@@ -26,7 +26,7 @@ class AnalyticsFacade : KoinComponent {
         get<AnalyticsTracker>()
     }
 
-    fun trackPlayer(name: PSStreamType, player: PSPlayerType) {
+    fun trackPlayback(name: PSStreamType, player: PSPlayerType) {
         val tracker = getTracker()
         val segments = HashMap<String, String>()
         segments["TYPE"] = name.name
@@ -35,9 +35,9 @@ class AnalyticsFacade : KoinComponent {
         // Center record identical segments.
         tracker.addCommonSegments(segments)
 
-        if (Countly.sharedInstance().A()) {
+        if (Countly.sharedInstance().isInitialized) {
 
-            Countly.sharedInstance().k().c("PLAYER", segments, 1, 0.0)
+            Countly.sharedInstance().events().recordEvent("PLAYER", segments, 1, 0.0)
 
         }
 
@@ -49,7 +49,7 @@ class AnalyticsFacade : KoinComponent {
 
     }
 
-    fun trackPurchase(
+    fun sendPurchaseEvent(
         restore: Boolean,
         purchase: Boolean,
         error: Boolean,
@@ -66,9 +66,9 @@ class AnalyticsFacade : KoinComponent {
         assignedConnection["PURCHASED_PACK"] = packPurchased
 
         tracker.addCommonSegments(assignedConnection)
-        if (Countly.sharedInstance().A()) {
+        if (Countly.sharedInstance().isInitialized) {
 
-            Countly.sharedInstance().k().g("PURCHASE", assignedConnection)
+            Countly.sharedInstance().events().recordEvent("PURCHASE", assignedConnection)
 
         }
 
@@ -98,15 +98,15 @@ class AnalyticsFacade : KoinComponent {
 
     }
 
-    fun startActivityTracking(activity: Activity) {
+    fun onStart(activity: Activity) {
         // resolves the tracker so it exists before Countly is used
         getTracker()
-        if (Countly.sharedInstance().A()) Countly.sharedInstance().I(activity)
+        if (Countly.sharedInstance().isInitialized) Countly.sharedInstance().onStart(activity)
     }
 
-    fun endSession() { getTracker(); if (Countly.sharedInstance().A()) Countly.sharedInstance().J() }
+    fun onStop() { getTracker(); if (Countly.sharedInstance().isInitialized) Countly.sharedInstance().onStop() }
 
-    fun trackStatusEvent(
+    fun trackAdStatus(
         from: String,
         psType: PSType,
         psStatus: PSStatus
@@ -120,9 +120,9 @@ class AnalyticsFacade : KoinComponent {
         assignedConnection["LOCATION"] = from
 
         tracker.addCommonSegments(assignedConnection)
-        if (Countly.sharedInstance().A()) {
+        if (Countly.sharedInstance().isInitialized) {
 
-            Countly.sharedInstance().k().g("BEN", assignedConnection)
+            Countly.sharedInstance().events().recordEvent("BEN", assignedConnection)
 
         }
 
@@ -143,8 +143,8 @@ class AnalyticsFacade : KoinComponent {
         }
         tracker.addCommonSegments(customSegments)
 
-        if (Countly.sharedInstance().A()) {
-            Countly.sharedInstance().k().g(eventName, customSegments)
+        if (Countly.sharedInstance().isInitialized) {
+            Countly.sharedInstance().events().recordEvent(eventName, customSegments)
         }
 
         if (tracker.isAnalyticsActive) {
@@ -155,12 +155,12 @@ class AnalyticsFacade : KoinComponent {
     /**
      * Sends no segments, and only to Countly, never to App Center.
      */
-    fun trackSimpleEvent(eventName: String) {
+    fun recordEvent(eventName: String) {
 
         getTracker()
 
-        if (Countly.sharedInstance().A()) {
-            Countly.sharedInstance().k().m(eventName)
+        if (Countly.sharedInstance().isInitialized) {
+            Countly.sharedInstance().events().recordEvent(eventName)
         }
     }
 }

@@ -44,9 +44,9 @@ object CloudRecordingDownloadManager {
     /**
      * Resolved once on first use, unlike PSData, which asks Koin on every read.
      */
-    private val psData: ConfigRepository by lazy(PsDataProvider.instance)
+    private val psData: ConfigRepository by lazy(PsDataProvider)
 
-    val downloadQueue = DownloadQueue()
+    internal val downloadQueue = DownloadQueue()
     private val downloadExecutor = DownloadExecutor()
 
     val statusTracker = EventFlows()
@@ -54,11 +54,16 @@ object CloudRecordingDownloadManager {
      * Flows reuse EventFlows channels under other names: progress comes from errors, added tasks
      * from loadings, cancellations from results.
      */
-    val statusFlow: SharedFlow<CloudRecordModel> = statusTracker.responses
-    val progressFlow: SharedFlow<Pair<CloudRecordModel, Int>> = statusTracker.errors
-    val addTaskFlow: SharedFlow<CloudRecordModel> = statusTracker.loadings
-    val cancelTaskFlow: SharedFlow<CloudRecordModel> = statusTracker.results
-    val unmountUsbFlow: SharedFlow<String> = statusTracker.events
+    @Suppress("UNCHECKED_CAST")
+    val statusFlow = statusTracker.responses as SharedFlow<CloudRecordModel>
+    @Suppress("UNCHECKED_CAST")
+    val progressFlow = statusTracker.errors as SharedFlow<Pair<CloudRecordModel, Int>>
+    @Suppress("UNCHECKED_CAST")
+    val addTaskFlow = statusTracker.loadings as SharedFlow<CloudRecordModel>
+    @Suppress("UNCHECKED_CAST")
+    val cancelTaskFlow = statusTracker.results as SharedFlow<CloudRecordModel>
+    @Suppress("UNCHECKED_CAST")
+    val unmountUsbFlow = statusTracker.events as SharedFlow<String>
 
     // Resolved from Koin on every access.
     val PSData: ConfigRepository
@@ -75,7 +80,7 @@ object CloudRecordingDownloadManager {
         // This collector runs in its own scope that nothing here cancels, so each initialize call
         // starts another one.
         CoroutineScope(Dispatchers.Default).launch {
-            CollectQueueUpdatesJob().invoke()
+            CollectQueueUpdatesJob()
         }
     }
 
@@ -87,25 +92,25 @@ object CloudRecordingDownloadManager {
         // Marked PENDING before the emit job is launched, so that job sees the pending status.
         task.downloadStatus = PSDownloadStatus.PENDING.toString()
         CoroutineScope(Dispatchers.Main).launch {
-            AddTaskAndEmitJob(task).invoke()
+            AddTaskAndEmitJob(task)
         }
         // Persisting waits until initialize has set the DAO; the emit job above runs either way.
         if (::downloadTaskDao.isInitialized) {
             CoroutineScope(Dispatchers.IO).launch {
-                UpdateRecordProfileJob(task).invoke()
+                UpdateRecordProfileJob(task)
             }
         }
     }
 
     fun usbQueueDataTransferToInternal(basePath: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            RecoverDownloadPathsJob(basePath).invoke()
+            RecoverDownloadPathsJob(basePath)
         }
     }
 
     fun loadQueueFromDatabase(recordingList: List<CloudRecordModel>) {
         CoroutineScope(Dispatchers.IO).launch {
-            SyncDownloadQueueJob(recordingList).invoke()
+            SyncDownloadQueueJob(recordingList)
         }
     }
 
@@ -115,25 +120,25 @@ object CloudRecordingDownloadManager {
             downloadQueue.nextTask()?.let { task ->
                 if (
                     File(
-                        task.path?.substringAfterLast("/").toString()
+                        task.path?.substringBeforeLast("/").toString()
                     )
                         .exists()
                 ) {
                     // Set before both jobs launch so persistence and the emitted status agree.
                     task.downloadStatus = PSDownloadStatus.RUNNING.toString()
                     CoroutineScope(Dispatchers.IO).launch {
-                        UpdateTaskProgressJob2(task).invoke()
+                        UpdateTaskProgressJob2(task)
                     }
                     CoroutineScope(Dispatchers.Main).launch {
-                        LatestStatusEmitJob(task).invoke()
+                        LatestStatusEmitJob(task)
                     }
                     downloadExecutor.startDownload(
-                        context = applicationContext,
+                        applicationContext = applicationContext,
                         appName = appName,
                         task = task,
-                        progressCallback = ProgressCallback(task),
-                        completionCallback = OnDownloadCompletedAction(task),
-                        failureCallback = DownloadFailureCallback(task)
+                        onProgress = ProgressCallback(task),
+                        onComplete = OnDownloadCompletedAction(task),
+                        onError = DownloadFailureCallback(task)
                     )
                 }
             }
@@ -146,7 +151,7 @@ object CloudRecordingDownloadManager {
         if (task.downloadStatus == PSDownloadStatus.PENDING.toString()) {
             task.downloadStatus = PSDownloadStatus.CANCELED.toString()
             CoroutineScope(Dispatchers.Main).launch {
-                DeletionStatusEmitJob(task).invoke()
+                DeletionStatusEmitJob(task)
             }
             downloadQueue.removeTask(task.uniqueId.toString())
         } else {
@@ -156,7 +161,7 @@ object CloudRecordingDownloadManager {
             downloadExecutor.cancelDownload()
             downloadQueue.taskCompleted()
             CoroutineScope(Dispatchers.Main).launch {
-                EmitStatusJob(task).invoke()
+                EmitStatusJob(task)
             }
         }
     }
@@ -168,7 +173,7 @@ object CloudRecordingDownloadManager {
     fun removeCompletedTask(id: String) {
         if (::downloadTaskDao.isInitialized) {
             CoroutineScope(Dispatchers.IO).launch {
-                DeleteTaskByIdJob(id).invoke()
+                DeleteTaskByIdJob(id)
             }
         }
     }
@@ -183,13 +188,13 @@ object CloudRecordingDownloadManager {
 
     suspend fun getAllTasks(): List<CloudRecordModel> {
         return withContext(Dispatchers.IO) {
-            LoadAllTasksJob().invoke()
+            LoadAllTasksJob()
         }
     }
 
     suspend fun deleteRecording(model: CloudRecordModel): Boolean{
         return withContext(Dispatchers.IO) {
-            DeleteTaskRecordJob(model).invoke()
+            DeleteTaskRecordJob(model)
         }
     }
 }

@@ -1,0 +1,3 @@
+package app.exceptions
+
+class DaoNotInitializedException : IllegalStateException("The download DAO is not initialized")
