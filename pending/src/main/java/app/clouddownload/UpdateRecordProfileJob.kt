@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkcore.manager.CloudRecordingDownloadManager
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudRecordModel
 
 suspend fun UpdateRecordProfileJob(model: CloudRecordModel) {
-    model.connectionId = CloudRecordingDownloadManager.getPsData().user.uid
+    model.connectionId = CloudRecordingDownloadManager.getPsData().connection.uid
     // With no profile, localProfileId falls back to 0 while profileId stays null.
     model.localProfileId = CloudRecordingDownloadManager.getPsData().profile?.uid ?: 0L
     model.profileId = CloudRecordingDownloadManager.getPsData().profile?.profileId
