@@ -67,7 +67,7 @@ internal class DownloadQueue {
         // Remove from queue
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val filter: (CloudRecordModel) -> Boolean = UniqueIdRemovalFilter(uniqueId)
-            queue.removeIf(filter)
+            queue.removeIf(PredicateWrapper(filter))
         } else {
             // Below API 24, only the first matching queued entry is removed.
             val toRemoveFromQueue = queue.firstOrNull { it.uniqueId == uniqueId }
@@ -87,6 +87,11 @@ internal class DownloadQueue {
 
     fun taskCompleted() {
         currentTask = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun invokeFilter(predicate: (CloudRecordModel) -> Boolean, model: Any?) = predicate(model as CloudRecordModel)
     }
 
     fun updateTaskPath(uniqueId: String, newPath: String) {

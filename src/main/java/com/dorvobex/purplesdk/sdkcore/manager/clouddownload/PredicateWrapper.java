@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkcore.manager.clouddownload;
 
 import java.util.function.Predicate;
 
-import kotlin.jvm.functions.l;
+import kotlin.jvm.functions.Function1;
 
 // Synthetic class used to wrap Kotlin lambdas into a java.util.function.Predicate
 public final class PredicateWrapper implements Predicate {
@@ -10,9 +10,9 @@ public final class PredicateWrapper implements Predicate {
      * Every test is handed to DownloadQueue.invokeFilter with the stored function, so the
      * filtering rule lives there rather than here.
      */
-    public final l predicate;
+    public final Function1 predicate;
 
-    public PredicateWrapper(l function) {
+    public PredicateWrapper(Function1 function) {
         this.predicate = function;
     }
 
