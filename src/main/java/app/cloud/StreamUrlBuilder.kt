@@ -23,6 +23,9 @@ internal class StreamUrlBuilder : KoinComponent {
 
     private val session: ConfigRepository by inject()
 
+    /** The device this session runs on (its MAC address). */
+    val deviceInfo get() = session
+
     fun catchupUrl(catchup: CatchupShowModel, usePhpStream: Boolean): String? {
         // Integer division turns the timestamp span into whole minutes for the duration field,
         // dropping any remainder: a span of 5400 gives 90 and a span of 90 gives 1.

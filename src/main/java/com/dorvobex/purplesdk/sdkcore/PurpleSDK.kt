@@ -228,10 +228,10 @@ class PurpleSDK {
         fun deleteDownload(
             downloadId: Int?,
             groupDownloadId: Int?,
-            onCallback: (Download) -> Unit,
+            onCallback: (Download?) -> Unit,
             onError: (Error) -> Unit
         ) {
-            psdkDownlodaer.deleteDownload(downloadId, groupDownloadId, onCallback, onError)
+            psdkDownlodaer.deleteDownload(groupDownloadId, downloadId, onCallback, onError)
         }
 
         fun deleteAll(onSuccess: () -> Unit, onFailure: () -> Unit) {
@@ -522,12 +522,12 @@ class PurpleSDK {
             ensureInitialization()
             // The type value is the only difference between this and parseFusionPlaylist: 0 here,
             // 1 there.
-            return PSParseDataRequest.ParseDataBuilder(response, type = 0)
+            return PSParseDataRequest.ParseDataBuilder(response, hAppType = 0)
         }
 
         fun parseFusionPlaylist(response: String): PSParseDataRequest.ParseDataBuilder {
             ensureInitialization()
-            return PSParseDataRequest.ParseDataBuilder(response, type = 1)
+            return PSParseDataRequest.ParseDataBuilder(response, hAppType = 1)
         }
 
         fun getConfigFromAPI(url: String): PSConfigRequest.ConfigRequestBuilder {
@@ -643,17 +643,17 @@ class PurpleSDK {
 
         fun getConnection(): ConnectionInfoModel? {
             ensureInitialization()
-            return dbRequest.getCurrentConnectionModel()
+            return dbRequest.currentConnectionModel
         }
 
         fun getActivateProfile(): UserProfileModel? {
             ensureInitialization()
-            return dbRequest.getActivateProfile()
+            return dbRequest.activateProfile
         }
 
         fun setActivateProfile(activateProfile: UserProfileModel?) {
             ensureInitialization()
-            dbRequest.setActivateProfile(activateProfile)
+            dbRequest.activateProfile = activateProfile
         }
 
         /**
@@ -926,7 +926,7 @@ class PurpleSDK {
             context: Activity,
             openSubtitlesUrl: OpenSubtitlesUrl,
             omdbApiKey: String = "YOUR_OMDB_API_KEY",
-            hSuccessListener: (totalSubtitles: Int, subtitleList: MutableList<OpenSubtitleItem>) -> Unit,
+            hSuccessListener: (totalSubtitles: Int, subtitleList: List<OpenSubtitleItem>) -> Unit,
             hErrorListener: (PSCloudError?) -> Unit
         ) {
             ensureInitialization()
