@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class BulkInsertCallable implements Callable {
   public final List channels;
 
-  public final VodDao database;
+  public final VodDao_Impl database;
 
-  public BulkInsertCallable(final VodDao database, final ArrayList channels) {
+  public BulkInsertCallable(final VodDao_Impl database, final ArrayList channels) {
     this.database = database;
     this.channels = channels;
   }

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
 
-internal class CategoryInsertAdapter(val holder: CategoryQueries, database: PSDatabase) : EntityInsertionAdapter<CategoryModel>(database) {
+class CategoryInsertAdapter(val holder: CategoryQueries, database: PSDatabase) : EntityInsertionAdapter<CategoryModel>(database) {
     /**
      * nullif(?, 0) makes a uid of 0 reach the table as NULL while any other uid is kept as given;
      * OR ABORT makes a constraint conflict fail this insert.

@@ -17,7 +17,7 @@ import app.converters.EnumConverters;
 /**
  * Reads every row of the query into a list of CategoryModel, one per row, in cursor order.
  */
-public final class CategoryListCallable implements Callable {
+public final class CategoryListCallable implements Callable<java.util.List<CategoryModel>> {
     public final CategoryQueries owner;
 
     public final RoomSQLiteQuery query;
@@ -28,7 +28,7 @@ public final class CategoryListCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<CategoryModel> call() {
         // call() releases the query in its finally block, so one instance serves a single call.
         Cursor cursor = DBUtil.query(owner.database, query, false, null);
 

@@ -16,7 +16,7 @@ import app.converters.EnumConverters;
  * Maps each row of a category query to a CategoryModel. The statement is released after the single
  * call.
  */
-public final class CategoryListQuery implements Callable {
+public final class CategoryListQuery implements Callable<java.util.List<CategoryModel>> {
     public final CategoryQueries dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -26,7 +26,7 @@ public final class CategoryListQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<CategoryModel> call() {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

@@ -13,7 +13,7 @@ import app.converters.EnumConverters;
 /**
  * Maps every row of the bound query into a Category, keeping cursor order.
  */
-public final class CategoryListQuery2 implements Callable {
+public final class CategoryListQuery2 implements Callable<java.util.List<Category>> {
     public final CategoryQueries dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -23,7 +23,7 @@ public final class CategoryListQuery2 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Category> call() {
         PSStreamType streamType;
         String countryCodeByCatId;
         // Copying is off and there is no cancellation signal. The cursor is closed in the finally

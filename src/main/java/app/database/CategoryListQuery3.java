@@ -14,7 +14,7 @@ import app.converters.EnumConverters;
  * Runs a prepared query and maps every row to a Category. It returns an empty list when no rows
  * match.
  */
-public final class CategoryListQuery3 implements Callable {
+public final class CategoryListQuery3 implements Callable<java.util.List<Category>> {
     public final CategoryQueries dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -24,7 +24,7 @@ public final class CategoryListQuery3 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Category> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // If any of these columns is missing from the result, the lookup throws before a

@@ -18,7 +18,7 @@ import app.converters.EnumConverters;
  * Runs the Room query and maps every result row to a CategoryModel. The returned ArrayList holds
  * one entry per row in cursor order, and it is empty, not null, when nothing matches.
  */
-public final class CategoryListQuery4 implements Callable {
+public final class CategoryListQuery4 implements Callable<java.util.List<CategoryModel>> {
    public final CategoryQueries repository;
    public final RoomSQLiteQuery query;
 
@@ -28,7 +28,7 @@ public final class CategoryListQuery4 implements Callable {
    }
 
    @Override
-   public final Object call() {
+   public final java.util.List<CategoryModel> call() {
       // The third argument false means the cursor is not copied into memory first. The null means
       // no cancellation signal is attached.
       Cursor cursor = DBUtil.query(this.repository.database, this.query, false, null);

@@ -10,9 +10,9 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 class CategoryNameQueries(
     database: PSDatabase,
-) : CategoryNameDao {
-    val converter = EnumConverters()
-    val database: RoomDatabase = database
+) : MarkerInterface2 {
+    @JvmField val converter = EnumConverters()
+    @JvmField val database: RoomDatabase = database
 
     override suspend fun getHiddenCategoryNames(
         connectionId: Long,
@@ -27,6 +27,6 @@ class CategoryNameQueries(
         statement.bindString(2, streamType.name)
         statement.bindLong(3, 1L)
         val cancellationSignal = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, cancellationSignal, HiddenCategoryNamesCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, StringListQueryCallable2(this, statement))
     }
 }

@@ -14,7 +14,7 @@ import app.converters.EnumConverters;
  * Maps every row of the supplied Room query to a Category. The query is released when call()
  * finishes, so each instance runs only once.
  */
-public final class CategoryQuery implements Callable {
+public final class CategoryQuery implements Callable<java.util.List<Category>> {
     public final CategoryQueries dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -24,7 +24,7 @@ public final class CategoryQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Category> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Columns are looked up by name. A missing column makes getColumnIndexOrThrow throw

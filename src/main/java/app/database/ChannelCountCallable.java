@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 /** Returns the first column of the first row as a long, or 0 when there is no row. */
 public final class ChannelCountCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final SeriesDao dao;
+    public final SeriesDaoImpl dao;
 
-    public ChannelCountCallable(SeriesDao dao, RoomSQLiteQuery query) {
+    public ChannelCountCallable(SeriesDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

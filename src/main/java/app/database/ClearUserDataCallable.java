@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Runs the statement from the deletion adapter with no bound arguments.
  */
 public final class ClearUserDataCallable implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
 
-    public ClearUserDataCallable(LiveChannelDao dao) {
+    public ClearUserDataCallable(LiveChannelDao_Impl dao) {
         this.dao = dao;
     }
 

@@ -202,7 +202,7 @@ class ConnectionInfoInsertAdapter(
         } else {
             statement.bindString(38, entity.resellerCode!!)
         }
-        statement.bindLong(39, entity.playlistStatus)
+        statement.bindLong(39, entity.playlistStatus.toLong())
         val _tmp_10: Int = if (entity.multiProfile) 1 else 0
         statement.bindLong(40, _tmp_10.toLong())
         // Index 41 is the last placeholder. A higher index throws, and any index left unbound is

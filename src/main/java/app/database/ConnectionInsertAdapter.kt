@@ -142,7 +142,7 @@ internal class ConnectionInsertAdapter(val holder: ReelRepository, database: PSD
         statement.bindLong(25, entity.startTime)
         statement.bindLong(26, entity.endTime)
         // The reminder status is stored by its enum constant name
-        val _tmpStatus: String? = with(holder.lock) {
+        val _tmpStatus: String? = with(holder.converters) {
             entity.status.name
         }
         if (_tmpStatus == null) {

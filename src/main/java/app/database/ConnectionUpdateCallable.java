@@ -13,9 +13,9 @@ public final class ConnectionUpdateCallable implements Callable {
 
   public final long uid;
 
-  public final VodDao database;
+  public final VodDao_Impl database;
 
-  public ConnectionUpdateCallable(final VodDao database, final String connectionId,
+  public ConnectionUpdateCallable(final VodDao_Impl database, final String connectionId,
       final long uid, final String name) {
     this.database = database;
     this.connectionId = connectionId;

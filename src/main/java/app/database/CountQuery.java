@@ -7,10 +7,10 @@ import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 
 public final class CountQuery implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public CountQuery(LiveChannelDao dao, androidx.room.RoomSQLiteQuery statement) {
+    public CountQuery(LiveChannelDao_Impl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -19,7 +19,7 @@ public final class DeleteAllCall implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.database.deleteAdapter.acquire();
+        final SupportSQLiteStatement _stmt = this.database.categoryClearStatement.acquire();
         this.database.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -29,7 +29,7 @@ public final class DeleteAllCall implements Callable {
             this.database.__db.endTransaction();
             // The statement is returned to deleteAdapter only after the transaction has ended,
             // including when the delete throws.
-            this.database.deleteAdapter.release(_stmt);
+            this.database.categoryClearStatement.release(_stmt);
         }
     }
 }

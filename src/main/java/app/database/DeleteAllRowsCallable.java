@@ -3,9 +3,9 @@ package app.database;
 import java.util.concurrent.Callable;
 
 public final class DeleteAllRowsCallable implements Callable {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
 
-    public DeleteAllRowsCallable(VodDao vodDao) {
+    public DeleteAllRowsCallable(VodDao_Impl vodDao) {
         this.dao = vodDao;
     }
 

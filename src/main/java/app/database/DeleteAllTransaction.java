@@ -5,9 +5,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 public final class DeleteAllTransaction implements Callable {
-    public final AppDaoImpl owner;
+    public final AppDao owner;
 
-    public DeleteAllTransaction(final AppDaoImpl owner) {
+    public DeleteAllTransaction(final AppDao owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package app.database;
 import java.util.concurrent.Callable;
 
 public final class DeleteByConnectionCallable implements Callable {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final long connectionId;
 
-    public DeleteByConnectionCallable(VodDao vodDao, long connectionId) {
+    public DeleteByConnectionCallable(VodDao_Impl vodDao, long connectionId) {
         this.dao = vodDao;
         this.connectionId = connectionId;
     }

@@ -9,17 +9,17 @@ import kotlin.Unit;
 /**
  * Binds id at position 1 and runs the delete statement once.
  */
-public final class DeleteByIdCallable2 implements Callable {
-    public final SeriesDao dao;
+public final class DeleteByIdCallable2 implements Callable<kotlin.Unit> {
+    public final SeriesDaoImpl dao;
     public final long id;
 
-    public DeleteByIdCallable2(SeriesDao dao, long id) {
+    public DeleteByIdCallable2(SeriesDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override
-    public final Object call() {
+    public final kotlin.Unit call() {
         SupportSQLiteStatement statement = this.dao.__seriesDeleteAdapterOfSeries.acquire();
         statement.bindLong(1, this.id);
         this.dao.__db.beginTransaction();

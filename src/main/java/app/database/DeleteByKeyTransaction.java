@@ -5,11 +5,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 public final class DeleteByKeyTransaction implements Callable {
-    public final ChannelDatabaseAccessImpl owner;
+    public final ChannelDatabaseAccess owner;
 
     public final long key;
 
-    public DeleteByKeyTransaction(final ChannelDatabaseAccessImpl owner, final long k) {
+    public DeleteByKeyTransaction(final ChannelDatabaseAccess owner, final long k) {
         this.owner = owner;
         this.key = k;
     }

@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class DeleteListCallable implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final List list;
 
-    public DeleteListCallable(LiveChannelDao liveChannelDao, ArrayList arrayList) {
+    public DeleteListCallable(LiveChannelDao_Impl liveChannelDao, ArrayList arrayList) {
         this.dao = liveChannelDao;
         this.list = arrayList;
     }

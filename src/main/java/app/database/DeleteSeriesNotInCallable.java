@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 
 public final class DeleteSeriesNotInCallable implements Callable {
     public final List connectionIds;
-    public final SeriesDao dao;
+    public final SeriesDaoImpl dao;
 
-    public DeleteSeriesNotInCallable(SeriesDao seriesDao, List list) {
+    public DeleteSeriesNotInCallable(SeriesDaoImpl seriesDao, List list) {
         this.dao = seriesDao;
         this.connectionIds = list;
     }

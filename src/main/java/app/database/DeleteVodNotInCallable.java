@@ -12,10 +12,10 @@ import kotlin.Unit;
  * Deletes every VodModel row whose connectionId is absent from the given list.
  */
 public final class DeleteVodNotInCallable implements Callable<Unit> {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final List connectionIds;
 
-    public DeleteVodNotInCallable(VodDao vodDao, List list) {
+    public DeleteVodNotInCallable(VodDao_Impl vodDao, List list) {
         this.dao = vodDao;
         this.connectionIds = list;
     }

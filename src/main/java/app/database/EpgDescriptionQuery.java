@@ -16,10 +16,10 @@ import androidx.room.util.DBUtil;
  * afterwards, so an instance cannot be reused.
  */
 public final class EpgDescriptionQuery implements Callable {
-    public final EpgDao_Impl dao;
+    public final EpgDatabaseAccess dao;
     public final RoomSQLiteQuery statement;
 
-    public EpgDescriptionQuery(EpgDao_Impl epgDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public EpgDescriptionQuery(EpgDatabaseAccess epgDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = epgDao;
         this.statement = roomSQLiteQuery;
     }

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * so each instance runs once.
  */
 public final class ExistsQuery2 implements Callable {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public ExistsQuery2(VodDao vodDao, androidx.room.RoomSQLiteQuery roomQuery) {
+    public ExistsQuery2(VodDao_Impl vodDao, androidx.room.RoomSQLiteQuery roomQuery) {
         this.dao = vodDao;
         this.query = roomQuery;
     }

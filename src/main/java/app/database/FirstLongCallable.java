@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class FirstLongCallable implements Callable {
     public final androidx.room.RoomSQLiteQuery statement;
-    public final SeriesDao dao;
+    public final SeriesDaoImpl dao;
 
-    public FirstLongCallable(SeriesDao seriesDao, androidx.room.RoomSQLiteQuery statement) {
+    public FirstLongCallable(SeriesDaoImpl seriesDao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = seriesDao;
         this.statement = statement;
     }

@@ -7,17 +7,17 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class FirstLongQuery2 implements Callable {
-    public final VodDao dao;
+public final class FirstLongQuery2 implements Callable<Long> {
+    public final VodDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public FirstLongQuery2(VodDao vodDao, RoomSQLiteQuery query) {
+    public FirstLongQuery2(VodDao_Impl vodDao, RoomSQLiteQuery query) {
         this.dao = vodDao;
         this.statement = query;
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Long call() {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // Reads column 0 of the first row only. An empty result gives 0, which cannot be told

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Reads a single long from the first column of the first row. The query is released afterwards, so
  * each instance runs once.
  */
-public final class FirstLongQuery3 implements Callable {
+public final class FirstLongQuery3 implements Callable<Long> {
     public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -21,7 +21,7 @@ public final class FirstLongQuery3 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Long call() {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // First column of the first row, or 0 when the result is empty

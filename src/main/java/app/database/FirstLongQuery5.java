@@ -10,18 +10,18 @@ import java.util.concurrent.Callable;
 /**
  * Returns the long in the first column of the first row. Other columns and rows are ignored.
  */
-public final class FirstLongQuery5 implements Callable {
-    public final VodDaoImpl owner;
+public final class FirstLongQuery5 implements Callable<Long> {
+    public final VodDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
 
-    public FirstLongQuery5(final VodDaoImpl owner, final RoomSQLiteQuery statement) {
+    public FirstLongQuery5(final VodDao_Impl owner, final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }
 
     @Override
-    public final Object call() {
+    public final Long call() {
         final Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
         try {
             final Long _result;

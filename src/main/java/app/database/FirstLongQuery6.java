@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Reads only the first column of the first row. Any other rows and columns are ignored.
  */
 public final class FirstLongQuery6 implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public FirstLongQuery6(LiveChannelDao dao, RoomSQLiteQuery query) {
+    public FirstLongQuery6(LiveChannelDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

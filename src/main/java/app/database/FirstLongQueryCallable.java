@@ -10,9 +10,9 @@ import java.util.concurrent.Callable;
 public final class FirstLongQueryCallable implements Callable {
   public final RoomSQLiteQuery query;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public FirstLongQueryCallable(final LiveChannelDao dao, final RoomSQLiteQuery query) {
+  public FirstLongQueryCallable(final LiveChannelDao_Impl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

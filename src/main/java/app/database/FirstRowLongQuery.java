@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as a Long. Rows after the first are ignored.
  */
 public final class FirstRowLongQuery implements Callable {
-   public final LiveChannelDao dao;
+   public final LiveChannelDao_Impl dao;
    public final RoomSQLiteQuery query;
 
-   public FirstRowLongQuery(LiveChannelDao dao, RoomSQLiteQuery query) {
+   public FirstRowLongQuery(LiveChannelDao_Impl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }

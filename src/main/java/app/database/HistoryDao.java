@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
+import com.dorvobex.purplesdk.sdknums.PSContentType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,22 +26,22 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class HistoryDao implements RefreshDataDao {
     public final RoomDatabase __db;
-    public final HistoryInsertionAdapter __insertionAdapterOfHistoryModel;
-    public final ClearHistoryStatement __preparedStmtOfClearQuery;
-    public final DeleteHistoryStatement __preparedStmtOfDeleteAdapter;
+    public final HistoryModelInsertAdapter __insertionAdapterOfHistoryModel;
+    public final HistoryDeleteAllStatement __preparedStmtOfClearQuery;
+    public final HistoryDeleteByUidStatement __preparedStmtOfDeleteAdapter;
     public final HistoryUpdateAdapter __updateAdapterOfHistoryModel;
 
     public HistoryDao(PSDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfHistoryModel = new HistoryInsertionAdapter(database);
+        this.__insertionAdapterOfHistoryModel = new HistoryModelInsertAdapter(database);
         this.__updateAdapterOfHistoryModel = new HistoryUpdateAdapter(database);
-        this.__preparedStmtOfClearQuery = new ClearHistoryStatement(database);
-        this.__preparedStmtOfDeleteAdapter = new DeleteHistoryStatement(database);
+        this.__preparedStmtOfClearQuery = new HistoryDeleteAllStatement(database);
+        this.__preparedStmtOfDeleteAdapter = new HistoryDeleteByUidStatement(database);
     }
 
     public Object deleteHistoryList(final List list, String contentId, String profileId, long localProfileId, long connectionId, Continuation continuation) {
         // connectionId is not passed on to the helper
-        return HistoryDaoHelper.removeObsoleteHistory(this, list, contentId, profileId, localProfileId, continuation);
+        return HistoryDaoHelper.reassignHistoryProfile(this, list, contentId, profileId, localProfileId, continuation);
     }
 
     /**
@@ -53,7 +54,7 @@ public final class HistoryDao implements RefreshDataDao {
     }
 
     public Object insertHistory(final HistoryModel historyModel, Continuation continuation) {
-        return HistoryDaoHelper.insertHistory(this, historyModel, continuation);
+        return HistoryDaoHelper.upsertHistory(this, historyModel, continuation);
     }
 
     public Object insertHistoryInTransaction(final HistoryModel historyModel, Continuation continuation) {
@@ -67,7 +68,7 @@ public final class HistoryDao implements RefreshDataDao {
      */
     public Object insertHistoryList(final List list, Continuation continuation) {
         if (list != null && !list.isEmpty()) {
-            Object result = CoroutinesRoom.execute(this.__db, true, new InsertHistoryListCallable(this, list), continuation);
+            Object result = CoroutinesRoom.execute(this.__db, true, new HistoryDeleteNotInCallable(this, list), continuation);
             // The suspension marker must be returned unchanged so the coroutine machinery can
             // resume the caller later.
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -76,7 +77,7 @@ public final class HistoryDao implements RefreshDataDao {
             return Unit.INSTANCE;
         }
         // A missing or empty list runs the fallback callable instead
-        Object result = CoroutinesRoom.execute(this.__db, true, new EmptyHistoryListCallable(this), continuation);
+        Object result = CoroutinesRoom.execute(this.__db, true, new TransactionUpdateCallable(this), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -217,5 +218,97 @@ public final class HistoryDao implements RefreshDataDao {
             cursor.close();
             statement.release();
         }
+    }
+
+    /** The rows of one connection and profile: a null profileId matches a NULL one. */
+    private static final String PROFILE_ROWS = "SELECT * FROM HistoryModel WHERE connectionId = ? AND localProfileId = ? AND (? IS NULL AND profileId IS NULL OR profileId = ?)";
+
+    private static RoomSQLiteQuery profileQuery(String sql, int count, long connectionId, long localProfileId, String profileId) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(PROFILE_ROWS + sql, count);
+        statement.bindLong(1, connectionId);
+        statement.bindLong(2, localProfileId);
+        for (int index = 3; index <= 4; index++) {
+            if (profileId == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, profileId);
+            }
+        }
+        return statement;
+    }
+
+    private static void bindText(RoomSQLiteQuery statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    /** Newest first. */
+    public Object getHistory(long connectionId, long localProfileId, String profileId, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" ORDER BY lastWatchTime DESC", 4, connectionId, localProfileId, profileId);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryLoader(this, statement), continuation);
+    }
+
+    public Object getHistoryBySeriesId(long connectionId, long localProfileId, String profileId, String seriesId, String contentType, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? LIMIT 1", 6, connectionId, localProfileId, profileId);
+        bindText(statement, 5, seriesId);
+        bindText(statement, 6, contentType);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryQuery(this, statement), continuation);
+    }
+
+    /** The entry of the series watched last. */
+    public Object getHistoryModel(long connectionId, long localProfileId, String profileId, String seriesId, String contentType, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? ORDER BY lastWatchTime DESC LIMIT 1", 6, connectionId, localProfileId, profileId);
+        bindText(statement, 5, seriesId);
+        bindText(statement, 6, contentType);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryQuery2(this, statement), continuation);
+    }
+
+    private RoomSQLiteQuery contentQuery(long connectionId, long localProfileId, String profileId, String contentId, String contentType) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? LIMIT 1", 6, connectionId, localProfileId, profileId);
+        bindText(statement, 5, contentId);
+        bindText(statement, 6, contentType);
+        return statement;
+    }
+
+    public Object getHistoryModelByLiveId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
+        RoomSQLiteQuery statement = contentQuery(connectionInfoModelUid, profileId, letProfile, contentId, PSContentType.LIVE_TV.getType());
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryQuery3(this, statement), continuation);
+    }
+
+    public Object getHistoryModelByStreamId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
+        RoomSQLiteQuery statement = contentQuery(connectionInfoModelUid, profileId, letProfile, contentId, PSContentType.MOVIE.getType());
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryModelQuery(this, statement), continuation);
+    }
+
+    /** An episode's entry is found by its episode id. */
+    public Object getHistoryModelByEpisodeId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND episode = ? AND contentType = ? LIMIT 1", 6, connectionInfoModelUid, profileId, letProfile);
+        bindText(statement, 5, contentId);
+        bindText(statement, 6, PSContentType.SERIES.getType());
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryModelQuery2(this, statement), continuation);
+    }
+
+    public Object fetchLastPlayedContent(long connectionId, long localProfileId, String profileId, String contentType, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentType = ? ORDER BY lastWatchTime DESC LIMIT 1", 5, connectionId, localProfileId, profileId);
+        bindText(statement, 5, contentType);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryFetchCallable(this, statement), continuation);
+    }
+
+    public Object getAllHistorySeriesEpisodesList(long connectionInfoModelUid, long profileId, String letProfile, String seriesId, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ?", 6, connectionInfoModelUid, profileId, letProfile);
+        bindText(statement, 5, seriesId);
+        bindText(statement, 6, PSContentType.SERIES.getType());
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryModelListQuery(this, statement), continuation);
+    }
+
+    public Object insertHistoryItem(HistoryModel historyModel, Continuation continuation) {
+        return insertHistoryInTransaction(historyModel, continuation);
+    }
+
+    public Object deleteByTwoIds(long connectionId, long uid, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteByTwoIdsCallable(this, connectionId, uid), continuation);
     }
 }

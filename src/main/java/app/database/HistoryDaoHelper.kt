@@ -14,6 +14,7 @@ object HistoryDaoHelper {
      * Inserts [history], or updates skip time, progress, timestamp, season and
      * episode of the matching stored entry. Returns the insert or update result.
      */
+    @JvmStatic
     suspend fun upsertHistory(
         dao: HistoryDao,
         history: HistoryModel
@@ -26,7 +27,7 @@ object HistoryDaoHelper {
         val season = history.season
         val episode = history.episode
 
-        val impl = dao as HistoryDao_Impl
+        val impl = dao
         // The pattern "? IS NULL AND col IS NULL OR col = ?" lets a null argument match a stored
         // null, which "col = NULL" never does. Each such value is therefore bound twice, giving 10
         // parameters.
@@ -44,16 +45,16 @@ object HistoryDaoHelper {
         if (season == null) query.bindNull(8) else query.bindString(8, season)
         if (episode == null) query.bindNull(9) else query.bindString(9, episode)
         if (episode == null) query.bindNull(10) else query.bindString(10, episode)
-        val signal: CancellationSignal = createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
 
         // The lookup runs outside a transaction with a cancellation signal; only the write below
         // takes one.
         val existing: HistoryModel? = CoroutinesRoom.execute(
-            impl.database, false, signal, FindHistoryEntryCallable(impl, query)
+            impl.__db, false, signal, HistoryModelFirstQuery(impl, query)
         )
 
         if (existing == null) {
-            return CoroutinesRoom.execute(impl.database, true, InsertHistoryCallable(impl, history))
+            return CoroutinesRoom.execute(impl.__db, true, HistoryInsert(impl, history))
         } else {
             // Only playback position and season/episode change; the stored row keeps its historyId
             // and matching keys.
@@ -65,7 +66,7 @@ object HistoryDaoHelper {
                 episode = history.episode
             )
             // The update result is widened to Long so both branches return the same type.
-            return CoroutinesRoom.execute(impl.database, true, UpdateHistoryCallable(impl, entry)).toLong()
+            return CoroutinesRoom.execute(impl.__db, true, HistoryInsertCallable(impl, entry)).toLong()
         }
     }
 
@@ -73,6 +74,7 @@ object HistoryDaoHelper {
      * Moves the given entries to localProfileId, inserting them tagged with playlistId when no row
      * for that profile exists yet.
      */
+    @JvmStatic
     suspend fun reassignHistoryProfile(
         dao: HistoryDao,
         histories: List<HistoryModel>,
@@ -98,7 +100,7 @@ object HistoryDaoHelper {
         val contentIdsHaveNull = contentIds.contains(null)
         val profIdsHaveNull = profIds.contains(null)
 
-        val impl = dao as HistoryDao_Impl
+        val impl = dao
         val builder = newStringBuilder()
         builder.append("\n")
         builder.append("    SELECT * FROM HistoryModel ")
@@ -166,12 +168,12 @@ object HistoryDaoHelper {
             index++
         }
         query.bindLong(argCount, if (profIdsHaveNull) 1L else 0L)
-        val signal: CancellationSignal = createCancellationSignal()
+        val signal: CancellationSignal? = createCancellationSignal()
 
         // The query only narrows candidates; the exact connection, content, profile and local
         // profile match is made in memory below.
         val existingList: List<HistoryModel>? = CoroutinesRoom.execute(
-            impl.database, false, signal, FindHistoryMatchesCallable(impl, query)
+            impl.__db, false, signal, HistoryListQuery(impl, query)
         )
 
         for (entry in histories)
@@ -209,13 +211,13 @@ object HistoryDaoHelper {
                         season = found.season,
                         episode = found.episode
                     )
-                    CoroutinesRoom.execute(impl.database, true, UpdateHistoryCallable(impl, updated))
+                    CoroutinesRoom.execute(impl.__db, true, HistoryInsertCallable(impl, updated))
                 } else {
                     // If not found, insert a new record with the updated localProfileId
                     entry.playlistId = playlistId
                     // The caller's entry object is modified in place before it is inserted.
                     entry.localProfileId = localProfileId
-                    CoroutinesRoom.execute(impl.database, true, InsertHistoryCallable(impl, entry))
+                    CoroutinesRoom.execute(impl.__db, true, HistoryInsert(impl, entry))
                 }
             }
         }

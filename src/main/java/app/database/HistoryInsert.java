@@ -4,18 +4,18 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
 
 import java.util.concurrent.Callable;
 
-public final class HistoryInsert implements Callable {
+public final class HistoryInsert implements Callable<Long> {
     public final HistoryModel model;
 
-    public final HistoryDaoImpl owner;
+    public final HistoryDao owner;
 
-    public HistoryInsert(final HistoryDaoImpl owner, final HistoryModel historyModel) {
+    public HistoryInsert(final HistoryDao owner, final HistoryModel historyModel) {
         this.owner = owner;
         this.model = historyModel;
     }
 
     @Override
-    public final Object call() {
+    public final Long call() {
         owner.database.beginTransaction();
         try {
             // The long from m() is boxed and returned only after Q() has run. If m() throws, Q()

@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
 
 import java.util.concurrent.Callable;
 
-public final class HistoryInsertCallable implements Callable {
+public final class HistoryInsertCallable implements Callable<Integer> {
   public final HistoryDao dao;
 
   public final HistoryModel history;
@@ -15,7 +15,7 @@ public final class HistoryInsertCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final Integer call() {
     // setTransactionSuccessful is skipped if handle throws, while endTransaction in the finally always runs.
     dao.database.beginTransaction();
     try {

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Maps every row of a history query to a HistoryModel. call() releases the statement, so each
  * instance runs only once.
  */
-public final class HistoryListQuery implements Callable {
+public final class HistoryListQuery implements Callable<java.util.List<HistoryModel>> {
     public final HistoryDao dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -24,7 +24,7 @@ public final class HistoryListQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<HistoryModel> call() {
         // No cancellation signal is passed, so once the query starts it reads every row.
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {

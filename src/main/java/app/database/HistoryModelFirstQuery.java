@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Loads the first HistoryModel row of the query. The query is released after the first call, so
  * each instance runs once.
  */
-public final class HistoryModelFirstQuery implements Callable {
+public final class HistoryModelFirstQuery implements Callable<HistoryModel> {
     public final HistoryDao dao;
     public final RoomSQLiteQuery statement;
 
@@ -27,7 +27,7 @@ public final class HistoryModelFirstQuery implements Callable {
      * Returns null when no rows match, and rows after the first are ignored.
      */
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final HistoryModel call() {
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         HistoryModel historyModel;
         try {

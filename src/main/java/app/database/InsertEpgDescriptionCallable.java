@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class InsertEpgDescriptionCallable implements Callable {
     public final EPGModelDescription epgDescriptionModel;
-    public final EpgDao epgDao;
+    public final EpgDatabaseAccess epgDao;
 
-    public InsertEpgDescriptionCallable(EpgDao epgDao, EPGModelDescription epgDescriptionModel) {
+    public InsertEpgDescriptionCallable(EpgDatabaseAccess epgDao, EPGModelDescription epgDescriptionModel) {
         this.epgDao = epgDao;
         this.epgDescriptionModel = epgDescriptionModel;
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertListTask implements Callable {
+public final class InsertListTask implements Callable<kotlin.Unit> {
     public final SeriesDaoImpl dao;
     public final List items;
 
@@ -14,7 +14,7 @@ public final class InsertListTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final kotlin.Unit call() {
         // The adapter call runs inside one transaction. If it throws, endTransaction rolls back
         // everything it wrote, so no partial list remains.
         this.dao.database.beginTransaction();

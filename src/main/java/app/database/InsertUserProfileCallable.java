@@ -5,10 +5,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel;
 import java.util.concurrent.Callable;
 
 public final class InsertUserProfileCallable implements Callable {
-    public final UserProfileStore store;
+    public final ConnectionDataDao store;
     public final UserProfileModel user;
 
-    public InsertUserProfileCallable(UserProfileStore userProfileStore, UserProfileModel userProfileModel) {
+    public InsertUserProfileCallable(ConnectionDataDao userProfileStore, UserProfileModel userProfileModel) {
         this.store = userProfileStore;
         this.user = userProfileModel;
     }

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 
 public final class ListInsertCallable2 implements Callable {
     public final List models;
-    public final VodDao dao;
+    public final VodDao_Impl dao;
 
-    public ListInsertCallable2(VodDao vodDao, List list) {
+    public ListInsertCallable2(VodDao_Impl vodDao, List list) {
         this.dao = vodDao;
         this.models = list;
     }

@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 public final class ListInsertTransaction implements Callable {
     public final List items;
 
-    public final ConnectionDataDaoImpl owner;
+    public final ConnectionDataDao owner;
 
-    public ListInsertTransaction(final ConnectionDataDaoImpl owner, final List items) {
+    public ListInsertTransaction(final ConnectionDataDao owner, final List items) {
         this.owner = owner;
         this.items = items;
     }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Each instance serves one execution, because the query is released at the end.
  */
 public final class LiveChannelArchiveListQueryCallable implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public LiveChannelArchiveListQueryCallable(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public LiveChannelArchiveListQueryCallable(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }

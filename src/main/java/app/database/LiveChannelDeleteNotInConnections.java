@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class LiveChannelDeleteNotInConnections implements Callable {
     public final List<Long> connectionIds;
 
-    public final LiveChannelDaoImpl owner;
+    public final LiveChannelDao_Impl owner;
 
-    public LiveChannelDeleteNotInConnections(final LiveChannelDaoImpl owner, final List<Long> connectionIds) {
+    public LiveChannelDeleteNotInConnections(final LiveChannelDao_Impl owner, final List<Long> connectionIds) {
         this.owner = owner;
         this.connectionIds = connectionIds;
     }

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * rows.
  */
 public final class LiveChannelFirstQuery implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public LiveChannelFirstQuery(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public LiveChannelFirstQuery(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  * once.
  */
 public final class LiveChannelFirstQuery2 implements Callable {
-    public final LiveChannelDaoImpl owner;
+    public final LiveChannelDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
 
-    public LiveChannelFirstQuery2(final LiveChannelDaoImpl owner, final RoomSQLiteQuery statement) {
+    public LiveChannelFirstQuery2(final LiveChannelDao_Impl owner, final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  * empty list.
  */
 public final class LiveChannelListCallable implements Callable {
-    public final LiveChannelDao owner;
+    public final LiveChannelDao_Impl owner;
 
     public final RoomSQLiteQuery query;
 
-    public LiveChannelListCallable(LiveChannelDao liveChannelDao, RoomSQLiteQuery roomQuery) {
+    public LiveChannelListCallable(LiveChannelDao_Impl liveChannelDao, RoomSQLiteQuery roomQuery) {
         owner = liveChannelDao;
         query = roomQuery;
     }

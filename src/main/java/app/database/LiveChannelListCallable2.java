@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class LiveChannelListCallable2 implements Callable<List<LiveChannel>> {
     public final androidx.room.RoomSQLiteQuery statement;
-    public final LiveChannelDao liveChannelDao;
+    public final LiveChannelDao_Impl liveChannelDao;
 
-    public LiveChannelListCallable2(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery statement) {
+    public LiveChannelListCallable2(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery statement) {
         this.liveChannelDao = liveChannelDao;
         this.statement = statement;
     }

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class LiveChannelListLoader implements Callable {
   public final androidx.room.RoomSQLiteQuery query;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public LiveChannelListLoader(final LiveChannelDao liveChannelDao, final androidx.room.RoomSQLiteQuery query) {
+  public LiveChannelListLoader(final LiveChannelDao_Impl liveChannelDao, final androidx.room.RoomSQLiteQuery query) {
     super();
     this.dao = liveChannelDao;
     this.query = query;

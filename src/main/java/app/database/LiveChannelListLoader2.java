@@ -17,10 +17,10 @@ import androidx.room.util.DBUtil;
  * its query back to Room's pool.
  */
 public final class LiveChannelListLoader2 implements Callable<List<LiveChannel>> {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public LiveChannelListLoader2(LiveChannelDao liveChannelDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public LiveChannelListLoader2(LiveChannelDao_Impl liveChannelDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = liveChannelDao;
         this.statement = roomSQLiteQuery;
     }

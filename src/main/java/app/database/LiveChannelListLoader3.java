@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class LiveChannelListLoader3 implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public LiveChannelListLoader3(final LiveChannelDao dao, final RoomSQLiteQuery statement) {
+  public LiveChannelListLoader3(final LiveChannelDao_Impl dao, final RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into a list of LiveChannel. No rows gives an empty list, never
  * null.
  */
-public final class LiveChannelListLoader4 implements Callable {
+public final class LiveChannelListLoader4 implements Callable<java.util.List<LiveChannel>> {
     public final CategoryQueries database;
 
     public final androidx.room.RoomSQLiteQuery query;
@@ -26,7 +26,7 @@ public final class LiveChannelListLoader4 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<LiveChannel> call() {
         // The cursor is read in place without copying and cannot be cancelled.
         final Cursor _cursor = DBUtil.query(this.database.__db, this.query, false, null);
         try {

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class LiveChannelListQuery implements Callable {
   public final androidx.room.RoomSQLiteQuery query;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public LiveChannelListQuery(final LiveChannelDao liveChannelDao, final androidx.room.RoomSQLiteQuery query) {
+  public LiveChannelListQuery(final LiveChannelDao_Impl liveChannelDao, final androidx.room.RoomSQLiteQuery query) {
     super();
     this.dao = liveChannelDao;
     this.query = query;

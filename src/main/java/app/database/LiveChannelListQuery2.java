@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Maps every row of the bound query into a LiveChannel, in cursor order.
  */
 public final class LiveChannelListQuery2 implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public LiveChannelListQuery2(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public LiveChannelListQuery2(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  */
 public final class LiveChannelListQuery4 implements Callable {
 
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public LiveChannelListQuery4(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery g0) {
+    public LiveChannelListQuery4(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery g0) {
         this.dao = liveChannelDao;
         this.query = g0;
     }

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  * match.
  */
 public final class LiveChannelListQuery5 implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public LiveChannelListQuery5(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public LiveChannelListQuery5(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }

@@ -19,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class LiveChannelLoader implements Callable {
   public final RoomSQLiteQuery query;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public LiveChannelLoader(final LiveChannelDao dao, final RoomSQLiteQuery query) {
+  public LiveChannelLoader(final LiveChannelDao_Impl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

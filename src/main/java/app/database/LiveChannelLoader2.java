@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into a list of LiveChannel objects, one per row.
  */
 public final class LiveChannelLoader2 implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final RoomSQLiteQuery query;
 
-    public LiveChannelLoader2(LiveChannelDao dao, RoomSQLiteQuery query) {
+    public LiveChannelLoader2(LiveChannelDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  */
 public final class LiveChannelQueryCallable implements Callable<List<? extends LiveChannel>> {
 
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
 
     public final RoomSQLiteQuery query;
 
-    public LiveChannelQueryCallable(LiveChannelDao dao, RoomSQLiteQuery query) {
+    public LiveChannelQueryCallable(LiveChannelDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * call(), so each instance can be called only once.
  */
 public final class LiveChannelsQuery implements Callable {
-    public final LiveChannelDaoImpl owner;
+    public final LiveChannelDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
 
-    public LiveChannelsQuery(final LiveChannelDaoImpl owner, final RoomSQLiteQuery statement) {
+    public LiveChannelsQuery(final LiveChannelDao_Impl owner, final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

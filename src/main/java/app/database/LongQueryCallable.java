@@ -7,18 +7,18 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class LongQueryCallable implements Callable {
-    public final VodDao owner;
+public final class LongQueryCallable implements Callable<Long> {
+    public final VodDao_Impl owner;
 
     public final RoomSQLiteQuery query;
 
-    public LongQueryCallable(VodDao vodDao, RoomSQLiteQuery roomQuery) {
+    public LongQueryCallable(VodDao_Impl vodDao, RoomSQLiteQuery roomQuery) {
         owner = vodDao;
         query = roomQuery;
     }
 
     @Override
-    public final Object call() {
+    public final Long call() {
         Long result;
 
         Cursor cursor = DBUtil.query(owner.database, query, false, null);

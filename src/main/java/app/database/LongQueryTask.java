@@ -12,10 +12,10 @@ import androidx.room.util.DBUtil;
  * tell no row from a stored 0.
  */
 public final class LongQueryTask implements Callable {
-    public final VodDao database;
+    public final VodDao_Impl database;
     public final RoomSQLiteQuery statement;
 
-    public LongQueryTask(VodDao vodDao, RoomSQLiteQuery roomQuery) {
+    public LongQueryTask(VodDao_Impl vodDao, RoomSQLiteQuery roomQuery) {
         this.database = vodDao;
         this.statement = roomQuery;
     }

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  * Returns the first column of the first row as a Long, whatever that column is named.
  */
 public final class ProfileCountQuery implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public ProfileCountQuery(LiveChannelDao dao, androidx.room.RoomSQLiteQuery statement) {
+    public ProfileCountQuery(LiveChannelDao_Impl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  * Reads one number from the first column of the first row.
  */
 public final class ProfileIdQuery implements Callable {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public ProfileIdQuery(VodDao dao, androidx.room.RoomSQLiteQuery statement) {
+    public ProfileIdQuery(VodDao_Impl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

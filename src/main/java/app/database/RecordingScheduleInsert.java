@@ -5,10 +5,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.RecordingScheduleModel;
 import java.util.concurrent.Callable;
 
 public final class RecordingScheduleInsert implements Callable {
-    public final RecordingDaoImpl owner;
+    public final ChannelDatabaseAccess owner;
     public final RecordingScheduleModel model;
 
-    public RecordingScheduleInsert(RecordingDaoImpl owner, RecordingScheduleModel model) {
+    public RecordingScheduleInsert(ChannelDatabaseAccess owner, RecordingScheduleModel model) {
         this.owner = owner;
         this.model = model;
     }

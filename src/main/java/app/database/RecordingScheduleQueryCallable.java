@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 /** Runs the query and reads every row into a {@link RecordingScheduleModel}. */
 public final class RecordingScheduleQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
-    public final app.database.RecordingDaoImpl dao;
+    public final app.database.ChannelDatabaseAccess dao;
 
-    public RecordingScheduleQueryCallable(RecordingDaoImpl dao, RoomSQLiteQuery query) {
+    public RecordingScheduleQueryCallable(ChannelDatabaseAccess dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

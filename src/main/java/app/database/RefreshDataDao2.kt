@@ -12,39 +12,45 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import app.converters.EnumConverters
+import java.util.concurrent.Callable
 
 /**
  * Reads and writes RefreshDataModel rows by connectionId and streamType. All write statements are
  * built once in init against the same database.
  */
 @SuppressLint("RestrictedApi")
-class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
-    private val __db: RoomDatabase
+class RefreshDataDao2(database: PSDatabase) : ReelDao3 {
+    @JvmField val database: RoomDatabase = database
 
-    private val __insertAdapterOfRefreshDataModel: EntityInsertionAdapter<RefreshDataModel>
+    @JvmField val insertAdapter: EntityInsertionAdapter<RefreshDataModel> = RefreshDataInsertAdapter(this, database)
 
-    private val __deleteAdapterOfRefreshDataModel: UpdateRefreshDataQuery
+    @JvmField val updateStatement: UpdateRefreshDataQuery = UpdateRefreshDataQuery(database)
 
-    private val __insertAdapterOfRefreshDataModel_1: DeleteRefreshDataQuery2
+    /** Deletes every row. */
+    @JvmField val selectAdapter: DeleteRefreshDataQuery2 = DeleteRefreshDataQuery2(database)
 
-    private val __refreshDataStatement: RefreshDataStatement
+    /** Deletes the rows of one connection. */
+    @JvmField val __preparedStmt: DeleteRefreshDataQuery = DeleteRefreshDataQuery(database)
 
-    private val __converters: EnumConverters = EnumConverters()
-
-    init {
-        this.__db = database
-        this.__insertAdapterOfRefreshDataModel =
-            RefreshDataInsertAdapter(this, database)
-        this.__deleteAdapterOfRefreshDataModel =
-            UpdateRefreshDataQuery(database)
-        this.__insertAdapterOfRefreshDataModel_1 =
-            DeleteRefreshDataQuery2(database)
-        this.__refreshDataStatement =
-            RefreshDataStatement(database)
-    }
+    @JvmField val __converters: EnumConverters = EnumConverters()
 
     override suspend fun insertRefreshData(refreshDataModel: RefreshDataModel): Long =
-        RefreshDataWriter.upsert(this, refreshDataModel)
+        CoroutinesRoom.execute(database, true, RefreshDataInsertTask(this, refreshDataModel))
+
+    override suspend fun updateRefreshData(updatedAt: Long, count: Int?, connectionId: Long, streamType: PSStreamType) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val stmt = updateStatement.acquire()
+            stmt.bindLong(1, updatedAt)
+            if (count == null) stmt.bindNull(2) else stmt.bindLong(2, count.toLong())
+            stmt.bindLong(3, connectionId)
+            stmt.bindString(4, streamType.name)
+            try {
+                stmt.executeUpdateDelete()
+            } finally {
+                updateStatement.release(stmt)
+            }
+        })
+    }
 
     /**
      * A null connectionId or streamType is bound as NULL. Because `= NULL` is never true in SQL,
@@ -72,9 +78,9 @@ class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
         }
         // The signal lets the query stop when the calling coroutine is cancelled. The false flag
         // runs it outside a transaction.
-        val _cancellationSignal: CancellationSignal = createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
-            __db, false,
+            database, false,
             _cancellationSignal, RefreshDataQuery(this, _statement)
         )
     }
@@ -84,7 +90,7 @@ class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
      * earlier rows as they were.
      */
     override suspend fun saveRefreshDataList(refreshDataModelList: List<RefreshDataModel>) =
-        __db.withTransaction {
+        database.withTransaction {
             replaceRefreshDataList(
                 refreshDataModelList
             )
@@ -93,8 +99,8 @@ class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
     /**
      * Whatever RefreshDataWriter.upsert writes commits or rolls back as one unit.
      */
-    override suspend fun saveRefreshData(refreshDataModel: RefreshDataModel): Long = __db.withTransaction {
-        insertRefreshData(refreshDataModel)
+    override suspend fun saveRefreshData(refreshDataModel: RefreshDataModel) = database.withTransaction {
+        RefreshDataWriter.upsert(this, refreshDataModel)
     }
 
     override suspend fun replaceRefreshDataList(refreshDataModelList: List<RefreshDataModel>) {
@@ -102,12 +108,12 @@ class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
         // runs instead.
         if (!refreshDataModelList.isNullOrEmpty()) {
             CoroutinesRoom.execute(
-                __db, true,
+                database, true,
                 DeleteRefreshDataNotInCallable(this, refreshDataModelList)
             )
         } else {
             CoroutinesRoom.execute(
-                __db, true,
+                database, true,
                 DeleteAllRefreshDataTask(this)
             )
         }
@@ -115,7 +121,7 @@ class RefreshDataDao2(database: PSDatabase) : RefreshDataModelDao {
 
     override suspend fun clearByConnectionId(connectionId: Long) {
         CoroutinesRoom.execute(
-            __db, true,
+            database, true,
             UpdateLongValueTask(this, connectionId)
         )
     }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Inserts one RefreshDataModel and returns m's long result, boxed.
  */
-public final class RefreshDataInsertTask implements Callable {
+public final class RefreshDataInsertTask implements Callable<Long> {
     public final RefreshDataDao2 dao;
     public final RefreshDataModel refreshData;
 
@@ -17,7 +17,7 @@ public final class RefreshDataInsertTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Long call() {
         this.dao.database.beginTransaction();
         try {
             // If m throws, the transaction is not marked successful and endTransaction rolls back.

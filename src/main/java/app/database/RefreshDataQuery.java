@@ -16,7 +16,7 @@ import app.converters.EnumConverters;
 /**
  * Reads at most one RefreshDataModel from the query.
  */
-public final class RefreshDataQuery implements Callable {
+public final class RefreshDataQuery implements Callable<RefreshDataModel> {
     public final RefreshDataDao2 daoOwner;
     public final RoomSQLiteQuery statement;
 
@@ -26,7 +26,7 @@ public final class RefreshDataQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final RefreshDataModel call() {
         // count stays null unless the column holds a value. It is boxed, so a NULL column is kept
         // apart from a 0.
         Integer count = null;

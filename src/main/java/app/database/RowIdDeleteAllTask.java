@@ -3,14 +3,14 @@ package app.database;
 import java.util.concurrent.Callable;
 
 public final class RowIdDeleteAllTask implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final long rowId;
 
     /**
      * Binds rowId to parameter 1 of the pooled updateAdapter statement and runs it inside one
      * transaction.
      */
-    public RowIdDeleteAllTask(LiveChannelDao liveChannelDao, long rowId) {
+    public RowIdDeleteAllTask(LiveChannelDao_Impl liveChannelDao, long rowId) {
         this.dao = liveChannelDao;
         this.rowId = rowId;
     }

@@ -11,10 +11,10 @@ import java.util.concurrent.Callable;
  * Same as the unboxed scalar callable, but returns a boxed Long.
  */
 public final class ScalarLongBoxedQueryCallable implements Callable {
-    public final LiveChannelDao database;
+    public final LiveChannelDao_Impl database;
     public final RoomSQLiteQuery statement;
 
-    public ScalarLongBoxedQueryCallable(LiveChannelDao liveChannelDao, RoomSQLiteQuery query) {
+    public ScalarLongBoxedQueryCallable(LiveChannelDao_Impl liveChannelDao, RoomSQLiteQuery query) {
         this.database = liveChannelDao;
         this.statement = query;
     }

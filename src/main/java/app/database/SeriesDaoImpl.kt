@@ -1,5 +1,8 @@
 package app.database
 
+import com.dorvobex.purplesdk.sdkmodels.models.Series
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
+
 import androidx.room.util.createCancellationSignal
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -15,16 +18,16 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
  * defaulting to 0.
  */
 class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
-    val database: RoomDatabase
+    @JvmField val database: RoomDatabase
 
-    val seriesInsertAdapter: SeriesModelInsertAdapter
+    @JvmField val seriesInsertAdapter: SeriesModelInsertAdapter
 
-    val seriesUpdateAdapter: SeriesDeleteAllStatement
+    @JvmField val seriesUpdateAdapter: SeriesDeleteAllStatement
 
-    val seriesDeleteAdapter: SeriesDeleteByConnectionUpdate
+    @JvmField val seriesDeleteAdapter: SeriesDeleteByConnectionUpdate
 
-    val userDataAdapter: UpdateSeriesYearQuery
-    val seriesPageAdapter: UpdateSeriesTmdbLogoQuery
+    @JvmField val userDataAdapter: UpdateSeriesYearQuery
+    @JvmField val seriesPageAdapter: UpdateSeriesTmdbLogoQuery
 
     /**
      * Every adapter is built on the same database passed in, so all writes share its connection
@@ -61,7 +64,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             name: String?,
             genre: String?,
             hideHidden: Boolean
-    ): Int {
+    ): Long {
         // The profile and connection checks sit in the ON clause, not in WHERE. A series with no
         // matching user-data row still counts, with u.hide NULL, instead of being dropped.
         val statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.connectionId = ? AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (? != '') THEN s.categoryId = ? ELSE s.genre LIKE ? END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)", 8)
@@ -110,12 +113,12 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         statement.bindLong(_argIndex, _tmp.toLong())
         // Lets cancelling the calling coroutine abort a query that is still running.
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesCountCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, FirstLongQuery3(this, statement))
     }
 
 
 
-    override suspend fun replaceSeries(list: List<SeriesModel>?) {
+    override suspend fun replaceSeries(list: List<Long>?) {
         // An empty or missing list clears the table instead
         if (list.isNullOrEmpty()) {
             CoroutinesRoom.execute(database, true, DeleteAllRowsCallable2(this))
@@ -133,7 +136,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
      * withTransaction makes the inner transactional execute calls join this outer transaction.
      * Either the whole replacement commits or none of it does.
      */
-    override suspend fun replaceSeriesAtomically(seriesList: List<SeriesModel>) = database.withTransaction { replaceSeries(seriesList) }
+    override suspend fun replaceSeriesAtomically(seriesList: List<Long>) = database.withTransaction { replaceSeries(seriesList) }
 
     /**
      * Runs in its own write transaction and is scoped to one connectionId.
@@ -161,7 +164,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             genre: String?,
             hideHidden: Boolean,
             orderBy: String?
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         // The lock column is 1 when this profile has a lock = 1 row on the series' non-empty
         // categoryId. Otherwise it is the series' own lock, or 0. The hidden column follows the
         // same rule with hide. Only the series' own u.hide filters rows; the category-level hide
@@ -247,7 +250,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             genre: String?,
             hideHidden: Boolean,
             orderBy: String?
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (? != '') THEN s.categoryId = ? ELSE s.genre LIKE ? END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN s.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN s.lastModified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN s.year END DESC, CASE WHEN (? == 'AtoZ') THEN s.name END ASC, CASE WHEN (? == 'ZtoA') THEN s.name END DESC, CASE WHEN (? == 'RATING') THEN s.rating END DESC", 19)
         var _argIndex = 1
         statement.bindLong(_argIndex, localProfileId)
@@ -300,7 +303,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         else statement.bindString(_argIndex, orderBy)
 
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesSortedListCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesListLoader2(this, statement))
     }
 
     /**
@@ -312,7 +315,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             localProfileId: Long,
             seriesId: String?,
             hideHidden: Boolean,
-    ): SeriesWithUserData? {
+    ): Series? {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.seriesId = ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)", 10
         )
         var _argIndex = 1
@@ -355,7 +358,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             name: String?,
             orderBy: String?,
             hideHidden: Boolean,
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         // "u.favourite = 1" in WHERE drops every series without a user-data row, so this LEFT JOIN
         // acts as an inner join here.
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND u.favourite = 1 AND s.name LIKE ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN s.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN s.lastModified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN s.year END DESC, CASE WHEN (? == 'AtoZ') THEN s.name END ASC, CASE WHEN (? == 'ZtoA') THEN s.name END DESC, CASE WHEN (? == 'RATING') THEN s.rating END DESC", 16)
@@ -406,7 +409,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             name: String?,
             hideHidden: Boolean,
             limit: Int
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         // RANDOM() gives every filtered row a sort key, so the whole filtered set is sorted before
         // LIMIT is applied.
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY RANDOM() LIMIT ?", 11)
@@ -434,7 +437,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 11
         statement.bindLong(_argIndex, limit.toLong())
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, RandomSeriesCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesListLoaderB(this, statement))
     }
 
     /**
@@ -449,7 +452,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         offset: Int,
         hideHidden: Boolean,
         orderBy: String?
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN s.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN s.lastModified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN s.year END DESC, CASE WHEN (? == 'AtoZ') THEN s.name END ASC, CASE WHEN (? == 'ZtoA') THEN s.name END DESC, CASE WHEN (? == 'RATING') THEN s.rating END DESC LIMIT ? OFFSET ?", 18)
         var _argIndex = 1
         statement.bindLong(_argIndex, localProfileId)
@@ -489,7 +492,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 18
         statement.bindLong(_argIndex, offset.toLong())
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesPageCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesListLoaderC(this, statement))
     }
 
     /**
@@ -501,7 +504,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             connectionId: Long,
             localProfileId: Long,
             hideHidden: Boolean
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         // Series whose name contains any of the literal substrings below are excluded. This is
         // case-insensitive for ASCII because SQLite LIKE is.
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name NOT LIKE '%xxx%' AND s.name NOT LIKE '%xx%' AND s.name NOT LIKE '%adult%' AND s.name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY s.lastModified DESC LIMIT ?", 10)
@@ -543,7 +546,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             hideHidden: Boolean,
             orderBy: String?,
             limit: Int
-    ): List<SeriesWithUserData> {
+    ): List<Series> {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN s.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN s.lastModified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN s.year END DESC, CASE WHEN (? == 'AtoZ') THEN s.name END ASC, CASE WHEN (? == 'ZtoA') THEN s.name END DESC, CASE WHEN (? == 'RATING') THEN s.rating END DESC LIMIT ?", 17)
         var _argIndex = (1).toInt()
         statement.bindLong(_argIndex, localProfileId)
@@ -594,7 +597,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             localProfileId: Long,
             name: String?,
             hideHidden: Boolean
-    ): Int {
+    ): Long {
         // The join has no bound u.connectionId. "s.connectionId = u.connectionId" together with
         // "s.connectionId = ?" already limits user data to the same connection, so only 4 values
         // are bound.
@@ -613,6 +616,6 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         val _tmp: Int = if (hideHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesNameCountCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, FirstLongQueryCallable3(this, statement))
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the given Room query into a list of Series. The query is released when call()
  * finishes, so an instance must not be called a second time.
  */
-public final class SeriesListLoader2 implements Callable {
+public final class SeriesListLoader2 implements Callable<java.util.List<Series>> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final SeriesDaoImpl dao;
 
@@ -25,7 +25,7 @@ public final class SeriesListLoader2 implements Callable {
      * block has run.
      */
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // These locals live outside the loop, but every branch below assigns them, so no value
         // from an earlier row leaks into the next Series.
         String categoryName;

@@ -14,19 +14,19 @@ import java.util.concurrent.Callable;
 /**
  * Reads every series row returned by the query into a list.
  */
-public final class SeriesListLoader3 implements Callable {
+public final class SeriesListLoader3 implements Callable<java.util.List<Series>> {
   public final RoomSQLiteQuery statement;
 
-  public final SeriesDao dao;
+  public final SeriesDaoImpl dao;
 
-  public SeriesListLoader3(final SeriesDao dao, final RoomSQLiteQuery statement) {
+  public SeriesListLoader3(final SeriesDaoImpl dao, final RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<Series> call() {
     final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
     try {
       final int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Loads all rows of one Room query as Series objects. The instance owns its query and releases it
  * at the end of call(), so it is good for a single run.
  */
-public final class SeriesListLoaderB implements Callable {
+public final class SeriesListLoaderB implements Callable<java.util.List<Series>> {
 
     public final androidx.room.RoomSQLiteQuery statement;
     public final SeriesDaoImpl dao;
@@ -25,7 +25,7 @@ public final class SeriesListLoaderB implements Callable {
      * result gives an empty list.
      */
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // Declared once for the whole loop. Each if/else below assigns on both paths, so every row
         // starts from its own values.
         String categoryId;

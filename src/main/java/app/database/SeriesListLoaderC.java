@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  * Turns the rows of one Room query into a list of Series. The query belongs to this instance and
  * is released when call() ends, so call() must run only once.
  */
-public final class SeriesListLoaderC implements Callable {
+public final class SeriesListLoaderC implements Callable<java.util.List<Series>> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final SeriesDaoImpl dao;
 
@@ -24,7 +24,7 @@ public final class SeriesListLoaderC implements Callable {
      * while reading are rethrown after the cursor is closed and the query released.
      */
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // These are reassigned on every iteration, and both branches of each null check assign, so
         // nothing carries over between rows.
         String categoryId;

@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  * so this instance must not be called a second time.
  */
 public final class SeriesListQuery implements Callable {
-    public final SeriesDao dao;
+    public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SeriesListQuery(SeriesDao seriesDao, RoomSQLiteQuery query) {
+    public SeriesListQuery(SeriesDaoImpl seriesDao, RoomSQLiteQuery query) {
         this.dao = seriesDao;
         this.statement = query;
     }

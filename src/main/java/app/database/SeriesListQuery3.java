@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * Runs the query and turns every row into a Series, keeping the cursor's row order. An empty
  * result gives an empty list, never null.
  */
-public final class SeriesListQuery3 implements Callable {
-    public final SeriesDao dao;
+public final class SeriesListQuery3 implements Callable<java.util.List<Series>> {
+    public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public SeriesListQuery3(SeriesDao dao, RoomSQLiteQuery query) {
+    public SeriesListQuery3(SeriesDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so each row reads by

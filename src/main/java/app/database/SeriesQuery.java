@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Runs a prepared query and maps its first row to a Series. It returns null when the query yields
  * no rows.
  */
-public final class SeriesQuery implements Callable {
+public final class SeriesQuery implements Callable<Series> {
     public final SeriesDaoImpl owner;
     public final RoomSQLiteQuery query;
 
@@ -24,7 +24,7 @@ public final class SeriesQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Series call() {
         Series result = null;
         // The false argument asks for the live cursor rather than an in-memory copy. The null
         // argument means the read cannot be cancelled.

@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
 /**
  * Reads every row of the series query into Series objects. An empty result gives an empty list.
  */
-public final class SeriesQuery2 implements Callable {
-    public final SeriesDao dao;
+public final class SeriesQuery2 implements Callable<java.util.List<Series>> {
+    public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public SeriesQuery2(SeriesDao seriesDao, RoomSQLiteQuery statement) {
+    public SeriesQuery2(SeriesDaoImpl seriesDao, RoomSQLiteQuery statement) {
         this.dao = seriesDao;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // Same call shape as the other query callables: no cursor copy and no cancellation signal.
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Runs the given query against the dao's database and maps each row to a Series. The query is
  * released at the end of every call, so each run needs a new instance built with a new query.
  */
-public final class SeriesQueryCallable2 implements Callable {
+public final class SeriesQueryCallable2 implements Callable<java.util.List<Series>> {
     public final androidx.room.RoomSQLiteQuery query;
     public final SeriesDaoImpl dao;
 
@@ -24,7 +24,7 @@ public final class SeriesQueryCallable2 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // These seven locals live outside the loop but are reassigned on every row before use, so
         // no value carries over from the previous row.
         boolean _tmpFavourite;

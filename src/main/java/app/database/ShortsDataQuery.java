@@ -16,10 +16,10 @@ import androidx.room.util.DBUtil;
  * afterwards, so an instance cannot be reused.
  */
 public final class ShortsDataQuery implements Callable {
-    public final ContentDao_Impl dao;
+    public final DaoRegistry dao;
     public final RoomSQLiteQuery statement;
 
-    public ShortsDataQuery(ContentDao_Impl contentDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public ShortsDataQuery(DaoRegistry contentDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = contentDao;
         this.statement = roomSQLiteQuery;
     }

@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class ShortsInsertTask implements Callable {
   public final ShortsDataModel model;
 
-  public final ContentDao dao;
+  public final DaoRegistry dao;
 
-  public ShortsInsertTask(final ContentDao dao, final ShortsDataModel model) {
+  public ShortsInsertTask(final DaoRegistry dao, final ShortsDataModel model) {
     super();
     this.dao = dao;
     this.model = model;

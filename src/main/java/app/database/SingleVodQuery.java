@@ -12,17 +12,17 @@ import java.util.concurrent.Callable;
 /**
  * Reads at most one Vod from the given query, or null when the query returns no row.
  */
-public final class SingleVodQuery implements Callable {
-    public final VodDao dao;
+public final class SingleVodQuery implements Callable<Vod> {
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public SingleVodQuery(VodDao dao, androidx.room.RoomSQLiteQuery statement) {
+    public SingleVodQuery(VodDao_Impl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
-    public final Object call() {
+    public final Vod call() {
         Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         Vod vod;
         try {

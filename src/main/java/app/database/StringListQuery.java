@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  * Collects column 0 of every row as a string.
  */
 public final class StringListQuery implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public StringListQuery(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public StringListQuery(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }

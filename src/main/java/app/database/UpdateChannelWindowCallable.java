@@ -11,12 +11,12 @@ import kotlin.Unit;
  * statement.
  */
 public final class UpdateChannelWindowCallable implements Callable {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final String value;
     public final long connectionId;
     public final long vodId;
 
-    public UpdateChannelWindowCallable(VodDao vodDao, String value, long connectionId, long vodId) {
+    public UpdateChannelWindowCallable(VodDao_Impl vodDao, String value, long connectionId, long vodId) {
         this.dao = vodDao;
         this.value = value;
         this.connectionId = connectionId;

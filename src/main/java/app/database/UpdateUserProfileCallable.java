@@ -5,10 +5,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel;
 import java.util.concurrent.Callable;
 
 public final class UpdateUserProfileCallable implements Callable {
-    public final UserProfileStore store;
+    public final ConnectionDataDao store;
     public final UserProfileModel user;
 
-    public UpdateUserProfileCallable(UserProfileStore userProfileStore, UserProfileModel userProfileModel) {
+    public UpdateUserProfileCallable(ConnectionDataDao userProfileStore, UserProfileModel userProfileModel) {
         this.store = userProfileStore;
         this.user = userProfileModel;
     }

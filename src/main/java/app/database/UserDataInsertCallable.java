@@ -20,13 +20,13 @@ public final class UserDataInsertCallable implements Callable<Integer> {
     @Override // java.util.concurrent.Callable
     public final Integer call() {
         // If handle throws, no success mark is set and the change rolls back.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            int handle = this.dao.__updateAdapterOfUserDataManageModel.handle(this.model);
-            this.dao.__db.setTransactionSuccessful();
+            int handle = this.dao.updateAdapter.handle(this.model);
+            this.dao.database.setTransactionSuccessful();
             return Integer.valueOf(handle);
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({ "unchecked", "deprecation" })
 public final class UserDataInserter implements Callable {
-  public final UserDataDao dao;
+  public final UserDataManageDao dao;
 
   public final UserDataManageModel model;
 
-  public UserDataInserter(final UserDataDao dao, final UserDataManageModel model) {
+  public UserDataInserter(final UserDataManageDao dao, final UserDataManageModel model) {
     super();
     this.dao = dao;
     this.model = model;

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 public final class UserDataManageUpdate implements Callable {
     public final UserDataManageModel model;
 
-    public final UserDataManageDaoImpl owner;
+    public final UserDataManageDao owner;
 
-    public UserDataManageUpdate(final UserDataManageDaoImpl owner, final UserDataManageModel userDataModel) {
+    public UserDataManageUpdate(final UserDataManageDao owner, final UserDataManageModel userDataModel) {
         this.owner = owner;
         this.model = userDataModel;
     }

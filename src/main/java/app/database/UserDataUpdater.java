@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 public final class UserDataUpdater implements Callable {
   public final long leadingValue;
 
-  public final UserDataDao dao;
+  public final UserDataManageDao dao;
 
   public final long trailingValue;
 
@@ -18,7 +18,7 @@ public final class UserDataUpdater implements Callable {
 
   // Constructor order differs from field order. The bound positions are leadingValue at 1,
   // firstText at 2, secondText at 3 and 4, and trailingValue at 5.
-  public UserDataUpdater(final UserDataDao dao, final long leadingValue, final String firstText, final String secondText, final long trailingValue) {
+  public UserDataUpdater(final UserDataManageDao dao, final long leadingValue, final String firstText, final String secondText, final long trailingValue) {
     super();
     this.dao = dao;
     this.leadingValue = leadingValue;

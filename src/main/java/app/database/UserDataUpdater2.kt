@@ -10,15 +10,16 @@ package app.database
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserDataManageModel
 
-abstract class UserDataUpdater2 {
+object UserDataUpdater2 {
 
 
     /**
      * Returns the insert result for a new row, or the update result widened to Long for an
      * existing row.
      */
+    @JvmStatic
     suspend fun updateCategoryState(
-        userDataManageDao: UserDataManageDao,
+        userDataManageDao: PendingMarker,
         model: UserDataManageModel
     ): Long {
         val existing = userDataManageDao.getUserDataManageModel(
@@ -52,8 +53,9 @@ abstract class UserDataUpdater2 {
         }
     }
 
+    @JvmStatic
     suspend fun updateFavouriteState(
-        userDataManageDao: UserDataManageDao,
+        userDataManageDao: PendingMarker,
         favouriteModel: UserDataManageModel
     ): Long {
         val existing = userDataManageDao.getUserDataManageModel(
@@ -88,8 +90,9 @@ abstract class UserDataUpdater2 {
      * Unlike `updateCategoryState`, this matches rows against the `localProfileId` argument rather
      * than each model's own value, and it returns nothing.
      */
+    @JvmStatic
     suspend fun updateCategoryEntries(
-        userDataManageDao: UserDataManageDao,
+        userDataManageDao: PendingMarker,
         models: List<UserDataManageModel>,
         playlistId: String,
         localProfileId: Long
@@ -150,8 +153,9 @@ abstract class UserDataUpdater2 {
      * `localProfileId`. A stored favourite that is absent from the list is cleared after the
      * incoming favourites are written.
      */
+    @JvmStatic
     suspend fun updateFavouriteEntries(
-        userDataManageDao: UserDataManageDao,
+        userDataManageDao: PendingMarker,
         favourites: List<UserDataManageModel>,
         playlistId: String,
         vpnID: String?,

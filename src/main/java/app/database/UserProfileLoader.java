@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps each row to a UserProfileModel. With no rows it returns an empty list, never null.
  */
-public final class UserProfileLoader implements Callable {
+public final class UserProfileLoader implements Callable<java.util.List<UserProfileModel>> {
   public final RoomSQLiteQuery query;
 
   public final ConnectionDataDao dao;
@@ -27,7 +27,7 @@ public final class UserProfileLoader implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<UserProfileModel> call() {
     final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
       final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class UserProfileQuery implements Callable {
     public final androidx.room.RoomSQLiteQuery statement;
-    public final UserProfileStore store;
+    public final ConnectionDataDao store;
 
-    public UserProfileQuery(UserProfileStore userProfileStore, androidx.room.RoomSQLiteQuery statement) {
+    public UserProfileQuery(ConnectionDataDao userProfileStore, androidx.room.RoomSQLiteQuery statement) {
         this.store = userProfileStore;
         this.statement = statement;
     }

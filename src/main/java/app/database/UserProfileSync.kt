@@ -10,15 +10,15 @@ object UserProfileSync {
 
     // Updates stored profiles from the given ones, inserts the new ones, passes stored profiles
     // missing from the given list to updateFavouriteState and returns the stored profiles.
-    suspend fun syncUserProfiles(dao: ProfileDao, incoming: List<UserProfileModel>?): List<UserProfileModel>? {
+    suspend fun syncUserProfiles(dao: ConnectionDataDao, incoming: List<UserProfileModel>?): List<UserProfileModel>? {
         // Keyed by _id, so with duplicate ids the last profile wins. A null list leaves nothing to
         // insert or update.
         val incomingMap = incoming?.associateBy { it._id } ?: emptyMap()
-        // Any other ProfileDao implementation throws ClassCastException here.
-        val daoImpl = dao as ProfileDaoImpl
+        // Any other ConnectionDataDao implementation throws ClassCastException here.
+        val daoImpl = dao as ConnectionDataDao
         val loadStatement = RoomSQLiteQuery.acquire("SELECT * FROM UserProfileModel", 0)
         val existing: List<UserProfileModel>? = CoroutinesRoom.execute(
-            daoImpl.database, false, createCancellationSignal(), LoadUserProfilesCallable(daoImpl, loadStatement))
+            daoImpl.database, false, createCancellationSignal(), UserProfileLoader(daoImpl, loadStatement))
 
         for (profile in incomingMap.values) {
             val old = existing?.find { it._id == profile._id }
@@ -74,6 +74,6 @@ object UserProfileSync {
         // Reloaded after the writes so the result includes the inserted and updated rows.
         val reloadStatement = RoomSQLiteQuery.acquire("SELECT * FROM UserProfileModel", 0)
         return CoroutinesRoom.execute(
-            daoImpl.database, false, createCancellationSignal(), LoadUserProfilesCallable(daoImpl, reloadStatement))
+            daoImpl.database, false, createCancellationSignal(), UserProfileLoader(daoImpl, reloadStatement))
     }
 }

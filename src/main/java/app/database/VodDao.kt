@@ -1,5 +1,8 @@
 package app.database
 
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdkmodels.models.Vod
+
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
@@ -85,7 +88,7 @@ interface VodDao {
         connectionId: Long,
         localProfileId: Long,
         hideHiddenFilter: Boolean
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * A null or empty categoryId makes `:categoryId != ''` NULL or false, so the genre pattern is
@@ -155,7 +158,7 @@ LIMIT :limit OFFSET :offset
         hideHiddenFilter: Boolean,
         sortType: String?
 
-    ): List<VodModel>?
+    ): List<Vod>?
 
 
 
@@ -210,7 +213,7 @@ LIMIT :limit OFFSET :offset
         offset: Int,
         hideHiddenFilter: Boolean,
         sortType: String?
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * An exact category match, so a null categoryId matches no rows. Use
@@ -270,7 +273,7 @@ LIMIT :limit OFFSET :offset
         offset: Int,
         hideHiddenFilter: Boolean,
         sortType: String?
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * Same sorting/filtering as [getVodsByCategoryAndName] but without LIMIT/OFFSET.
@@ -325,7 +328,7 @@ LIMIT :limit OFFSET :offset
         nameQuery: String?,
         sortType: String?,
         hideHiddenFilter: Boolean
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * Unpaged version of searchVodsByCategoryOrGenre, with the same filters and ordering.
@@ -381,7 +384,7 @@ LIMIT :limit OFFSET :offset
         genreQuery: String?,
         hideHiddenFilter: Boolean,
         sortType: String?
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * Uses the same WHERE as getVodsByCategoryAndName so a page count stays consistent with the
@@ -409,7 +412,7 @@ LIMIT :limit OFFSET :offset
         categoryId: String?,
         nameQuery: String?,
         hideHiddenFilter: Boolean
-    ): Int
+    ): Long
 
     /**
      * Counts the same rows as getVodsByNameAndGenre and searchVodsByCategoryOrGenre, including the
@@ -435,7 +438,7 @@ LIMIT :limit OFFSET :offset
         nameQuery: String?,
         genreQuery: String?,
         hideHiddenFilter: Boolean
-    ): Int
+    ): Long
 
     /**
      * Counts the rows that getVodsByNameSorted pages through. Only the item's own hide flag
@@ -447,7 +450,7 @@ LIMIT :limit OFFSET :offset
         localProfileId: Long,
         nameQuery: String?,
         hideHiddenFilter: Boolean
-    ): Int
+    ): Long
 
     /**
      * Because u.favourite = 1 is tested in WHERE, VODs with no joined user row are excluded, so
@@ -499,7 +502,7 @@ LIMIT :limit OFFSET :offset
         nameQuery: String?,
         sortType: String?,
         hideHiddenFilter: Boolean
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * Returns null both when the stream does not exist for this connection and when
@@ -546,7 +549,7 @@ LIMIT :limit OFFSET :offset
         localProfileId: Long,
         streamId: String?,
         hideHiddenFilter: Boolean
-    ): VodModel?
+    ): Vod?
 
     @Query(
         """SELECT v.*,
@@ -594,7 +597,7 @@ LIMIT :limit OFFSET :offset
         nameQuery: String?,
         hideHiddenFilter: Boolean,
         limit: Int
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * Same ordering as the paged queries, but always starting from the first row.
@@ -651,29 +654,29 @@ LIMIT :limit OFFSET :offset
         hideHiddenFilter: Boolean,
         sortType: String?,
         limit: Int
-    ): List<VodModel>
+    ): List<Vod>
 
     /**
      * This runs as one transaction, so a failure part way leaves the table as it was before the
      * call.
      */
     @Transaction
-    suspend fun replaceVods(vodList: List<VodModel>?) {
+    suspend fun replaceVods(connectionIds: List<Long>?) {
         // A null list and an empty list are treated the same: both clear the whole table for every
         // connection, not just one.
-        if (vodList.isNullOrEmpty()) {
+        if (connectionIds.isNullOrEmpty()) {
             // Deletes every VOD for every connection.
             deleteAllRows()
         } else {
-            // With a non-empty list, only the rows matching the passed entities are removed here.
-            // Nothing is inserted.
-            deleteVodsNotIn(vodList)
+            // With a non-empty list, only the rows of the passed connections are kept. Nothing is
+            // inserted.
+            deleteVodsNotIn(connectionIds)
         }
     }
 
 
-    @Delete
-    suspend  fun deleteVodsNotIn(vodList: List<VodModel>)
+    @Query("DELETE FROM VodModel WHERE connectionId NOT IN (:connectionIds)")
+    suspend  fun deleteVodsNotIn(connectionIds: List<Long>)
 
     /**
      * Clears the table regardless of connection. The user data table is not touched.

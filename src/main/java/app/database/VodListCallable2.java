@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
  * Maps every row of the query the caller built to a Vod. The query is released at the end of
  * call(), so each instance serves one execution only.
  */
-public final class VodListCallable2 implements Callable {
-    public final VodDao dao;
+public final class VodListCallable2 implements Callable<java.util.List<Vod>> {
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public VodListCallable2(VodDao vodDao, androidx.room.RoomSQLiteQuery query) {
+    public VodListCallable2(VodDao_Impl vodDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = vodDao;
         this.statement = query;
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         java.util.List list;
         androidx.room.RoomSQLiteQuery query = this.statement;
         // false means the cursor is not copied into memory first. null means no cancellation

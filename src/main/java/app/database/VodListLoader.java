@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * Maps each row of its query to a Vod. The mapping is the same as in VodListReader, so a column or
  * argument change must be made in both. With no rows it returns an empty list, never null.
  */
-public final class VodListLoader implements Callable {
+public final class VodListLoader implements Callable<java.util.List<Vod>> {
   public final RoomSQLiteQuery query;
 
-  public final VodDao database;
+  public final VodDao_Impl database;
 
-  public VodListLoader(final VodDao database, final RoomSQLiteQuery query) {
+  public VodListLoader(final VodDao_Impl database, final RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<Vod> call() {
     // The false argument asks Room not to copy the cursor first, and null means no cancellation
     // signal is used.
     final Cursor _cursor = DBUtil.query(database.database, query, false, null);

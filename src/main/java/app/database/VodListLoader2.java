@@ -14,20 +14,20 @@ import androidx.room.util.DBUtil;
 /**
  * Maps every row of the query to a Vod. An empty result gives an empty list, never null.
  */
-public final class VodListLoader2 implements Callable {
-    public final VodDao database;
+public final class VodListLoader2 implements Callable<java.util.List<Vod>> {
+    public final VodDao_Impl database;
     public final RoomSQLiteQuery statement;
 
     /**
      * The query is released at the end of call(), so each instance can run only once.
      */
-    public VodListLoader2(VodDao vodDao, RoomSQLiteQuery roomQuery) {
+    public VodListLoader2(VodDao_Impl vodDao, RoomSQLiteQuery roomQuery) {
         this.database = vodDao;
         this.statement = roomQuery;
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         Cursor query = DBUtil.query(this.database.database, this.statement, false, null);
         try {
             // Column indexes are resolved by name once, before the loop, not per row.

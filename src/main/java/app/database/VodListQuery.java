@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * Runs the prepared query once and maps every row to a Vod. The query is released afterwards, so
  * this instance must not be called a second time.
  */
-public final class VodListQuery implements Callable {
-    public final VodDao dao;
+public final class VodListQuery implements Callable<java.util.List<Vod>> {
+    public final VodDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public VodListQuery(VodDao vodDao, RoomSQLiteQuery query) {
+    public VodListQuery(VodDao_Impl vodDao, RoomSQLiteQuery query) {
         this.dao = vodDao;
         this.statement = query;
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         // false leaves the cursor uncopied and null passes no cancellation signal. The cursor
         // stays open until the finally block closes it.
         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);

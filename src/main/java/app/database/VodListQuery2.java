@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into a list of Vod. An empty result gives an empty list, never
  * null.
  */
-public final class VodListQuery2 implements Callable {
-    public final VodDao dao;
+public final class VodListQuery2 implements Callable<java.util.List<Vod>> {
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public VodListQuery2(VodDao dao, androidx.room.RoomSQLiteQuery statement) {
+    public VodListQuery2(VodDao_Impl dao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         ArrayList list;
         try {

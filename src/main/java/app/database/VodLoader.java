@@ -15,10 +15,10 @@ import androidx.room.util.DBUtil;
  * call() hands its query back to Room when it finishes.
  */
 public final class VodLoader implements Callable<Vod> {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public VodLoader(VodDao vodDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public VodLoader(VodDao_Impl vodDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = vodDao;
         this.statement = roomSQLiteQuery;
     }

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class VodLoader2 implements Callable {
     public final RoomSQLiteQuery query;
-    public final VodDao dao;
+    public final VodDao_Impl dao;
 
-    public VodLoader2(VodDao vodDao, RoomSQLiteQuery query) {
+    public VodLoader2(VodDao_Impl vodDao, RoomSQLiteQuery query) {
         this.dao = vodDao;
         this.query = query;
     }

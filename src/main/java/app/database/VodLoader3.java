@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * Maps every row of the query to a Vod. With no rows it returns an empty list, never null. It
  * releases its statement after one call.
  */
-public final class VodLoader3 implements Callable {
+public final class VodLoader3 implements Callable<java.util.List<Vod>> {
     public final RoomSQLiteQuery statement;
-    public final VodDao vodDao;
+    public final VodDao_Impl vodDao;
 
-    public VodLoader3(VodDao vodDao, RoomSQLiteQuery statement) {
+    public VodLoader3(VodDao_Impl vodDao, RoomSQLiteQuery statement) {
         this.vodDao = vodDao;
         this.statement = statement;
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         Cursor cursor = DBUtil.query(this.vodDao.__db, this.statement, false, null);
         ArrayList list;
         try {

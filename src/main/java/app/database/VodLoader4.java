@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
 /**
  * Reads every row of the query into a list of Vod objects, one object per row.
  */
-public final class VodLoader4 implements Callable {
-    public final VodDao dao;
+public final class VodLoader4 implements Callable<java.util.List<Vod>> {
+    public final CategoryQueries dao;
     public final RoomSQLiteQuery query;
 
-    public VodLoader4(VodDao dao, RoomSQLiteQuery query) {
+    public VodLoader4(CategoryQueries dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         // The cursor is not copied and there is no cancellation signal, so the read happens
         // directly against the live query result.
         Cursor cursor = DBUtil.query(dao.database, query, false, null);

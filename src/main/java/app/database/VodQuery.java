@@ -11,17 +11,17 @@ import java.util.concurrent.Callable;
  * Maps every row of the supplied Room query to a Vod. The query is released when call() finishes,
  * so each instance runs only once.
  */
-public final class VodQuery implements Callable {
-    public final VodDao dao;
+public final class VodQuery implements Callable<java.util.List<Vod>> {
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public VodQuery(VodDao vodDao, androidx.room.RoomSQLiteQuery roomQuery) {
+    public VodQuery(VodDao_Impl vodDao, androidx.room.RoomSQLiteQuery roomQuery) {
         this.dao = vodDao;
         this.query = roomQuery;
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Columns are looked up by name. Every one listed must be in the result, or

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  * Loads at most one Vod from the query. An empty result returns null.
  */
 public final class VodQueryCallable implements Callable<Vod> {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public VodQueryCallable(VodDao dao, androidx.room.RoomSQLiteQuery query) {
+    public VodQueryCallable(VodDao_Impl dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

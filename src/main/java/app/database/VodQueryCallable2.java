@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  */
 public final class VodQueryCallable2 implements Callable<List<? extends Vod>> {
 
-    public final VodDao dao;
+    public final VodDao_Impl dao;
 
     public final RoomSQLiteQuery query;
 
-    public VodQueryCallable2(VodDao dao, RoomSQLiteQuery query) {
+    public VodQueryCallable2(VodDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class VodSnapshotCallable implements Callable<List<Vod>> {
     public final androidx.room.RoomSQLiteQuery statement;
-    public final VodDao vodDao;
+    public final VodDao_Impl vodDao;
 
-    public VodSnapshotCallable(VodDao vodDao, androidx.room.RoomSQLiteQuery statement) {
+    public VodSnapshotCallable(VodDao_Impl vodDao, androidx.room.RoomSQLiteQuery statement) {
         this.vodDao = vodDao;
         this.statement = statement;
     }

@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  * so each instance can be called only once.
  */
 public final class VodsQuery implements Callable {
-    public final VodDaoImpl owner;
+    public final VodDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
 
-    public VodsQuery(final VodDaoImpl owner, final RoomSQLiteQuery statement) {
+    public VodsQuery(final VodDao_Impl owner, final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

@@ -1,7 +1,0 @@
-package app.database;
-
-/**
- * Marker interface with no members; implementing it adds no behaviour.
- */
-public interface PendingMarker {
-}
