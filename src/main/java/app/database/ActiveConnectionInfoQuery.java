@@ -100,7 +100,7 @@ public final class ActiveConnectionInfoQuery implements Callable {
                typeValue = cursor.getString(typeColumn);
             }
 
-            converter = this.dao.converter;
+            converter = this.dao.enumConverters;
             // The stored type text becomes a PSConnectionType. A NULL column hands null to the
             // converter.
             PSConnectionType connectionType = converter.toConnectionType(typeValue);
@@ -282,7 +282,7 @@ public final class ActiveConnectionInfoQuery implements Callable {
                loginTypeValue = cursor.getString(loginTypeColumn);
             }
 
-            converter = this.dao.converter;
+            converter = this.dao.enumConverters;
             // loginType and playlistType use separate converter methods. Each gets null when its
             // column is NULL.
             PSLoginType loginType = converter.toLoginType(loginTypeValue);
@@ -293,7 +293,7 @@ public final class ActiveConnectionInfoQuery implements Callable {
                playlistTypeValue = cursor.getString(playlistTypeColumn);
             }
 
-            converter = this.dao.converter;
+            converter = this.dao.enumConverters;
             PSPlaylistType playlistType = converter.toPlaylistType(playlistTypeValue);
             String loginCode;
             if (cursor.isNull(loginCodeColumn)) {

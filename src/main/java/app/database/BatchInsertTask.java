@@ -21,7 +21,7 @@ public final class BatchInsertTask implements Callable {
         // batch written.
         database.database.beginTransaction();
         try {
-            database.dao.j(subtitles);
+            database.shortsInsertAdapter.insert(subtitles);
             database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -21,7 +21,7 @@ public final class BulkInsertCallable implements Callable {
     // Q runs only if j returns without throwing, while k in the finally runs on both paths.
     database.database.beginTransaction();
     try {
-      database.insertAdapter.j(channels);
+      database.insertAdapter.insert(channels);
       database.database.setTransactionSuccessful();
       // Returns Unit.INSTANCE so Kotlin callers receive Unit.
       return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel;
 import com.dorvobex.purplesdk.sdknums.PSStreamType;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.converters.EnumConverters;
@@ -32,7 +33,7 @@ public final class CategoryListCallable implements Callable<java.util.List<Categ
         // call() releases the query in its finally block, so one instance serves a single call.
         Cursor cursor = DBUtil.query(owner.database, query, false, null);
 
-        Object result;
+        List<CategoryModel> result;
         try {
             // Column positions are looked up once by name before the loop, not once per row.
             int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

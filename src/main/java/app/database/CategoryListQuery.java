@@ -27,7 +27,7 @@ public final class CategoryListQuery implements Callable<java.util.List<Category
 
     @Override
     public final java.util.List<CategoryModel> call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int conn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");

@@ -21,7 +21,7 @@ public final class CategoryPruneCallable implements Callable<kotlin.Unit> {
         androidx.room.util.StringUtil.appendPlaceholders(builder, this.activeConnectionIds.size());
         builder.append(")");
         final String sb = builder.toString();
-        final androidx.sqlite.db.SupportSQLiteStatement statement = this.categoryQueries.__db.compileStatement(sb);
+        final androidx.sqlite.db.SupportSQLiteStatement statement = this.categoryQueries.database.compileStatement(sb);
         int i = 1;
         // Bind positions start at 1 and follow list order. A null element throws here, before e()
         // is reached.
@@ -29,13 +29,13 @@ public final class CategoryPruneCallable implements Callable<kotlin.Unit> {
             statement.bindLong(i, l.longValue());
             i++;
         }
-        this.categoryQueries.__db.beginTransaction();
+        this.categoryQueries.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.categoryQueries.__db.setTransactionSuccessful();
+            this.categoryQueries.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.categoryQueries.__db.endTransaction();
+            this.categoryQueries.database.endTransaction();
         }
     }
 }

@@ -18,17 +18,17 @@ public final class ClearPlaylistCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__insertAdapterOfInsertAllDataModel.acquire();
-        this.dao.__db.beginTransaction();
+        SupportSQLiteStatement statement = this.dao.insertAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, so it is handed back even when
             // execution throws.
-            this.dao.__db.endTransaction();
-            this.dao.__insertAdapterOfInsertAllDataModel.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.insertAdapter.release(statement);
         }
     }
 }

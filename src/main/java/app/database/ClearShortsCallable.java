@@ -19,16 +19,16 @@ public final class ClearShortsCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__deleteAdapterOfShortsDataModel.acquire();
-        this.dao.__db.beginTransaction();
+        SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             // Unit.INSTANCE is the result for Kotlin callers, which expect a value.
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
-            this.dao.__deleteAdapterOfShortsDataModel.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.deleteAdapter.release(statement);
         }
     }
 }

@@ -13,16 +13,16 @@ public final class ClearTableCallable2 implements Callable<kotlin.Unit> {
     public kotlin.Unit call() {
         // Nothing is bound, so the statement runs exactly as prepared. The row count it returns is
         // dropped.
-        final androidx.sqlite.db.SupportSQLiteStatement acquire = this.connectionDao.__preparedStmtOfClearTable.acquire();
-        this.connectionDao.__db.beginTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement acquire = this.connectionDao.deleteAllStatement.acquire();
+        this.connectionDao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.connectionDao.__db.setTransactionSuccessful();
+            this.connectionDao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Runs whether or not the delete throws, and always before the statement goes to h.
-            this.connectionDao.__db.endTransaction();
-            this.connectionDao.__preparedStmtOfClearTable.release(acquire);
+            this.connectionDao.database.endTransaction();
+            this.connectionDao.deleteAllStatement.release(acquire);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class ClearTableCallable3 implements Callable<Unit> {
     public Unit call() {
         // Nothing is bound, so the acquired statement must take no parameters.
         SupportSQLiteStatement acquire = this.repository.settingsDao.acquire();
-        this.repository.__db.beginTransaction();
+        this.repository.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.repository.__db.setTransactionSuccessful();
+            this.repository.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Ends the transaction before returning the statement to settingsDao, on success and
             // failure alike.
-            this.repository.__db.endTransaction();
+            this.repository.database.endTransaction();
             this.repository.settingsDao.release(acquire);
         }
     }

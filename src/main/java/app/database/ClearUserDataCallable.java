@@ -18,16 +18,16 @@ public final class ClearUserDataCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__deletionAdapterOfPUserModel.acquire();
-        this.dao.__db.beginTransaction();
+        SupportSQLiteStatement statement = this.dao.clearStatement.acquire();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, even when execution throws.
-            this.dao.__db.endTransaction();
-            this.dao.__deletionAdapterOfPUserModel.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.clearStatement.release(statement);
         }
     }
 }

@@ -27,13 +27,13 @@ public final class CloudRecordDaoImpl implements MarkerContract {
      * Every statement holder is built on the same database passed in, so all reads and writes here
      * go through that one instance.
      */
-    public CloudRecordDaoImpl(PSDatabase __db) {
-        this.database = __db;
-        this.insertAdapter = new CloudRecordInsertAdapter(__db);
-        this.updateProgressQuery = new UpdateCloudProgressQuery(__db);
-        this.updateDownloadPathQuery = new UpdateCloudDownloadPathQuery(__db);
-        new CloudRecordStatement(__db);
-        this.deleteQuery = new DeleteCloudRecordQuery(__db);
+    public CloudRecordDaoImpl(PSDatabase database) {
+        this.database = database;
+        this.insertAdapter = new CloudRecordInsertAdapter(database);
+        this.updateProgressQuery = new UpdateCloudProgressQuery(database);
+        this.updateDownloadPathQuery = new UpdateCloudDownloadPathQuery(database);
+        new UpdateDownloadPathStatement(database);
+        this.deleteQuery = new DeleteCloudRecordQuery(database);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CloudRecordInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void i(SupportSQLiteStatement statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         // Throws ClassCastException if item is not a CloudRecordModel.
         CloudRecordModel entity = (CloudRecordModel) item;
         statement.bindLong(1, entity.getUid());
@@ -116,6 +116,6 @@ public final class CloudRecordInsertAdapter extends EntityInsertionAdapter {
         }
         // __v is the last placeholder. A new column has to be added to the SQL and numbered here
         // together.
-        statement.c2(22, entity.getVersion());
+        statement.bindDouble(22, entity.getVersion());
     }
 }

@@ -70,16 +70,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
     }
 
     override suspend fun setDeletedFromLocal(uid: Long, deletedFromLocal: String) {
-        CoroutinesRoom.execute(database, true, Callable {
-            val _stmt = deletedFromLocalStatement.acquire()
-            _stmt.bindString(1, deletedFromLocal)
-            _stmt.bindLong(2, uid)
-            try {
-                _stmt.executeUpdateDelete()
-            } finally {
-                deletedFromLocalStatement.release(_stmt)
-            }
-        })
+        CoroutinesRoom.execute(database, true, KeyTimeUpdateCallable(uid, this, deletedFromLocal))
     }
 
     /**

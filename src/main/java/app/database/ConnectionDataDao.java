@@ -28,7 +28,7 @@ public final class ConnectionDataDao implements RecordMarker {
     public final UpdateUserPinQuery updateUserPinQuery;
     public final UpdateProfileImageQuery updateProfileImageQuery;
     public final ParentalPinUpdate parentalPinUpdate;
-    public final ProfileStatement profileStatement;
+    public final UserProfileDeleteAllStatement profileStatement;
     public final DeleteUserProfileQuery deleteUserProfileQuery;
     public final ActivateProfileUpdate activateProfileUpdate;
     public final EntityUpsertionAdapter upsertAdapter;
@@ -119,7 +119,7 @@ public final class ConnectionDataDao implements RecordMarker {
         this.updateUserPinQuery = new UpdateUserPinQuery(psDatabase);
         this.updateProfileImageQuery = new UpdateProfileImageQuery(psDatabase);
         this.parentalPinUpdate = new ParentalPinUpdate(psDatabase);
-        this.profileStatement = new ProfileStatement(psDatabase);
+        this.profileStatement = new UserProfileDeleteAllStatement(psDatabase);
         this.deleteUserProfileQuery = new DeleteUserProfileQuery(psDatabase);
         this.activateProfileUpdate = new ActivateProfileUpdate(psDatabase);
         // Room's upsertion adapter tries the insert adapter first. It falls back to the update

@@ -14,19 +14,19 @@ public final class ConnectionDeleteCallable implements Callable<kotlin.Unit> {
     @Override // java.util.concurrent.Callable
     public kotlin.Unit call() {
         // The id is bound as the only parameter. Which rows go depends on the SQL behind
-        // __preparedStmtOfClearTable, not on its name.
-        androidx.sqlite.db.SupportSQLiteStatement acquire = this.connectionDataDao.__preparedStmtOfClearTable.acquire();
+        // activateProfileUpdate, not on its name.
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.connectionDataDao.activateProfileUpdate.acquire();
         acquire.bindLong(1, this.id);
-        this.connectionDataDao.__db.beginTransaction();
+        this.connectionDataDao.database.beginTransaction();
         try {
             // The affected-row count is dropped, so deleting no rows is not an error.
             acquire.executeUpdateDelete();
-            this.connectionDataDao.__db.setTransactionSuccessful();
+            this.connectionDataDao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
             // Runs even when the delete throws. The statement reaches h only after k().
-            this.connectionDataDao.__db.endTransaction();
-            this.connectionDataDao.__preparedStmtOfClearTable.release(acquire);
+            this.connectionDataDao.database.endTransaction();
+            this.connectionDataDao.activateProfileUpdate.release(acquire);
         }
     }
 }

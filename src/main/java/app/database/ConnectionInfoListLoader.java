@@ -30,7 +30,7 @@ public final class ConnectionInfoListLoader implements Callable<List<ConnectionI
     public final List<ConnectionInfoModel> call() {
         // No cursor copy and no cancellation signal are used, so the read cannot be cancelled from
         // outside once it starts.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the query omits that column name, so all 41 columns must be
             // selected. Extra columns are ignored.

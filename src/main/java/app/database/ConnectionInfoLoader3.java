@@ -31,7 +31,7 @@ public final class ConnectionInfoLoader3 implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.connectionDao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.connectionDao.database, this.statement, false, null);
         ConnectionInfoModel model;
         try {
             // Each lookup throws if the query does not return a column with exactly this name. The

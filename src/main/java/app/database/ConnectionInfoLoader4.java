@@ -18,7 +18,7 @@ import app.converters.EnumConverters;
  */
 public final class ConnectionInfoLoader4 implements Callable<ConnectionInfoModel> {
     /**
-     * The cursor is opened on this object's __db.
+     * The cursor is opened on this object's database.
      */
     public final ConnectionDao database;
 
@@ -37,7 +37,7 @@ public final class ConnectionInfoLoader4 implements Callable<ConnectionInfoModel
     public final ConnectionInfoModel call() {
         // Passing false reads the cursor in place rather than copying it into memory. The null
         // cancellation signal means the read cannot be cancelled once started.
-        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Every column index is looked up by name before any row is read. Each lookup throws
             // if the result lacks that column, so the SELECT must return all of these columns,

@@ -91,7 +91,7 @@ public final class ConnectionInfoLoader5 implements Callable {
                 String typeValue = query.isNull(typeColumn) ? null : query.getString(typeColumn);
                 // The returned Class is unused. The only effect is a NullPointerException if
                 // sdkContainer is null, raised before the enum is converted.
-                this.database.sdkContainer.getClass();
+                this.database.enumConverters.getClass();
                 PSConnectionType connectionType = EnumConverters.toConnectionType(typeValue);
                 String domainUrl = query.isNull(domainUrlColumn) ? null : query.getString(domainUrlColumn);
                 String epgUrl = query.isNull(epgUrlColumn) ? null : query.getString(epgUrlColumn);
@@ -124,10 +124,10 @@ public final class ConnectionInfoLoader5 implements Callable {
                 String deletedFromLocal = query.isNull(deletedFromLocalColumn) ? null : query.getString(deletedFromLocalColumn);
                 boolean isDeletedFromServer = query.getInt(isDeletedFromServerColumn) != 0;
                 String loginTypeValue = query.isNull(loginTypeColumn) ? null : query.getString(loginTypeColumn);
-                this.database.sdkContainer.getClass();
+                this.database.enumConverters.getClass();
                 PSLoginType loginType = EnumConverters.toLoginType(loginTypeValue);
                 String playlistTypeValue = query.isNull(playlistTypeColumn) ? null : query.getString(playlistTypeColumn);
-                this.database.sdkContainer.getClass();
+                this.database.enumConverters.getClass();
                 PSPlaylistType playlistType = EnumConverters.toPlaylistType(playlistTypeValue);
                 String loginCode = query.isNull(loginCodeColumn) ? null : query.getString(loginCodeColumn);
                 String playlistId = query.isNull(playlistIdColumn) ? null : query.getString(playlistIdColumn);

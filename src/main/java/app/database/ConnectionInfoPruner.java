@@ -31,7 +31,7 @@ public final class ConnectionInfoPruner implements Callable {
         newStringBuilder.append(")");
         String sb = newStringBuilder.toString();
         ConnectionDao connectionDao = this.dao;
-        SupportSQLiteStatement compileStatement = connectionDao.__db.compileStatement(sb);
+        SupportSQLiteStatement compileStatement = connectionDao.database.compileStatement(sb);
         Iterator iterator = this.connectionInfoModelIds.iterator();
         // Statement parameters are 1-based.
         int i = 1;
@@ -40,7 +40,7 @@ public final class ConnectionInfoPruner implements Callable {
             compileStatement.bindLong(i, ((Long) iterator.next()).longValue());
             i++;
         }
-        RoomDatabase roomDatabase = connectionDao.__db;
+        RoomDatabase roomDatabase = connectionDao.database;
         // Only the delete itself runs inside the transaction. The statement is compiled and bound
         // before it starts.
         roomDatabase.beginTransaction();

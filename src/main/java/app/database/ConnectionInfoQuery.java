@@ -29,7 +29,7 @@ public final class ConnectionInfoQuery implements Callable<ConnectionInfoModel> 
 
     @Override
     public final ConnectionInfoModel call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         // The model is assigned in both branches, so it is definitely set when it is returned
         // after finally.
         ConnectionInfoModel model;

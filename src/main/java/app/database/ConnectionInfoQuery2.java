@@ -32,7 +32,7 @@ public final class ConnectionInfoQuery2 implements Callable {
     public final Object call() {
         // The cursor is read directly, not copied into memory first, and no cancellation signal is
         // passed, so the query runs to the end.
-        Cursor cursor = DBUtil.query(this.database.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Every column index is looked up once, before the loop. getColumnIndexOrThrow throws
             // if a name is missing, so the query must select all of these columns. The finally

@@ -33,7 +33,7 @@ public final class ConnectionInfoQuery3 implements Callable {
     public final Object call() {
         // The cursor is not copied first (false) and no cancellation signal is passed (null), so
         // the whole query runs on the calling thread.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column positions are looked up once by name, before the loop. A column missing from
             // the result throws here, before any row is read, so the SELECT must return all 41
@@ -90,7 +90,7 @@ public final class ConnectionInfoQuery3 implements Callable {
                 // Calling getClass() throws NullPointerException if converters is null, so that
                 // state fails here even though the static converter below does not use the
                 // instance. The same check comes before the other two enum columns.
-                this.dao.converters.getClass();
+                this.dao.enumConverters.getClass();
                 // The converter gets null when the type column is NULL.
                 PSConnectionType enumToConnectionType = EnumConverters.toConnectionType(typeName);
                 String domainUrl = cursor.isNull(domainUrlColumn) ? null : cursor.getString(domainUrlColumn);
@@ -124,10 +124,10 @@ public final class ConnectionInfoQuery3 implements Callable {
                 String deletedFromLocal = cursor.isNull(deletedFromLocalColumn) ? null : cursor.getString(deletedFromLocalColumn);
                 boolean isDeletedFromServer = cursor.getInt(isDeletedFromServerColumn) != 0;
                 String loginTypeName = cursor.isNull(loginTypeColumn) ? null : cursor.getString(loginTypeColumn);
-                this.dao.converters.getClass();
+                this.dao.enumConverters.getClass();
                 PSLoginType enumToLoginType = EnumConverters.toLoginType(loginTypeName);
                 String playlistTypeName = cursor.isNull(playlistTypeColumn) ? null : cursor.getString(playlistTypeColumn);
-                this.dao.converters.getClass();
+                this.dao.enumConverters.getClass();
                 PSPlaylistType enumToPlaylistType = EnumConverters.toPlaylistType(playlistTypeName);
                 String loginCode = cursor.isNull(loginCodeColumn) ? null : cursor.getString(loginCodeColumn);
                 String playlistId = cursor.isNull(playlistIdColumn) ? null : cursor.getString(playlistIdColumn);

@@ -101,7 +101,7 @@ public final class ConnectionInfoQuery4 implements Callable {
                typeValue = cursor.getString(typeColumn);
             }
 
-            converter = this.dao.converter;
+            converter = this.dao.enumConverters;
             // The connection type is stored as text and converted to PSConnectionType. A NULL
             // column passes null into the converter.
             PSConnectionType connectionType = converter.toConnectionType(typeValue);
@@ -284,7 +284,7 @@ public final class ConnectionInfoQuery4 implements Callable {
                loginTypeValue = cursor.getString(loginTypeColumn);
             }
 
-            converter = this.dao.converter;
+            converter = this.dao.enumConverters;
             // loginType and playlistType each go through their own converter method. Each receives
             // null when its column is NULL.
             PSLoginType loginType = converter.toLoginType(loginTypeValue);
@@ -295,7 +295,7 @@ public final class ConnectionInfoQuery4 implements Callable {
                playlistTypeValue = cursor.getString(playlistTypeColumn);
             }
 
-            converter = this.dao.converter;
+            converter = this.dao.enumConverters;
             PSPlaylistType playlistType = converter.toPlaylistType(playlistTypeValue);
             String loginCode;
             if (cursor.isNull(loginCodeColumn)) {

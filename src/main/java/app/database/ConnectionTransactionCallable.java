@@ -18,7 +18,7 @@ public final class ConnectionTransactionCallable implements Callable<Unit> {
     public final Unit call() {
         // Acquired before the transaction and handed back last, inside finally, so the shared
         // statement returns to the DAO even when execution throws.
-        SupportSQLiteStatement statement = this.database.binding.acquire();
+        SupportSQLiteStatement statement = this.database.deleteAllStatement.acquire();
         this.database.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -26,7 +26,7 @@ public final class ConnectionTransactionCallable implements Callable<Unit> {
             return Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
-            this.database.binding.release(statement);
+            this.database.deleteAllStatement.release(statement);
         }
     }
 }

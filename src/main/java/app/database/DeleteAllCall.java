@@ -20,13 +20,13 @@ public final class DeleteAllCall implements Callable {
     @Override
     public final Object call() {
         final SupportSQLiteStatement _stmt = this.database.categoryClearStatement.acquire();
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.__db.setTransactionSuccessful();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
             // The statement is returned to deleteAdapter only after the transaction has ended,
             // including when the delete throws.
             this.database.categoryClearStatement.release(_stmt);

@@ -20,16 +20,16 @@ public final class DeleteAllCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         // Nothing is bound, so the acquired statement must take no parameters.
-        SupportSQLiteStatement acquire = this.dao.__upsertAdapterOfSubtitleEntity.acquire();
-        this.dao.__db.beginTransaction();
+        SupportSQLiteStatement acquire = this.dao.upsertAdapter.acquire();
+        this.dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Ends the transaction, then returns the statement to the adapter, even on failure.
-            this.dao.__db.endTransaction();
-            this.dao.__upsertAdapterOfSubtitleEntity.release(acquire);
+            this.dao.database.endTransaction();
+            this.dao.upsertAdapter.release(acquire);
         }
     }
 }

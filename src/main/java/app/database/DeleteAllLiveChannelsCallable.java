@@ -13,7 +13,7 @@ public final class DeleteAllLiveChannelsCallable implements Callable {
     public final Object call() {
         // The statement is taken from the DAO's shared pool. It is handed back in the finally
         // block, after endTransaction, even when the delete throws.
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.sharedStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.profileStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             // If this throws, no success mark is set, and endTransaction rolls the delete back.
@@ -22,7 +22,7 @@ public final class DeleteAllLiveChannelsCallable implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
-            this.dao.sharedStatement.release(statement);
+            this.dao.profileStatement.release(statement);
         }
     }
 }

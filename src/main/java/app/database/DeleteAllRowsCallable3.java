@@ -12,7 +12,7 @@ public final class DeleteAllRowsCallable3 implements Callable {
     @Override
     public final Object call() {
         // The work is done only on the statement taken from clearStatement.
-        androidx.sqlite.db.SupportSQLiteStatement acquire = this.registry.clearStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.registry.shortsDeleteStatement2.acquire();
         this.registry.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -22,7 +22,7 @@ public final class DeleteAllRowsCallable3 implements Callable {
         } finally {
             // Both steps run on success and on failure, in this order.
             this.registry.database.endTransaction();
-            this.registry.clearStatement.release(acquire);
+            this.registry.shortsDeleteStatement2.release(acquire);
         }
     }
 }

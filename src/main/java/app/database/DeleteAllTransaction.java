@@ -15,7 +15,7 @@ public final class DeleteAllTransaction implements Callable {
     public final Object call() {
         // The statement is taken before the try. It is handed back to vodAdapter.h() in the
         // finally, after k(), on every path including a failed delete.
-        final SupportSQLiteStatement _stmt = owner.vodAdapter.acquire();
+        final SupportSQLiteStatement _stmt = owner.__preparedStmtOfDeleteAiModelByNotInUid.acquire();
         owner.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -23,7 +23,7 @@ public final class DeleteAllTransaction implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             owner.database.endTransaction();
-            owner.vodAdapter.release(_stmt);
+            owner.__preparedStmtOfDeleteAiModelByNotInUid.release(_stmt);
         }
     }
 }

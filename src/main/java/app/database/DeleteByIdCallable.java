@@ -18,7 +18,7 @@ public final class DeleteByIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = owner.statementHelper.acquire();
+        SupportSQLiteStatement statement = owner.deleteByUidStatement.acquire();
 
         // SQLite placeholders count from 1, and id fills the only one.
         statement.bindLong(1, id);
@@ -35,7 +35,7 @@ public final class DeleteByIdCallable implements Callable {
             // Runs even if X1() or Q() throws, before the statement is released.
             owner.database.endTransaction();
 
-            owner.statementHelper.release(statement);
+            owner.deleteByUidStatement.release(statement);
         }
     }
 }

@@ -20,18 +20,18 @@ public final class DeleteByIdCallable2 implements Callable<kotlin.Unit> {
 
     @Override
     public final kotlin.Unit call() {
-        SupportSQLiteStatement statement = this.dao.__seriesDeleteAdapterOfSeries.acquire();
+        SupportSQLiteStatement statement = this.dao.seriesDeleteAdapter.acquire();
         statement.bindLong(1, this.id);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, so it is handed back even when
             // execution throws.
-            this.dao.__db.endTransaction();
-            this.dao.__seriesDeleteAdapterOfSeries.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.seriesDeleteAdapter.release(statement);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DeleteByKeyCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = owner.reelAdapter.acquire();
+        SupportSQLiteStatement statement = owner.__preparedStmtOfDeleteAiModelById.acquire();
 
         String str = key;
 
@@ -41,7 +41,7 @@ public final class DeleteByKeyCallable implements Callable {
             // Runs even if X1() throws. The shared statement is returned to reelAdapter last.
             owner.database.endTransaction();
 
-            owner.reelAdapter.release(statement);
+            owner.__preparedStmtOfDeleteAiModelById.release(statement);
         }
     }
 }

@@ -20,16 +20,16 @@ public final class DeleteByLongIdCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement acquire = this.dao.__deleteAdapter.acquire();
+        SupportSQLiteStatement acquire = this.dao.deleteByUidStatement.acquire();
         acquire.bindLong(1, this.id);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
-            this.dao.__deleteAdapter.release(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteByUidStatement.release(acquire);
         }
     }
 }

@@ -21,16 +21,16 @@ public final class DeleteByRowIdCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement acquire = this.databaseAccess.__deleteAdapter.acquire();
+        SupportSQLiteStatement acquire = this.databaseAccess.deleteAdapter.acquire();
         acquire.bindLong(1, this.rowId);
-        this.databaseAccess.__db.beginTransaction();
+        this.databaseAccess.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.databaseAccess.__db.setTransactionSuccessful();
+            this.databaseAccess.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.databaseAccess.__db.endTransaction();
-            this.databaseAccess.__deleteAdapter.release(acquire);
+            this.databaseAccess.database.endTransaction();
+            this.databaseAccess.deleteAdapter.release(acquire);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class DeleteByTwoIdsCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = owner.clearQuery.acquire();
+        SupportSQLiteStatement statement = owner.__preparedStmtOfDeleteAdapter.acquire();
 
         // firstId fills placeholder 1 and secondId fills placeholder 2. This order must match the
         // placeholders in the statement.
@@ -38,7 +38,7 @@ public final class DeleteByTwoIdsCallable implements Callable {
             // Runs even if X1() throws, before the statement is released.
             owner.database.endTransaction();
 
-            owner.clearQuery.release(statement);
+            owner.__preparedStmtOfDeleteAdapter.release(statement);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class DeleteByUidCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         // The uid is bound before the try block, so it is set before the statement runs.
-        SupportSQLiteStatement statement = this.dao.statement.acquire();
+        SupportSQLiteStatement statement = this.dao.shortsDeleteStatement.acquire();
         statement.bindLong(1, this.uid);
         this.dao.database.beginTransaction();
         try {
@@ -29,7 +29,7 @@ public final class DeleteByUidCallable implements Callable<Unit> {
             return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
-            this.dao.statement.release(statement);
+            this.dao.shortsDeleteStatement.release(statement);
         }
     }
 }

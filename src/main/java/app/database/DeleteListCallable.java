@@ -15,11 +15,11 @@ public final class DeleteListCallable implements Callable {
 
     @Override
     public Object call() {
-        // database.setTransactionSuccessful() is reached only if insertionAdapter.j(list) returns normally. database.endTransaction()
+        // database.setTransactionSuccessful() is reached only if insertAdapter.insert(list) returns normally. database.endTransaction()
         // runs on every exit.
         this.dao.database.beginTransaction();
         try {
-            this.dao.insertionAdapter.j(this.list);
+            this.dao.insertAdapter.insert(this.list);
             this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

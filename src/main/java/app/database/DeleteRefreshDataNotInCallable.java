@@ -31,20 +31,20 @@ public final class DeleteRefreshDataNotInCallable implements Callable<Unit> {
         builder.append(")");
         // Compiled fresh on each call instead of taken from a shared pool, because the placeholder
         // count depends on the list size.
-        SupportSQLiteStatement statement = this.dao.__db.compileStatement(builder.toString());
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
         int i = 1;
         // Elements must be Long. A null element throws when it is unboxed for bindLong.
         for (Long l : (List<Long>) this.connectionIds) {
             statement.bindLong(i, l);
             i++;
         }
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -31,20 +31,20 @@ public final class DeleteVodNotInCallable implements Callable<Unit> {
         builder.append(")");
         // Compiled per call, because the placeholder count follows the list size; it is not
         // returned to a pool.
-        SupportSQLiteStatement statement = this.dao.__db.compileStatement(builder.toString());
+        SupportSQLiteStatement statement = this.dao.database.compileStatement(builder.toString());
         int i = 1;
         // Elements must be Long. A null element throws on unboxing.
         for (Long l : (List<Long>) this.connectionIds) {
             statement.bindLong(i, l);
             i++;
         }
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -2,6 +2,10 @@ package app.database;
 
 import android.os.CancellationSignal;
 
+import androidx.room.EntityUpsertionAdapter;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
+
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 
 import java.util.List;
@@ -10,12 +14,13 @@ import java.util.List;
  * Field names do not follow the adapter types: deleteAdapter holds an EpgDeleteStatement,
  * updateAdapter an EpgDeleteAllStatement and upsertAdapter an EpgDescriptionUpdater.
  */
-public final class EpgDatabaseAccess implements ApiService {
+public final class EpgDatabaseAccess implements MarkerContractTwo {
     public final androidx.room.RoomDatabase database;
     public final EpgInsertAdapter insertAdapter;
     public final EpgDeleteStatement deleteAdapter;
     public final EpgDeleteAllStatement updateAdapter;
     public final EpgDescriptionUpdater upsertAdapter;
+    public final EntityUpsertionAdapter<EPGModelDescription> __upsertionAdapterOfEPGModelDescription;
 
     public EpgDatabaseAccess(PSDatabase psDatabase) {
         database = psDatabase;
@@ -23,6 +28,7 @@ public final class EpgDatabaseAccess implements ApiService {
         upsertAdapter = new EpgDescriptionUpdater(psDatabase);
         updateAdapter = new EpgDeleteAllStatement(psDatabase);
         deleteAdapter = new EpgDeleteStatement(psDatabase);
+        __upsertionAdapterOfEPGModelDescription = new EntityUpsertionAdapter<>(insertAdapter, upsertAdapter);
     }
 
     public Object insertAll(final List epgList, kotlin.coroutines.Continuation continuation) {
@@ -65,7 +71,7 @@ public final class EpgDatabaseAccess implements ApiService {
             // Unit.INSTANCE.
             return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
         }
-        Object clearResult = androidx.room.CoroutinesRoom.execute(database, true, new ClearTableCallable4(this), continuation);
+        Object clearResult = androidx.room.CoroutinesRoom.execute(database, true, new EpgClearTableCallable(this), continuation);
         return clearResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? clearResult : kotlin.Unit.INSTANCE;
     }
 }

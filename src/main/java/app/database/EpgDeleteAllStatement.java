@@ -3,8 +3,8 @@ package app.database;
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 
 public final class EpgDeleteAllStatement extends androidx.room.SharedSQLiteStatement {
-    public EpgDeleteAllStatement(PSDatabase __db) {
-        super(__db);
+    public EpgDeleteAllStatement(PSDatabase database) {
+        super(database);
     }
 
     @Override

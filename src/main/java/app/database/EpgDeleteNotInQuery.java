@@ -29,7 +29,7 @@ public final class EpgDeleteNotInQuery implements Callable {
         StringUtil.appendPlaceholders(builder, this.connectionIds.size());
         builder.append(")");
         String sql = builder.toString();
-        SupportSQLiteStatement stmt = this.dao.__db.compileStatement(sql);
+        SupportSQLiteStatement stmt = this.dao.database.compileStatement(sql);
         int i = 1;
         // Placeholders are 1-based. Elements must be non-null, because each is unboxed into
         // bindLong.
@@ -37,13 +37,13 @@ public final class EpgDeleteNotInQuery implements Callable {
             stmt.bindLong(i, connectionId);
             i++;
         }
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

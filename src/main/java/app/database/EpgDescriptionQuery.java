@@ -26,7 +26,7 @@ public final class EpgDescriptionQuery implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Throws if the query does not select one of these columns. The cursor is still closed
             // in finally.

@@ -29,7 +29,7 @@ public final class EpgProgrammeQuery implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        RoomDatabase database = this.dao.__db;
+        RoomDatabase database = this.dao.database;
         RoomSQLiteQuery query = this.statement;
         String programmeDesc = null;
         Object channelEpgDescription = null;

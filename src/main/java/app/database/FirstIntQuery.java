@@ -21,7 +21,7 @@ public final class FirstIntQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Defaults to 0 when the query returns no row.
             return Integer.valueOf(cursor.moveToFirst() ? cursor.getInt(0) : 0);

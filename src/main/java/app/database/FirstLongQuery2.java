@@ -18,7 +18,7 @@ public final class FirstLongQuery2 implements Callable<Long> {
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Reads column 0 of the first row only. An empty result gives 0, which cannot be told
             // apart from a stored 0.

@@ -22,7 +22,7 @@ public final class FirstLongQuery3 implements Callable<Long> {
 
     @Override // java.util.concurrent.Callable
     public final Long call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // First column of the first row, or 0 when the result is empty
             return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);

@@ -21,7 +21,7 @@ public final class FirstLongQueryCallable3 implements Callable<Long> {
 
     @Override
     public Long call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // An empty result gives 0L, not null, so callers cannot tell "no row" from a stored 0.
             return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : 0L;

@@ -20,7 +20,7 @@ public final class FirstStringQuery2 implements Callable {
 
     @Override
     public final Object call() {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {

@@ -25,14 +25,14 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * marker.
  */
 public final class HistoryDao implements RefreshDataDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
     public final HistoryModelInsertAdapter __insertionAdapterOfHistoryModel;
     public final HistoryDeleteAllStatement __preparedStmtOfClearQuery;
     public final HistoryDeleteByUidStatement __preparedStmtOfDeleteAdapter;
     public final HistoryUpdateAdapter __updateAdapterOfHistoryModel;
 
     public HistoryDao(PSDatabase database) {
-        this.__db = database;
+        this.database = database;
         this.__insertionAdapterOfHistoryModel = new HistoryModelInsertAdapter(database);
         this.__updateAdapterOfHistoryModel = new HistoryUpdateAdapter(database);
         this.__preparedStmtOfClearQuery = new HistoryDeleteAllStatement(database);
@@ -49,7 +49,7 @@ public final class HistoryDao implements RefreshDataDao {
      * rolls back as one unit.
      */
     public Object deleteHistoryListInTransaction(final ArrayList list, final String contentId, final String profileId, final long localProfileId, final long connectionId, Continuation continuation) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         return RoomDatabaseKt.withTransaction(db, transactionContinuation -> deleteHistoryList(list, contentId, profileId, localProfileId, connectionId, transactionContinuation), continuation);
     }
 
@@ -58,7 +58,7 @@ public final class HistoryDao implements RefreshDataDao {
     }
 
     public Object insertHistoryInTransaction(final HistoryModel historyModel, Continuation continuation) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         return RoomDatabaseKt.withTransaction(db, transactionContinuation -> insertHistory(historyModel, transactionContinuation), continuation);
     }
 
@@ -68,7 +68,7 @@ public final class HistoryDao implements RefreshDataDao {
      */
     public Object insertHistoryList(final List list, Continuation continuation) {
         if (list != null && !list.isEmpty()) {
-            Object result = CoroutinesRoom.execute(this.__db, true, new HistoryDeleteNotInCallable(this, list), continuation);
+            Object result = CoroutinesRoom.execute(this.database, true, new HistoryDeleteNotInCallable(this, list), continuation);
             // The suspension marker must be returned unchanged so the coroutine machinery can
             // resume the caller later.
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -77,7 +77,7 @@ public final class HistoryDao implements RefreshDataDao {
             return Unit.INSTANCE;
         }
         // A missing or empty list runs the fallback callable instead
-        Object result = CoroutinesRoom.execute(this.__db, true, new TransactionUpdateCallable(this), continuation);
+        Object result = CoroutinesRoom.execute(this.database, true, new TransactionUpdateCallable(this), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -85,7 +85,7 @@ public final class HistoryDao implements RefreshDataDao {
     }
 
     public Object insertHistoryListInTransaction(final List list, Continuation continuation) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         return RoomDatabaseKt.withTransaction(db, transactionContinuation -> insertHistoryList(list, transactionContinuation), continuation);
     }
 
@@ -135,8 +135,8 @@ public final class HistoryDao implements RefreshDataDao {
         }
         // The query blocks the thread, and Room rejects it when it is called from inside a
         // suspending transaction.
-        this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             boolean exists = false;
             // EXISTS yields one row holding 0 or 1. An empty cursor is still treated as false.
@@ -204,8 +204,8 @@ public final class HistoryDao implements RefreshDataDao {
         } else {
             statement.bindString(10, episode);
         }
-        this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             boolean exists = false;
             if (cursor.moveToFirst()) {
@@ -248,14 +248,14 @@ public final class HistoryDao implements RefreshDataDao {
     /** Newest first. */
     public Object getHistory(long connectionId, long localProfileId, String profileId, Continuation continuation) {
         RoomSQLiteQuery statement = profileQuery(" ORDER BY lastWatchTime DESC", 4, connectionId, localProfileId, profileId);
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryLoader(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryLoader(this, statement), continuation);
     }
 
     public Object getHistoryBySeriesId(long connectionId, long localProfileId, String profileId, String seriesId, String contentType, Continuation continuation) {
         RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? LIMIT 1", 6, connectionId, localProfileId, profileId);
         bindText(statement, 5, seriesId);
         bindText(statement, 6, contentType);
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryQuery(this, statement), continuation);
     }
 
     /** The entry of the series watched last. */
@@ -263,7 +263,7 @@ public final class HistoryDao implements RefreshDataDao {
         RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? ORDER BY lastWatchTime DESC LIMIT 1", 6, connectionId, localProfileId, profileId);
         bindText(statement, 5, seriesId);
         bindText(statement, 6, contentType);
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryQuery2(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryQuery2(this, statement), continuation);
     }
 
     private RoomSQLiteQuery contentQuery(long connectionId, long localProfileId, String profileId, String contentId, String contentType) {
@@ -275,12 +275,12 @@ public final class HistoryDao implements RefreshDataDao {
 
     public Object getHistoryModelByLiveId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
         RoomSQLiteQuery statement = contentQuery(connectionInfoModelUid, profileId, letProfile, contentId, PSContentType.LIVE_TV.getType());
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryQuery3(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryQuery3(this, statement), continuation);
     }
 
     public Object getHistoryModelByStreamId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
         RoomSQLiteQuery statement = contentQuery(connectionInfoModelUid, profileId, letProfile, contentId, PSContentType.MOVIE.getType());
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryModelQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryModelQuery(this, statement), continuation);
     }
 
     /** An episode's entry is found by its episode id. */
@@ -288,20 +288,20 @@ public final class HistoryDao implements RefreshDataDao {
         RoomSQLiteQuery statement = profileQuery(" AND episode = ? AND contentType = ? LIMIT 1", 6, connectionInfoModelUid, profileId, letProfile);
         bindText(statement, 5, contentId);
         bindText(statement, 6, PSContentType.SERIES.getType());
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryModelQuery2(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryModelQuery2(this, statement), continuation);
     }
 
     public Object fetchLastPlayedContent(long connectionId, long localProfileId, String profileId, String contentType, Continuation continuation) {
         RoomSQLiteQuery statement = profileQuery(" AND contentType = ? ORDER BY lastWatchTime DESC LIMIT 1", 5, connectionId, localProfileId, profileId);
         bindText(statement, 5, contentType);
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryFetchCallable(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryFetchCallable(this, statement), continuation);
     }
 
     public Object getAllHistorySeriesEpisodesList(long connectionInfoModelUid, long profileId, String letProfile, String seriesId, Continuation continuation) {
         RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ?", 6, connectionInfoModelUid, profileId, letProfile);
         bindText(statement, 5, seriesId);
         bindText(statement, 6, PSContentType.SERIES.getType());
-        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new HistoryModelListQuery(this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryModelListQuery(this, statement), continuation);
     }
 
     public Object insertHistoryItem(HistoryModel historyModel, Continuation continuation) {
@@ -309,6 +309,6 @@ public final class HistoryDao implements RefreshDataDao {
     }
 
     public Object deleteByTwoIds(long connectionId, long uid, Continuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteByTwoIdsCallable(this, connectionId, uid), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteByTwoIdsCallable(this, connectionId, uid), continuation);
     }
 }

@@ -50,11 +50,11 @@ object HistoryDaoHelper {
         // The lookup runs outside a transaction with a cancellation signal; only the write below
         // takes one.
         val existing: HistoryModel? = CoroutinesRoom.execute(
-            impl.__db, false, signal, HistoryModelFirstQuery(impl, query)
+            impl.database, false, signal, HistoryModelFirstQuery(impl, query)
         )
 
         if (existing == null) {
-            return CoroutinesRoom.execute(impl.__db, true, HistoryInsert(impl, history))
+            return CoroutinesRoom.execute(impl.database, true, HistoryInsert(impl, history))
         } else {
             // Only playback position and season/episode change; the stored row keeps its historyId
             // and matching keys.
@@ -66,7 +66,7 @@ object HistoryDaoHelper {
                 episode = history.episode
             )
             // The update result is widened to Long so both branches return the same type.
-            return CoroutinesRoom.execute(impl.__db, true, HistoryInsertCallable(impl, entry)).toLong()
+            return CoroutinesRoom.execute(impl.database, true, HistoryInsertCallable(impl, entry)).toLong()
         }
     }
 
@@ -173,7 +173,7 @@ object HistoryDaoHelper {
         // The query only narrows candidates; the exact connection, content, profile and local
         // profile match is made in memory below.
         val existingList: List<HistoryModel>? = CoroutinesRoom.execute(
-            impl.__db, false, signal, HistoryListQuery(impl, query)
+            impl.database, false, signal, HistoryListQuery(impl, query)
         )
 
         for (entry in histories)
@@ -211,13 +211,13 @@ object HistoryDaoHelper {
                         season = found.season,
                         episode = found.episode
                     )
-                    CoroutinesRoom.execute(impl.__db, true, HistoryInsertCallable(impl, updated))
+                    CoroutinesRoom.execute(impl.database, true, HistoryInsertCallable(impl, updated))
                 } else {
                     // If not found, insert a new record with the updated localProfileId
                     entry.playlistId = playlistId
                     // The caller's entry object is modified in place before it is inserted.
                     entry.localProfileId = localProfileId
-                    CoroutinesRoom.execute(impl.__db, true, HistoryInsert(impl, entry))
+                    CoroutinesRoom.execute(impl.database, true, HistoryInsert(impl, entry))
                 }
             }
         }

@@ -20,7 +20,7 @@ public final class HistoryInsert implements Callable<Long> {
         try {
             // The long from m() is boxed and returned only after Q() has run. If m() throws, Q()
             // is skipped and k() still runs.
-            long _result = owner.insertAdapter.insertAndReturnId(model);
+            long _result = owner.__insertionAdapterOfHistoryModel.insertAndReturnId(model);
             owner.database.setTransactionSuccessful();
             return _result;
         } finally {

@@ -19,7 +19,7 @@ public final class HistoryInsertCallable implements Callable<Integer> {
     // setTransactionSuccessful is skipped if handle throws, while endTransaction in the finally always runs.
     dao.database.beginTransaction();
     try {
-      int _result = dao.updateAdapter.handle(history);
+      int _result = dao.__updateAdapterOfHistoryModel.handle(history);
       dao.database.setTransactionSuccessful();
       // The int returned by updateAdapter.handle is returned boxed.
       return _result;

@@ -26,7 +26,7 @@ public final class HistoryListQuery implements Callable<java.util.List<HistoryMo
     @Override
     public final java.util.List<HistoryModel> call() {
         // No cancellation signal is passed, so once the query starts it reads every row.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // All indexes are resolved before the loop, so a missing column throws before any row
             // is mapped. Each index follows its quoted column name, not its variable name.

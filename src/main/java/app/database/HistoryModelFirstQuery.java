@@ -28,7 +28,7 @@ public final class HistoryModelFirstQuery implements Callable<HistoryModel> {
      */
     @Override // java.util.concurrent.Callable
     public final HistoryModel call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         HistoryModel historyModel;
         try {
             // Column positions are resolved before moving, so a missing column throws

@@ -30,7 +30,7 @@ public final class HistoryModelListQuery implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList arrayList;
         try {
             // Column positions are resolved before iteration starts. A missing column therefore

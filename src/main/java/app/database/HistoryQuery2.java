@@ -26,7 +26,7 @@ public final class HistoryQuery2 implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         HistoryModel historyModel;
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Indexes are looked up once by column name, so the query must return columns with
             // exactly these names.

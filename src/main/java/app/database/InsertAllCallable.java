@@ -23,7 +23,7 @@ public final class InsertAllCallable implements Callable<Unit> {
     public Unit call() {
         this.dao.database.beginTransaction();
         try {
-            this.dao.insertAdapter.j(this.items);
+            this.dao.insertAdapter.insert(this.items);
             // Reached only if the insert returns normally. If the insert throws, only the finally
             // call runs.
             this.dao.database.setTransactionSuccessful();

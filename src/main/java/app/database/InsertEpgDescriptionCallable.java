@@ -21,14 +21,14 @@ public final class InsertEpgDescriptionCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.epgDao.__db.beginTransaction();
+        this.epgDao.database.beginTransaction();
         try {
             this.epgDao.__upsertionAdapterOfEPGModelDescription.upsert(this.epgDescriptionModel);
             // Success is marked only after the upsert has returned.
-            this.epgDao.__db.setTransactionSuccessful();
+            this.epgDao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.epgDao.__db.endTransaction();
+            this.epgDao.database.endTransaction();
         }
     }
 }

@@ -21,13 +21,13 @@ public final class InsertListCallable implements Callable<Unit> {
     public Unit call() {
         // One transaction covers every row. If insert throws, setTransactionSuccessful is skipped
         // and endTransaction rolls all of them back.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__insertionAdapterOfConnectionDataModel.insert(this.list);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.userProfileInsertAdapter2.insert(this.list);
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

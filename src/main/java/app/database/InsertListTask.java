@@ -19,7 +19,7 @@ public final class InsertListTask implements Callable<kotlin.Unit> {
         // everything it wrote, so no partial list remains.
         this.dao.database.beginTransaction();
         try {
-            this.dao.seriesInsertAdapter.j(this.items);
+            this.dao.seriesInsertAdapter.insert(this.items);
             this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -22,15 +22,15 @@ public final class InsertReelCall implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.connectionInfoDao.k(this.reel);
+            this.dao.channelDao.insert(this.reel);
             // This line is reached only if k returns normally. If k throws, the transaction ends
             // without success and its writes are rolled back.
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class InsertUserProfileCallable implements Callable {
         // database.endTransaction() runs on every exit.
         this.store.database.beginTransaction();
         try {
-            this.store.insertAdapter.insert(this.user);
+            this.store.userProfileInsertAdapter2.insert(this.user);
             this.store.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -22,7 +22,7 @@ public final class KeyTimeUpdateCallable implements Callable {
 
     @Override
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.connectionDataDao.acquire();
+        SupportSQLiteStatement statement = this.dao.deletedFromLocalStatement.acquire();
         String key = this.key;
         // A null key is bound as SQL NULL.
         if(key == null) {
@@ -42,7 +42,7 @@ public final class KeyTimeUpdateCallable implements Callable {
             this.dao.database.endTransaction();
             // The statement taken from connectionDataDao goes back to it here on every path, after
             // the paired database call.
-            this.dao.connectionDataDao.release(statement);
+            this.dao.deletedFromLocalStatement.release(statement);
         }
     }
 }

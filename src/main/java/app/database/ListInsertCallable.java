@@ -18,7 +18,7 @@ public final class ListInsertCallable implements Callable {
         // insert throws, none do.
         this.owner.database.beginTransaction();
         try {
-            this.owner.tInsertionAdapterOfEPGModel.insert(this.items);
+            this.owner.insertAdapter.insert(this.items);
             this.owner.database.setTransactionSuccessful();
             // Returns Kotlin's Unit to signal completion without a value.
             return kotlin.Unit.INSTANCE;

@@ -16,13 +16,13 @@ public final class ListInsertCallable2 implements Callable {
     public final Object call() {
         // Q() is reached only if j() handles every model without throwing. k() in the finally
         // block runs either way.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__insertionAdapter.j(this.models);
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.insertAdapter.insert(this.models);
+            this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ListInsertTransaction implements Callable {
     public final Object call() {
         owner.database.beginTransaction();
         try {
-            owner.insertionAdapter.b(items);
+            owner.upsertAdapter.upsert(items);
             owner.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -25,21 +25,21 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
      */
     public final RoomDatabase database;
     public final LiveChannelInsertAdapter insertAdapter;
-    public final ClearChannelsStatement clearStatement;
-    public final DeleteByConnectionStatement deleteByConnectionStatement;
+    public final LiveChannelDeleteAllStatement clearStatement;
+    public final DeleteLiveChannelsByConnectionQuery deleteByConnectionStatement;
 
     public LiveChannelDao_Impl(PSDatabase database) {
         this.database = database;
         insertAdapter = new LiveChannelInsertAdapter(database);
-        clearStatement = new ClearChannelsStatement(database);
-        deleteByConnectionStatement = new DeleteByConnectionStatement(database);
+        clearStatement = new LiveChannelDeleteAllStatement(database);
+        deleteByConnectionStatement = new DeleteLiveChannelsByConnectionQuery(database);
     }
 
     /**
      * Newest additions first, limited to channels with an EPG id and without the excluded name
      * fragments.
      */
-    public final Object getVisibleChannels(int channel, long connectionId, long profileId, Continuation continuation, boolean isHidden) {
+    public final Object getVisibleChannels(int channel, long connectionId, long profileId, boolean isHidden, Continuation continuation) {
         // lock and hidden are 1 when a row for this profile and connection flags the channel's
         // non-empty categoryId; otherwise they come from the channel's own row, and 0 when it has
         // none. A lock on category "12" shows lock 1 for every channel in "12".
@@ -63,15 +63,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         // The signal lets coroutine cancellation abort the running query.
         CancellationSignal signal = DBUtil.createCancellationSignal();
         // false runs the read without opening a transaction.
-        return CoroutinesRoom.execute(database, false, signal, new VisibleChannelsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListCallable(this, query), continuation);
     }
 
     /**
      * One page of channels matching the search across every category of the connection.
      * countChannels applies the same filters, so its total matches what this pages through.
      */
-    public final Object getChannelsPageBySearch(long connectionId, long profileId, String searchQuery, int limit, int offset, boolean ishidden, String sort, boolean archive,
-            Continuation continuation) {
+    public final Object getChannelsPageBySearch(long connectionId, long profileId, String searchQuery, int limit, int offset, boolean ishidden, String sort, boolean archive, Continuation continuation) {
         // Row filter: only the channel's own hide flag takes part, through u.hide. A
         // category-level hide sets the hidden column to 1 but never removes the row. With ishidden
         // false, a channel whose own hide is 1 is still returned.
@@ -120,15 +119,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         query.bindLong(16, limit);
         query.bindLong(17, offset);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsPageBySearchCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListCallable2(this, query), continuation);
     }
 
     /**
      * One page within a single category. countChannelsByCategory applies the same filters for its
      * total.
      */
-    public final Object getChannelsPageByCategory(long connectionId, long profileId, String searchQuery, String categoryId, int limit, int offset, boolean ishidden, String sort, boolean archive,
-            Continuation continuation) {
+    public final Object getChannelsPageByCategory(long connectionId, long profileId, String searchQuery, String categoryId, int limit, int offset, boolean ishidden, String sort, boolean archive, Continuation continuation) {
         // Same column and bind layout as the page search, with categoryId at slot 10, pushing the
         // archive, hide and sort slots one place later.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND l.categoryId = ? AND (CASE WHEN (?) THEN l.tvArchive = '1' ELSE l.tvArchive = '1' OR l.tvArchive = '0' END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC LIMIT ? OFFSET ?",
@@ -177,14 +175,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         query.bindLong(17, limit);
         query.bindLong(18, offset);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsPageByCategoryCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListLoader(this, query), continuation);
     }
 
     /**
      * Needs an EPG id and has no archive filter. Here NEWEST_TO_OLDEST orders by num ascending and
      * OLDEST_TO_NEWEST by num descending.
      */
-    public final Object getChannelsByCategoryAndArchive(long connectionId, long profileId, String searchQuery, String categoryId, String sort, Continuation continuation, boolean ishidden) {
+    public final Object getChannelsByCategoryAndArchive(long connectionId, long profileId, String searchQuery, String categoryId, String sort, boolean ishidden, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND l.categoryId = ? AND l.epgChannelId != 'null' AND l.epgChannelId != '' AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'NEWEST_TO_OLDEST') THEN l.num END, CASE WHEN (? == 'OLDEST_TO_NEWEST') THEN l.num END DESC, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 17);
         query.bindLong(1, profileId);
@@ -237,14 +235,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(17, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsByCategoryAndArchiveCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelArchiveListQueryCallable(this, query), continuation);
     }
 
     /**
      * u.favourite = '1' needs a user-data row for the profile, so the LEFT JOIN acts as an inner
      * join and channels never marked are excluded. An EPG id is also required.
      */
-    public final Object getFavouriteChannelsByEpg(long connectionId, long profileId, String searchQuery, String sort, Continuation continuation, boolean ishidden) {
+    public final Object getFavouriteChannelsByEpg(long connectionId, long profileId, String searchQuery, String sort, boolean ishidden, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND u.favourite = '1' AND l.epgChannelId != 'null' AND l.epgChannelId != '' AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 14);
         query.bindLong(1, profileId);
@@ -282,13 +280,13 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(14, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new FavouriteChannelsByEpgCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListLoader2(this, query), continuation);
     }
 
     /**
      * Count only; it selects no lock or hidden columns, so category-level flags do not affect it.
      */
-    public final Object countChannelsByCategory(long connectionId, long profileId, String searchQuery, String categoryId, Continuation continuation, boolean ishidden, boolean archive) {
+    public final Object countChannelsByCategory(long connectionId, long profileId, String searchQuery, String categoryId, boolean ishidden, boolean archive, Continuation continuation) {
         // The join here also requires u.connectionId to equal the bound connection.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? AND u.connectionId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND l.categoryId = ? AND (CASE WHEN (?) THEN l.tvArchive = '1' ELSE l.tvArchive = '1' OR l.tvArchive = '0' END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)",
                 7);
@@ -310,15 +308,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         query.bindLong(6, archive ? 1 : 0);
         query.bindLong(7, ishidden ? 1 : 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new CountChannelsByCategoryCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new CountQuery(this, query), continuation);
     }
 
     /**
      * Whole category without LIMIT, with the same filters and sort keys as
      * getChannelsPageByCategory.
      */
-    public final Object getChannelsByCategorySorted(long connectionId, long profileId, String searchQuery, String categoryId, boolean ishidden, String sort, boolean archive,
-            Continuation continuation) {
+    public final Object getChannelsByCategorySorted(long connectionId, long profileId, String searchQuery, String categoryId, boolean ishidden, String sort, boolean archive, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND l.categoryId = ? AND (CASE WHEN (?) THEN l.tvArchive = '1' ELSE l.tvArchive = '1' OR l.tvArchive = '0' END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 16);
         query.bindLong(1, profileId);
@@ -362,7 +359,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(16, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsByCategorySortedCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListLoader3(this, query), continuation);
     }
 
     /**
@@ -408,7 +405,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         }
         query.bindLong(16, limit);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsLimitedCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListQuery(this, query), continuation);
     }
 
     /**
@@ -433,7 +430,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         }
         query.bindLong(10, ishidden ? 1 : 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelByStreamIdCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelFirstQuery(this, query), continuation);
     }
 
     /**
@@ -455,7 +452,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         query.bindLong(5, archive ? 1 : 0);
         query.bindLong(6, ishidden ? 1 : 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new CountChannelsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new FirstLongQuery4(this, query), continuation);
     }
 
     /**
@@ -477,14 +474,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         query.bindLong(10, isHidden ? 1 : 0);
         query.bindLong(11, channel);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new RecentChannelsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListQuery2(this, query), continuation);
     }
 
     /**
      * Runs with inTransaction true, unlike the reads, which pass false.
      */
     public final Object deleteByConnection(long connectionId, Continuation continuation) {
-        return CoroutinesRoom.execute(database, true, new DeleteByConnectionCallable(this, connectionId), continuation);
+        return CoroutinesRoom.execute(database, true, new RowIdDeleteAllTask(this, connectionId), continuation);
     }
 
     public final Object replaceChannels(List channels, Continuation continuation) {
@@ -496,7 +493,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
     /**
      * Single category without an EPG requirement or archive filter.
      */
-    public final Object getChannelsByCategory(long connectionId, long profileId, String searchQuery, String categoryId, String sort, Continuation continuation, boolean ishidden) {
+    public final Object getChannelsByCategory(long connectionId, long profileId, String searchQuery, String categoryId, String sort, boolean ishidden, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND l.categoryId = ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 15);
         query.bindLong(1, profileId);
@@ -539,14 +536,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(15, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsByCategoryCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListQuery4(this, query), continuation);
     }
 
     /**
      * Favourites with an EPG id. NEWEST_TO_OLDEST orders by num ascending and OLDEST_TO_NEWEST by
      * num descending.
      */
-    public final Object getFavouriteChannels(long connectionId, long profileId, String searchQuery, String sort, Continuation continuation, boolean ishidden) {
+    public final Object getFavouriteChannels(long connectionId, long profileId, String searchQuery, String sort, boolean ishidden, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND u.favourite = '1' AND l.epgChannelId != 'null' AND l.epgChannelId != '' AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'NEWEST_TO_OLDEST') THEN l.num END, CASE WHEN (? == 'OLDEST_TO_NEWEST') THEN l.num END DESC, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 16);
         query.bindLong(1, profileId);
@@ -594,14 +591,14 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(16, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new FavouriteChannelsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListQuery5(this, query), continuation);
     }
 
     /**
      * Favourites with an archive filter and no EPG requirement. Here NEWEST_TO_OLDEST orders by
      * num descending and OLDEST_TO_NEWEST by num ascending.
      */
-    public final Object getFavouriteChannelsSorted(long connectionId, long profileId, String searchQuery, String sort, Continuation continuation, boolean ishidden, boolean archive) {
+    public final Object getFavouriteChannelsSorted(long connectionId, long profileId, String searchQuery, String sort, boolean ishidden, boolean archive, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND u.favourite = '1' AND l.name LIKE ? AND (CASE WHEN (?) THEN l.tvArchive = '1' ELSE l.tvArchive = '1' OR l.tvArchive = '0' END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'NEWEST_TO_OLDEST') THEN l.num END DESC, CASE WHEN (? == 'OLDEST_TO_NEWEST') THEN l.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 17);
         query.bindLong(1, profileId);
@@ -650,7 +647,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(17, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new FavouriteChannelsSortedCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelListQueryCallable(this, query), continuation);
     }
 
     /**
@@ -671,7 +668,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         query.bindLong(5, archive ? 1 : 0);
         query.bindLong(6, ishidden ? 1 : 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new CountFavouriteChannelsCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new FirstLongQuery6(this, query), continuation);
     }
 
     public final Object storeChannels(List channels, Continuation continuation) {
@@ -683,7 +680,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             return cleared == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? cleared : Unit.INSTANCE;
         }
 
-        Object inserted = CoroutinesRoom.execute(database, true, new InsertListTask(this, channels), continuation);
+        Object inserted = CoroutinesRoom.execute(database, true, new DeleteListCallable(this, (java.util.ArrayList) channels), continuation);
         // Same convention as above: the suspension marker, or Unit once the insert has run.
         return inserted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? inserted : Unit.INSTANCE;
     }
@@ -691,7 +688,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
     /**
      * Single category that needs an EPG id, with the four shared sort keys.
      */
-    public final Object getChannelsByCategoryAndEpg(long connectionId, long profileId, String searchQuery, String categoryId, String sort, Continuation continuation, boolean ishidden) {
+    public final Object getChannelsByCategoryAndEpg(long connectionId, long profileId, String searchQuery, String categoryId, String sort, boolean ishidden, Continuation continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ? AND l.name LIKE ? AND l.categoryId = ? AND l.epgChannelId != 'null' AND l.epgChannelId != '' AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN l.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN l.added END DESC, CASE WHEN (? == 'AtoZ') THEN l.name END ASC, CASE WHEN (? == 'ZtoA') THEN l.name END DESC",
                 15);
         query.bindLong(1, profileId);
@@ -734,6 +731,6 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             query.bindString(15, sort);
         }
         CancellationSignal signal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, signal, new ChannelsByCategoryAndEpgCallable(this, query), continuation);
+        return CoroutinesRoom.execute(database, false, signal, new LiveChannelLoader2(this, query), continuation);
     }
 }

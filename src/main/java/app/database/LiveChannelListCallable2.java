@@ -24,7 +24,7 @@ public final class LiveChannelListCallable2 implements Callable<List<LiveChannel
     @Override // java.util.concurrent.Callable
     public List<LiveChannel> call() {
         // The cursor is not copied into memory first, and no cancellation signal is passed.
-        Cursor cursor = androidx.room.util.DBUtil.query(this.liveChannelDao.__db, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.liveChannelDao.database, this.statement, false, null);
         try {
             // Each lookup throws if the result has no column of that name, so the SELECT must
             // return all 28 names below, in any order. Indexes are resolved once, not per row.

@@ -29,7 +29,7 @@ public final class LiveChannelListLoader2 implements Callable<List<LiveChannel>>
     public final List<LiveChannel> call() {
         // No cursor copy and no cancellation signal are used, so the read cannot be cancelled from
         // outside once it starts.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the query omits that column name, so all 28 columns listed
             // here must be selected. Extra columns are ignored.

@@ -28,7 +28,7 @@ public final class LiveChannelListLoader4 implements Callable<java.util.List<Liv
     @Override
     public final java.util.List<LiveChannel> call() {
         // The cursor is read in place without copying and cannot be cancelled.
-        final Cursor _cursor = DBUtil.query(this.database.__db, this.query, false, null);
+        final Cursor _cursor = DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Column indices are looked up by name once, before the loop. Each lookup throws if
             // the SELECT lacks that column.

@@ -20,7 +20,7 @@ public final class ProfileCountQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // An empty result gives 0 rather than null, so a zero value and a missing row look
             // alike.

@@ -20,7 +20,7 @@ public final class ProfileIdQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // With no rows the result stays 0, which callers cannot tell apart from a stored 0.
             Long result = 0L;

@@ -26,7 +26,7 @@ public final class ProfileUpdateCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         // Bind indices 1 to 4 must follow the placeholder order of this statement's SQL.
-        SupportSQLiteStatement statement = dao.statementPool.acquire();
+        SupportSQLiteStatement statement = dao.updateProfileNameQuery.acquire();
         if (profileId == null) {
             statement.bindNull(1);
         } else {
@@ -52,7 +52,7 @@ public final class ProfileUpdateCallable implements Callable<Unit> {
             return Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
-            dao.statementPool.release(statement);
+            dao.updateProfileNameQuery.release(statement);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class PurpleAIInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
-            this.dao.__insertionAdapterOfPurpleAIModel.insert(this.model);
+            this.dao.__insertAdapterOfAiModelEntity.insert(this.model);
             // Reached only if the insert above did not throw.
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs on both paths, including when the insert throws.
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class RecordingScheduleInsert implements Callable {
     public final Object call() {
         this.owner.database.beginTransaction();
         try {
-            this.owner.tInsertionAdapterOfRecordingScheduleModel.insert(this.model);
+            this.owner.deleteAdapter.insert(this.model);
             this.owner.database.setTransactionSuccessful();
             // Returns the Kotlin Unit value so that a Kotlin caller sees a value-less result.
             return kotlin.Unit.INSTANCE;

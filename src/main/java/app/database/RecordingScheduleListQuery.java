@@ -24,7 +24,7 @@ public final class RecordingScheduleListQuery implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int conn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");

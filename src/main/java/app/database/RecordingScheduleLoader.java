@@ -23,7 +23,7 @@ public final class RecordingScheduleLoader implements Callable {
     @Override
     public final Object call() {
         // The cursor is read in place without copying and cannot be cancelled.
-        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.__db, this.query, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.database.database, this.query, false, null);
         try {
             // Each column lookup throws if the SELECT does not return that column.
             final int _cursorIndexOfUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uid");

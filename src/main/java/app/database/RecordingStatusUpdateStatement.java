@@ -3,8 +3,8 @@ package app.database;
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 
 public final class RecordingStatusUpdateStatement extends androidx.room.SharedSQLiteStatement {
-    public RecordingStatusUpdateStatement(PSDatabase __db) {
-        super(__db);
+    public RecordingStatusUpdateStatement(PSDatabase database) {
+        super(database);
     }
 
     @Override

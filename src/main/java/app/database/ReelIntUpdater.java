@@ -22,7 +22,7 @@ public final class ReelIntUpdater implements Callable {
   // Binds intValue at position 1 and longValue at 2, then executes. The statement is handed back
   // to statementPool in finally, even on failure.
   private final kotlin.Unit update() {
-    final SupportSQLiteStatement statement = registry.statementPool.acquire();
+    final SupportSQLiteStatement statement = registry.shortsWatchUpdate.acquire();
     statement.bindLong(1, this.intValue);
     statement.bindLong(2, this.longValue);
     registry.database.beginTransaction();
@@ -33,7 +33,7 @@ public final class ReelIntUpdater implements Callable {
     }
     finally {
       registry.database.endTransaction();
-      registry.statementPool.release(statement);
+      registry.shortsWatchUpdate.release(statement);
     }
   }
 

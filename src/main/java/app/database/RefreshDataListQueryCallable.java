@@ -29,7 +29,7 @@ public final class RefreshDataListQueryCallable implements Callable<List<Refresh
 
     @Override
     public List<RefreshDataModel> call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the loop. The query must return
             // all six columns, or getColumnIndexOrThrow throws.

@@ -46,7 +46,7 @@ public final class RefreshDataQuery implements Callable<RefreshDataModel> {
                 long connectionId = cursor.getLong(connectionIdIndex);
                 String streamTypeValue = cursor.isNull(streamTypeIndex) ? null : cursor.getString(streamTypeIndex);
                 // A NULL column is passed to the converter as null.
-                PSStreamType streamType = EnumConverters.getPsStreamType(streamTypeValue);
+                PSStreamType streamType = EnumConverters.toStreamType(streamTypeValue);
                 long createdAt = cursor.getLong(createdAtIndex);
                 long updatedAt = cursor.getLong(updatedAtIndex);
                 // A NULL count leaves count as null, which is what gets passed on.

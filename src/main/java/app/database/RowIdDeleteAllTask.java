@@ -17,7 +17,7 @@ public final class RowIdDeleteAllTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateAdapter.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.deleteByConnectionStatement.acquire();
         statement.bindLong(1, this.rowId);
         this.dao.database.beginTransaction();
         try {
@@ -28,7 +28,7 @@ public final class RowIdDeleteAllTask implements Callable {
             // Rolls back unless setTransactionSuccessful was reached. The statement goes back to
             // its pool in every case.
             this.dao.database.endTransaction();
-            this.dao.updateAdapter.release(statement);
+            this.dao.deleteByConnectionStatement.release(statement);
         }
     }
 }

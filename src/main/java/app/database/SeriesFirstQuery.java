@@ -29,7 +29,7 @@ public final class SeriesFirstQuery implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         Series seriesModel;
         try {
             // All column positions are resolved before the cursor moves. A result missing any of

@@ -28,7 +28,7 @@ public final class SeriesListQuery implements Callable {
     public final Object call() {
         // false leaves the cursor uncopied and null passes no cancellation signal. The cursor
         // stays open until the finally block closes it.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         ArrayList list;
         try {
             // Indexes are looked up once by column name and reused for every row, so the query

@@ -26,7 +26,7 @@ public final class SeriesListQuery3 implements Callable<java.util.List<Series>> 
 
     @Override
     public final java.util.List<Series> call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so each row reads by
             // position and does not repeat the lookup.

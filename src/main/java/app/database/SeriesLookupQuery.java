@@ -28,7 +28,7 @@ public final class SeriesLookupQuery implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         Series iptvSeries;
         try {
             // Every column position is resolved before moving the cursor. If a column is absent,

@@ -26,7 +26,7 @@ public final class SeriesQuery2 implements Callable<java.util.List<Series>> {
     @Override // java.util.concurrent.Callable
     public final java.util.List<Series> call() {
         // Same call shape as the other query callables: no cursor copy and no cancellation signal.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the SELECT lacks that column, before any row is mapped, so all
             // 31 names must be present.

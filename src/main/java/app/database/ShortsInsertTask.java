@@ -24,7 +24,7 @@ public final class ShortsInsertTask implements Callable {
   public final Object call() {
     this.dao.database.beginTransaction();
     try {
-      this.dao.insertionAdapter.insert(this.model);
+      this.dao.shortsInsertAdapter.insert(this.model);
       // This line is reached only when the insert did not throw. The call in the finally block
       // runs either way.
       this.dao.database.setTransactionSuccessful();

@@ -16,17 +16,17 @@ import java.util.concurrent.Callable;
  * list.
  */
 public final class ShortsQuery implements Callable {
-    public final ShortsDao dao;
+    public final ReelRepository dao;
     public final RoomSQLiteQuery statement;
 
-    public ShortsQuery(ShortsDao shortsDao, RoomSQLiteQuery statement) {
+    public ShortsQuery(ReelRepository shortsDao, RoomSQLiteQuery statement) {
         this.dao = shortsDao;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // A missing column throws here, before the first row, so all 25 names must appear in
             // the result.

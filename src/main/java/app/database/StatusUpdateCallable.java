@@ -23,7 +23,7 @@ public final class StatusUpdateCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement statement = dao.statementPool.acquire();
+        SupportSQLiteStatement statement = dao.updateShortsProcessStatement.acquire();
         // A null status binds SQL NULL, which avoids unboxing a null Integer and throwing.
         if (status == null) {
             statement.bindNull(1);
@@ -39,7 +39,7 @@ public final class StatusUpdateCallable implements Callable<Unit> {
         } finally {
             // These calls run whether or not the calls in the try block throw.
             dao.database.endTransaction();
-            dao.statementPool.release(statement);
+            dao.updateShortsProcessStatement.release(statement);
         }
     }
 }

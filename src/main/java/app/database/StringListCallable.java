@@ -20,7 +20,7 @@ public final class StringListCallable implements Callable<List<String>> {
 
     @Override // java.util.concurrent.Callable
     public List<String> call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(this.epgDatabaseAccess.__db, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.epgDatabaseAccess.database, this.statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -27,7 +27,7 @@ public final class StringListQueryCallable implements Callable<List<PSLoginType>
 
     @Override
     public List<PSLoginType> call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             ArrayList<PSLoginType> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -27,7 +27,7 @@ public final class SubtitleDaoImpl implements CacheMarker {
 
     public final Object insertSubtitle(SubtitleModel model, kotlin.coroutines.Continuation continuation) {
         // Runs on Room's coroutine executor as a write transaction.
-        return CoroutinesRoom.execute(database, true, new InsertSubtitleCallable(this, model), continuation);
+        return CoroutinesRoom.execute(database, true, new SubtitleInsertCallable(this, model), continuation);
     }
 
     public final Object replaceSubtitles(List list, kotlin.coroutines.Continuation continuation) {

@@ -20,7 +20,7 @@ public final class SubtitleInsertCallable implements Callable {
         // insert throws.
         this.dao.database.beginTransaction();
         try {
-            this.dao.subtitleInsertionAdapter.insert(this.model);
+            this.dao.insertAdapter.insert(this.model);
             this.dao.database.setTransactionSuccessful();
             // Returns Unit because the insert has no result to hand back.
             return kotlin.Unit.INSTANCE;

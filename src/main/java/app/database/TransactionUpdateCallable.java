@@ -14,17 +14,17 @@ public final class TransactionUpdateCallable implements Callable {
     @Override
     public final Object call() {
         // The statement is acquired before the transaction starts and released after it ends.
-        SupportSQLiteStatement statement = this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.acquire();
-        this.dao.__db.beginTransaction();
+        SupportSQLiteStatement statement = this.dao.__preparedStmtOfClearQuery.acquire();
+        this.dao.database.beginTransaction();
         try {
             // Q() runs only if X1() returns normally. An exception skips it and goes straight to
             // the finally block, where k() and h() still run.
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
-            this.dao.__deletePreparedStmtOfUpdateHistoryMutedAT.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.__preparedStmtOfClearQuery.release(statement);
         }
     }
 }

@@ -26,22 +26,22 @@ public final class UpdateFlagAndLongCall implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.database.flagStatementPool.acquire();
+        final SupportSQLiteStatement _stmt = this.database.shortsFavoriteStatement.acquire();
         // true is written as 1 and false as 0, which matches reading any nonzero value back as
         // true.
         final int _tmp = this.value ? 1 : 0;
         _stmt.bindLong(1, _tmp);
         _stmt.bindLong(2, this.itemId);
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.__db.setTransactionSuccessful();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
             // The pooled statement is released only after the transaction ends, on both success
             // and failure.
-            this.database.flagStatementPool.release(_stmt);
+            this.database.shortsFavoriteStatement.release(_stmt);
         }
     }
 }

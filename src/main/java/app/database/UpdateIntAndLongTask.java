@@ -20,7 +20,7 @@ public final class UpdateIntAndLongTask implements Callable {
     public final Object call() {
         // The shared statement is acquired and bound before the transaction begins. It is released
         // in finally so other callers can reuse it.
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateStatement.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.shortsWatchModeUpdateStatement.acquire();
         // intArg is widened to long for binding, which keeps its value.
         statement.bindLong(1, this.intArg);
         statement.bindLong(2, this.longArg);
@@ -31,7 +31,7 @@ public final class UpdateIntAndLongTask implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
-            this.dao.updateStatement.release(statement);
+            this.dao.shortsWatchModeUpdateStatement.release(statement);
         }
     }
 }

@@ -20,18 +20,18 @@ public final class UpdateLongCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateContinueWatch.acquire();
+        SupportSQLiteStatement statement = this.dao.shortsDataDeleter.acquire();
         statement.bindLong(1, this.id);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         // If X1 throws, Q is skipped, but k and release still run. The statement therefore always
         // goes back to its owner.
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
-            this.dao.__preparedStmtOfUpdateContinueWatch.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.shortsDataDeleter.release(statement);
         }
     }
 }

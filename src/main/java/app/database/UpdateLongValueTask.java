@@ -22,14 +22,14 @@ public final class UpdateLongValueTask implements Callable {
     public final Object call() {
         SupportSQLiteStatement stmt = this.dao.__preparedStmt.acquire();
         stmt.bindLong(1, this.rowId);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             // Without this mark, endTransaction rolls the update back.
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
             // The statement is released after the transaction ends, so the shared statement can be
             // acquired again.
             this.dao.__preparedStmt.release(stmt);

@@ -26,7 +26,7 @@ public final class UpdateNullableStringAndLongCall implements Callable {
 
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.database.utilStatementPool.acquire();
+        final SupportSQLiteStatement _stmt = this.database.shortsFilePathUpdateQuery.acquire();
         // A null value is bound with bindNull because bindString does not accept null.
         if (this.value == null) {
             _stmt.bindNull(1);
@@ -35,16 +35,16 @@ public final class UpdateNullableStringAndLongCall implements Callable {
         }
 
         _stmt.bindLong(2, this.itemId);
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.__db.setTransactionSuccessful();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
             // The statement goes back to the pool only after the transaction has ended, even when
             // the update throws.
-            this.database.utilStatementPool.release(_stmt);
+            this.database.shortsFilePathUpdateQuery.release(_stmt);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Binds a nullable string and two longs into the statement from __seriesPageAdapter, then runs it
+ * Binds a nullable string and two longs into the statement from seriesPageAdapter, then runs it
  * in a transaction.
  */
 public final class UpdateStringAndTimesCallable implements Callable<Unit> {
@@ -27,7 +27,7 @@ public final class UpdateStringAndTimesCallable implements Callable<Unit> {
     public Unit call() {
         // Bind order is value at 1, from at 2, to at 3. It must match the placeholders of the
         // adapter's SQL.
-        SupportSQLiteStatement acquire = this.dao.__seriesPageAdapter.acquire();
+        SupportSQLiteStatement acquire = this.dao.seriesPageAdapter.acquire();
         String value = this.value;
         // A null value is bound as NULL, not as an empty string.
         if (value == null) {
@@ -37,15 +37,15 @@ public final class UpdateStringAndTimesCallable implements Callable<Unit> {
         }
         acquire.bindLong(2, this.from);
         acquire.bindLong(3, this.to);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Ends the transaction, then returns the statement to the adapter, even on failure.
-            this.dao.__db.endTransaction();
-            this.dao.__seriesPageAdapter.release(acquire);
+            this.dao.database.endTransaction();
+            this.dao.seriesPageAdapter.release(acquire);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class UpdateStringByIdCallable implements Callable {
     public final Object call() {
         // The statement is borrowed from the shared holder and must be handed back through
         // release, which the finally block does.
-        SupportSQLiteStatement statement = this.dao.__preparedStmtOfUpdateUserData.acquire();
+        SupportSQLiteStatement statement = this.dao.domainUrlStatement.acquire();
         String value = this.userData;
         // A null userData is bound as SQL NULL, because bindString would not accept null.
         if (value == null) {
@@ -31,14 +31,14 @@ public final class UpdateStringByIdCallable implements Callable {
         }
         // uid is parameter 2 here, after the value.
         statement.bindLong(2, this.uid);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
-            this.dao.__preparedStmtOfUpdateUserData.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.domainUrlStatement.release(statement);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class UpdateStringsTask implements Callable {
     public final Object call() {
         // Binding layout is 1 connectionId, 2 categoryId, 3 streamId, 4 name, then value in both 5
         // and 6. The pooled SQL must expect this order.
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.updateStatementPool.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.updateUserProfileStatement.acquire();
         // Each null string is bound as NULL explicitly, because bindString does not accept null.
         String connection = this.connectionId;
         if (connection == null) {
@@ -71,7 +71,7 @@ public final class UpdateStringsTask implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
-            this.database.updateStatementPool.release(statement);
+            this.database.updateUserProfileStatement.release(statement);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class UpdateTextFieldsTask implements Callable {
     public final Object call() {
         // Binding layout is 1 connectionId, 2 and 3 profileId, 4 updatedAt. The pooled SQL must
         // expect them in this order.
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.statementPool.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.updateUserPinQuery.acquire();
         String connection = this.connectionId;
         if (connection == null) {
             statement.bindNull(1);
@@ -50,7 +50,7 @@ public final class UpdateTextFieldsTask implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             this.database.database.endTransaction();
-            this.database.statementPool.release(statement);
+            this.database.updateUserPinQuery.release(statement);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class UpdateTimestampCall implements Callable {
     public final Object call() {
         // The key goes to placeholder 1 and the timestamp to placeholder 2, matching the pooled
         // statement. A null key binds SQL NULL.
-        SupportSQLiteStatement acquire = this.dao.statementPool.acquire();
+        SupportSQLiteStatement acquire = this.dao.shortsDurationUpdateStatement.acquire();
 
         if (key == null) {
             acquire.bindNull(1);
@@ -41,7 +41,7 @@ public final class UpdateTimestampCall implements Callable {
         } finally {
             // Runs even if X1() throws. The statement goes back to the pool only after k().
             this.dao.database.endTransaction();
-            this.dao.statementPool.release(acquire);
+            this.dao.shortsDurationUpdateStatement.release(acquire);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class UpdateUserProfileCallable implements Callable {
         // database.endTransaction() runs on every exit.
         this.store.database.beginTransaction();
         try {
-            this.store.updateAdapter.j(this.user);
+            this.store.userProfileUpdater.handle(this.user);
             this.store.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -153,7 +153,7 @@ public final class UserDataManageDao implements PendingMarker {
      * The rows whose connection, content and profile are each among the given ones; an empty
      * flag lets that key match any row.
      */
-    public final Object queryUserDataByKeys(List<Long> connIds, List<String> contentIds, List<String> profileIds, boolean emptyConnIds, boolean emptyContentIds, boolean emptyProfileIds, kotlin.coroutines.Continuation continuation) {
+    public final Object queryUserDataByKeys(List connIds, List contentIds, List profileIds, boolean emptyConnIds, boolean emptyContentIds, boolean emptyProfileIds, kotlin.coroutines.Continuation continuation) {
         StringBuilder sql = androidx.room.util.StringUtil.newStringBuilder();
         sql.append("SELECT * FROM UserDataManageModel WHERE (? = 1 OR connectionId IN (");
         androidx.room.util.StringUtil.appendPlaceholders(sql, connIds.size());
@@ -165,15 +165,15 @@ public final class UserDataManageDao implements PendingMarker {
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire(sql.toString(), 3 + connIds.size() + contentIds.size() + profileIds.size());
         int index = 1;
         acquire.bindLong(index++, emptyConnIds ? 1 : 0);
-        for (Long id : connIds) {
+        for (Long id : (List<Long>) connIds) {
             acquire.bindLong(index++, id);
         }
         acquire.bindLong(index++, emptyContentIds ? 1 : 0);
-        for (String id : contentIds) {
+        for (String id : (List<String>) contentIds) {
             acquire.bindString(index++, id);
         }
         acquire.bindLong(index++, emptyProfileIds ? 1 : 0);
-        for (String id : profileIds) {
+        for (String id : (List<String>) profileIds) {
             acquire.bindString(index++, id);
         }
         return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new UserDataListQuery(this, acquire), continuation);

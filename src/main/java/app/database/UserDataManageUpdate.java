@@ -20,7 +20,7 @@ public final class UserDataManageUpdate implements Callable {
         try {
             // The int from j() is boxed and returned only after Q() has run. If j() throws, Q() is
             // skipped and k() still runs.
-            int _result = owner.updateAdapter.j(model);
+            int _result = owner.updateAdapter.handle(model);
             owner.database.setTransactionSuccessful();
             return _result;
         } finally {

@@ -22,7 +22,7 @@ public final class UserProfileInsertTask implements Callable {
     // insert back.
     this.dao.database.beginTransaction();
     try {
-      this.dao.insertionAdapter.insert(this.entity);
+      this.dao.userProfileInsertAdapter2.insert(this.entity);
       this.dao.database.setTransactionSuccessful();
       // Unit.INSTANCE gives Kotlin callers a non-null Unit result.
       return Unit.INSTANCE;

@@ -10,6 +10,7 @@ object UserProfileSync {
 
     // Updates stored profiles from the given ones, inserts the new ones, passes stored profiles
     // missing from the given list to updateFavouriteState and returns the stored profiles.
+    @JvmStatic
     suspend fun syncUserProfiles(dao: ConnectionDataDao, incoming: List<UserProfileModel>?): List<UserProfileModel>? {
         // Keyed by _id, so with duplicate ids the last profile wins. A null list leaves nothing to
         // insert or update.

@@ -15,7 +15,7 @@ import androidx.room.Transaction
  * Favourite and archive default to 0 when the profile has no row for the item.
  */
 @Dao
-interface VodDao {
+interface VodDao : MarkerInterface22 {
 
     /**
      * REPLACE deletes any row whose key conflicts and inserts the new one, so values stored only

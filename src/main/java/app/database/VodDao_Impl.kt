@@ -14,6 +14,13 @@ import com.dorvobex.purplesdk.sdkmodels.models.Vod
  */
 class VodDao_Impl(database: PSDatabase) : VodDao {
     @JvmField val database: RoomDatabase = database
+    @JvmField val insertAdapter = VodModelInsertAdapter(database)
+    @JvmField val upsertAdapter = UpdateVodYearQuery(database)
+    @JvmField val clearAdapter = VodTmdbLogoUpdate(database)
+    /** Deletes every row. */
+    @JvmField val deleteAdapter = DeleteVodAllQuery(database)
+    /** Deletes the rows of one connection. */
+    @JvmField val updateAdapter = VodDeleteByConnectionStatement(database)
 
     override suspend fun insertVods(vodList: ArrayList<VodModel>?) {
         CoroutinesRoom.execute(database, true, BulkInsertCallable(this, vodList ?: ArrayList<VodModel>()))

@@ -25,7 +25,7 @@ public final class VodListCallable implements Callable<List<Vod>> {
     public List<Vod> call() {
         // The cursor is not copied into memory first, and no cancellation signal is passed, so the
         // query cannot be cancelled from here.
-        Cursor cursor = androidx.room.util.DBUtil.query(this.vodDao.__db, this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.vodDao.database, this.statement, false, null);
         try {
             // Each lookup throws if the result has no column of that name, so the SELECT must
             // return all 29 names below. Their order does not matter, since indexes are looked up

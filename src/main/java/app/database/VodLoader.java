@@ -27,7 +27,7 @@ public final class VodLoader implements Callable<Vod> {
     public final Vod call() {
         // The result is not copied into a window first (false), and no cancellation signal is
         // passed (null), so the read cannot be cancelled from outside.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the result lacks that column name, so the query must select
             // all 29 of these columns. Extra columns are ignored.

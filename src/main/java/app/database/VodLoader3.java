@@ -26,7 +26,7 @@ public final class VodLoader3 implements Callable<java.util.List<Vod>> {
 
     @Override
     public final java.util.List<Vod> call() {
-        Cursor cursor = DBUtil.query(this.vodDao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.vodDao.database, this.statement, false, null);
         ArrayList list;
         try {
             // Each lookup throws if the query does not return a column with exactly this name.

@@ -21,12 +21,12 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
     public final Object clearAll(kotlin.coroutines.Continuation continuation) {
         // true runs the clear inside a transaction. The returned Object follows the coroutine
         // convention and may be the suspension marker.
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new XstreamUserInfoClearTask(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new ClearShortsCallable(this), continuation);
     }
 
     public final Object insertAll(XstreamUserInfoModel[] xstreamUserInfoModels, kotlin.coroutines.Continuation continuation) {
         // The whole array goes in as one transactional call, so an empty array still opens a
         // transaction.
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new XstreamUserInfoInsertTask(this, xstreamUserInfoModels), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new XstreamUserInfoInsertCallable(this, xstreamUserInfoModels), continuation);
     }
 }

@@ -26,7 +26,7 @@ public final class XstreamUserInfoQueryCallable implements Callable {
     public final Object call() {
         XstreamUserInfoModel xstreamUserInfoModel;
         androidx.room.RoomSQLiteQuery query = this.statement;
-        Cursor cursor = DBUtil.query(this.dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
             int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");

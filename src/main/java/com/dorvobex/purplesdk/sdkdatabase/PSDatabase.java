@@ -1,8 +1,9 @@
 package com.dorvobex.purplesdk.sdkdatabase;
 
+import androidx.room.AutoMigration;
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
-import androidx.room.U0;
-import androidx.room.m;
+import androidx.room.TypeConverters;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.AppDesignModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel;
@@ -46,6 +47,8 @@ import app.database.PendingMarker;
 import app.database.SettingsMarker;
 import app.database.EmptyMarker;
 import app.database.SimpleMarker;
+import app.database.LiveChannelDao;
+import app.database.VodDao;
 
 import app.converters.EnumConverters;
 import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration1To19;
@@ -82,7 +85,7 @@ public abstract class PSDatabase extends RoomDatabase {
 
     public abstract RefreshDataDao getHistoryDao();
 
-    public abstract SimpleMarker getShortsDataDao();
+    public abstract LiveChannelDao getShortsDataDao();
 
     public abstract CacheMarker getCategoryDao();
 
@@ -115,7 +118,7 @@ public abstract class PSDatabase extends RoomDatabase {
 
     public abstract MarkerInterface getLiveChannelDao();
 
-    public abstract MarkerInterface22 getSeriesDao();
+    public abstract VodDao getSeriesDao();
 
     // ZERO_VALUE is a public compile-time constant. Callers compile in the literal 0, so changing
     // it here does not reach code that is not recompiled.

@@ -107,10 +107,10 @@ public final class PSDatabase_Impl extends PSDatabase {
     }
 
     @Override
-    public final f j(n configuration) {
-        F0 openHelper = new F0(configuration, new PSDatabaseCallback(this), "da3be662bcb84d1ab06e7f6034508e76", "ff6af2c2d36e088219562ec35343177c");
-        f.b_2 helperConfig = f.b_2.a(configuration.a).d(configuration.b).c(openHelper).acquire();
-        return configuration.c.a(helperConfig);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new PSDatabaseCallback(this), "da3be662bcb84d1ab06e7f6034508e76", "ff6af2c2d36e088219562ec35343177c");
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     }
 
     @Override
-    public final SimpleMarker getShortsDataDao() {
+    public final LiveChannelDao getShortsDataDao() {
         if (shortsDataDao != null) {
             return shortsDataDao;
         } else {
@@ -448,7 +448,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     }
 
     @Override
-    public final MarkerInterface22 getSeriesDao() {
+    public final VodDao getSeriesDao() {
         if (liveChannelDao != null) {
             return liveChannelDao;
         } else {

@@ -94,14 +94,14 @@ public final class UpdateProfileCallable implements Callable<Unit> {
         }
         // All ten parameters are bound before the transaction begins, so a failure while binding
         // leaves no transaction open.
-        this.holder.__db.beginTransaction();
+        this.holder.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.holder.__db.setTransactionSuccessful();
+            this.holder.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Ends the transaction before releasing the statement, on success and failure alike.
-            this.holder.__db.endTransaction();
+            this.holder.database.endTransaction();
             this.holder.__preparedStmtOfUpdateTimeStamp_ImageId_UpdatedAt_UserPin_UserParentalPinByProfileIdOrPin.release(acquire);
         }
     }

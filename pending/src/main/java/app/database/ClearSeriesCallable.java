@@ -19,14 +19,14 @@ public final class ClearSeriesCallable implements Callable {
     @Override
     public final Object call() {
         SupportSQLiteStatement statement = this.dao.__clearAdapterOfNSeriesDataModel.acquire();
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, even when execution throws.
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
             this.dao.__clearAdapterOfNSeriesDataModel.release(statement);
         }
     }

@@ -52,15 +52,15 @@ public final class UpdateThreeStringsAndLongCall implements Callable {
         }
         // localProfileId is a primitive, so placeholder 4 is never bound as NULL.
         _stmt.bindLong(4, this.localProfileId);
-        this.database.__db.beginTransaction();
+        this.database.database.beginTransaction();
         try {
             // The count of affected rows is discarded, so updating zero rows is not treated as an
             // error.
             _stmt.executeUpdateDelete();
-            this.database.__db.setTransactionSuccessful();
+            this.database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.database.__db.endTransaction();
+            this.database.database.endTransaction();
             this.database.threeStringStatementPool.release(_stmt);
         }
     }

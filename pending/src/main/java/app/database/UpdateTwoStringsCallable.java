@@ -36,15 +36,15 @@ public final class UpdateTwoStringsCallable implements Callable {
         } else {
             statement.bindString(3, value2);
         }
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         // If X1 throws, Q is skipped, but k and release still run, so the statement always goes
         // back to its owner.
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
             this.dao.__preparedStmtOfUpdateTimeZone.release(statement);
         }
     }

@@ -22,15 +22,15 @@ public final class DeleteProfileByIdCallable implements Callable {
     public final Object call() {
         SupportSQLiteStatement statement = this.dao.__deleteAdapterOfNProfileEntity.acquire();
         statement.bindLong(1, this.userId);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, so it is handed back even when
             // execution throws.
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
             this.dao.__deleteAdapterOfNProfileEntity.release(statement);
         }
     }

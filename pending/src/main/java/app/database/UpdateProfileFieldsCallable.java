@@ -47,13 +47,13 @@ public final class UpdateProfileFieldsCallable implements Callable {
         statement.bindLong(4, this.userId);
         // All bindings are made before the statement runs. The statement goes back to the adapter
         // in finally, even on failure.
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.__db.endTransaction();
+            this.dao.database.endTransaction();
             this.dao.__updateAdapterOfNProfileEntity.release(statement);
         }
     }
