@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row as a Boolean. The pooled query is released afterwards,
  * so each instance runs once.
  */
-public final class ExistsQuery2 implements Callable {
+public final class ExistsQuery2 implements Callable<Boolean> {
     public final VodDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -18,7 +18,7 @@ public final class ExistsQuery2 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Boolean call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // No row counts as false; a NULL value reads as 0 and so as false as well

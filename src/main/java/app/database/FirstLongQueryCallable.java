@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class FirstLongQueryCallable implements Callable {
+public final class FirstLongQueryCallable implements Callable<Long> {
   public final RoomSQLiteQuery query;
 
   public final LiveChannelDao_Impl dao;
@@ -18,7 +18,7 @@ public final class FirstLongQueryCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final Long call() {
     final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
       final Long _result;

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Returns the first column of the first row as a Long. Rows after the first are ignored.
  */
-public final class FirstRowLongQuery implements Callable {
+public final class FirstRowLongQuery implements Callable<Long> {
    public final LiveChannelDao_Impl dao;
    public final RoomSQLiteQuery query;
 
@@ -20,7 +20,7 @@ public final class FirstRowLongQuery implements Callable {
    }
 
    @Override
-   public final Object call() {
+   public final Long call() {
       Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
 
       Long result;

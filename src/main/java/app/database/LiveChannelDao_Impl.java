@@ -733,4 +733,64 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, signal, new LiveChannelLoader2(this, query), continuation);
     }
+
+    /** A connection's channels with the profile's flags, as in getChannelByStreamId. */
+    private static final String FLAGGED_CHANNELS = "SELECT l.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = l.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND l.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM LiveChannelModel AS l LEFT JOIN UserDataManageModel AS u ON l.connectionId = u.connectionId AND l.streamId = u.contentId AND u.localProfileId = ? WHERE l.connectionId = ?";
+
+    /** Channels that have EPG programmes. */
+    private static final String WITH_EPG = " AND l.epgChannelId IN (SELECT e.epgChannelId FROM EPGModelDescription AS e WHERE e.connectionId = ?)";
+
+    private static RoomSQLiteQuery flaggedChannels(String sql, int count, long connectionId, long profileId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(FLAGGED_CHANNELS + sql, count);
+        query.bindLong(1, profileId);
+        query.bindLong(2, connectionId);
+        query.bindLong(3, connectionId);
+        query.bindLong(4, profileId);
+        query.bindLong(5, connectionId);
+        query.bindLong(6, connectionId);
+        query.bindLong(7, profileId);
+        query.bindLong(8, connectionId);
+        return query;
+    }
+
+    private static void bindText(RoomSQLiteQuery query, int index, String value) {
+        if (value == null) {
+            query.bindNull(index);
+        } else {
+            query.bindString(index, value);
+        }
+    }
+
+    public final Object getChannelFromHistory(long connectionId, long profileId, String streamId, String categoryId, Continuation continuation) {
+        RoomSQLiteQuery query = flaggedChannels(" AND l.streamId = ? AND l.categoryId = ? LIMIT 1", 10, connectionId, profileId);
+        bindText(query, 9, streamId);
+        bindText(query, 10, categoryId);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new LiveChannelFirstQuery2(this, query), continuation);
+    }
+
+    public final Object getChannelsStreamIdFromCategory(long connectionId, String categoryId, String sort, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT streamId FROM LiveChannelModel WHERE connectionId = ? AND categoryId = ? ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC", 6);
+        query.bindLong(1, connectionId);
+        bindText(query, 2, categoryId);
+        for (int index = 3; index <= 6; index++) {
+            bindText(query, index, sort);
+        }
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new StringListQuery(this, query), continuation);
+    }
+
+    public final Object getEPGChannelsByCategory(long connectionId, long profileId, String categoryName, Continuation continuation) {
+        RoomSQLiteQuery query = flaggedChannels(" AND l.categoryName = ?" + WITH_EPG + " ORDER BY l.num", 10, connectionId, profileId);
+        bindText(query, 9, categoryName);
+        query.bindLong(10, connectionId);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new LiveChannelLoader(this, query), continuation);
+    }
+
+    /** The category's channels that have EPG programmes; excludeHidden 1 leaves out hidden ones. */
+    public final Object isEpgCategory(long connectionId, long profileId, String categoryId, int excludeHidden, Continuation continuation) {
+        RoomSQLiteQuery query = flaggedChannels(" AND l.categoryId = ?" + WITH_EPG + " AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE 1 END) ORDER BY l.num", 11, connectionId, profileId);
+        bindText(query, 9, categoryId);
+        query.bindLong(10, connectionId);
+        query.bindLong(11, excludeHidden);
+        return CoroutinesRoom.execute(database, false, DBUtil.createCancellationSignal(), new LiveChannelQueryCallable(this, query), continuation);
+    }
 }

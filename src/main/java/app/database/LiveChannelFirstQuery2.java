@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * no rows. The statement is released at the end of call(), so each instance can be called only
  * once.
  */
-public final class LiveChannelFirstQuery2 implements Callable {
+public final class LiveChannelFirstQuery2 implements Callable<LiveChannel> {
     public final LiveChannelDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
@@ -26,7 +26,7 @@ public final class LiveChannelFirstQuery2 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final LiveChannel call() {
         final Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
         try {
             // Indices are looked up by name before any row is read. A missing column throws even

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Runs its query once and maps every row to a LiveChannel. With no rows it returns an empty list,
  * never null. The query is released at the end, so each instance serves a single call.
  */
-public final class LiveChannelLoader implements Callable {
+public final class LiveChannelLoader implements Callable<java.util.List<LiveChannel>> {
   public final RoomSQLiteQuery query;
 
   public final LiveChannelDao_Impl dao;
@@ -27,7 +27,7 @@ public final class LiveChannelLoader implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<LiveChannel> call() {
     // The false argument asks Room not to copy the cursor first, and null means no cancellation
     // signal is used.
     final Cursor _cursor = DBUtil.query(dao.database, query, false, null);

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into LiveChannel objects. A query with no rows gives an empty list,
  * not null.
  */
-public final class LiveChannelQueryCallable implements Callable<List<? extends LiveChannel>> {
+public final class LiveChannelQueryCallable implements Callable<java.util.List<LiveChannel>> {
 
     public final LiveChannelDao_Impl dao;
 
@@ -28,7 +28,7 @@ public final class LiveChannelQueryCallable implements Callable<List<? extends L
     }
 
     @Override
-    public List<? extends LiveChannel> call() {
+    public java.util.List<LiveChannel> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<LiveChannel> list;
         try {

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Maps every row of the prepared query into a LiveChannel. The statement is released at the end of
  * call(), so each instance can be called only once.
  */
-public final class LiveChannelsQuery implements Callable {
+public final class LiveChannelsQuery implements Callable<java.util.List<LiveChannel>> {
     public final LiveChannelDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
@@ -27,7 +27,7 @@ public final class LiveChannelsQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<LiveChannel> call() {
         // These locals are declared once and reassigned on every row. Each branch below assigns
         // them, so no value carries over from the previous row.
         String _tmpCountryCode;

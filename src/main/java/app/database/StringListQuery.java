@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Collects column 0 of every row as a string.
  */
-public final class StringListQuery implements Callable {
+public final class StringListQuery implements Callable<java.util.List<String>> {
     public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -18,7 +18,7 @@ public final class StringListQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<String> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());

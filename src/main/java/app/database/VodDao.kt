@@ -684,4 +684,7 @@ LIMIT :limit OFFSET :offset
     @Query("DELETE FROM VodModel")
     suspend  fun deleteAllRows()
 
+    @Query("SELECT EXISTS(SELECT 1 FROM UserDataManageModel WHERE connectionId = :connectionId AND localProfileId = :profileId AND contentType = :contentType AND contentId = :contentId AND favourite = 1)")
+    suspend fun isFavourite(connectionId: Long, profileId: Long, contentType: String?, contentId: String?): Boolean
+
 }

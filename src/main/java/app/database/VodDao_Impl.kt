@@ -279,4 +279,14 @@ class VodDao_Impl(database: PSDatabase) : VodDao {
         return CoroutinesRoom.execute(database, false, createCancellationSignal(), VodQuery(this, _statement))
     }
 
+
+    /** Whether the profile marked the content, of any type, as a favourite. */
+    override suspend fun isFavourite(connectionId: Long, profileId: Long, contentType: String?, contentId: String?): Boolean {
+        val _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM UserDataManageModel WHERE connectionId = ? AND localProfileId = ? AND contentType = ? AND contentId = ? AND favourite = 1)", 4)
+        _statement.bindLong(1, connectionId)
+        _statement.bindLong(2, profileId)
+        if (contentType == null) _statement.bindNull(3) else _statement.bindString(3, contentType)
+        if (contentId == null) _statement.bindNull(4) else _statement.bindString(4, contentId)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), ExistsQuery2(this, _statement))
+    }
 }

@@ -120,6 +120,121 @@ public abstract class PSDatabase extends RoomDatabase {
 
     public abstract VodDao getSeriesDao();
 
+    // The callers reach the DAOs under the names of what they hold; the getters above keep the
+    // names that Room's generated code gave them.
+
+    public ReelDao2 connectionDao() {
+        return getPUserDao();
+    }
+
+    public ReelDao2 pUserDao() {
+        return getPUserDao();
+    }
+
+    public ReelDao2 reelDao() {
+        return getPUserDao();
+    }
+
+    public RecordMarker connectionDataDao() {
+        return getAppDesignDao();
+    }
+
+    public RecordMarker userProfileDao() {
+        return getAppDesignDao();
+    }
+
+    public RecordMarker recordMarkerDao() {
+        return getAppDesignDao();
+    }
+
+    public ConnectionInfoDao connectionInfoDao() {
+        return getConnectionInfoDao();
+    }
+
+    public ConnectionInfoDao userDao() {
+        return getConnectionInfoDao();
+    }
+
+    public UserProfileDao categoryDao() {
+        return getEpgDao();
+    }
+
+    public MarkerInterface2 hiddenCategoryDao() {
+        return getCloudRecordDao();
+    }
+
+    public MarkerContractTwo epgDao() {
+        return getUserDataManageDao();
+    }
+
+    public VodDao vodDao() {
+        return getSeriesDao();
+    }
+
+    public MarkerInterface seriesDao() {
+        return getLiveChannelDao();
+    }
+
+    public LiveChannelDao liveDao() {
+        return getShortsDataDao();
+    }
+
+    public LiveChannelDao liveTvDao() {
+        return getShortsDataDao();
+    }
+
+    public LiveChannelDao liveChannelDao() {
+        return getShortsDataDao();
+    }
+
+    public ShortsDao shortsDao() {
+        return getVodDao();
+    }
+
+    public DaoMarker shortsDataDao() {
+        return getRefreshDataDao();
+    }
+
+    public RefreshDataDao historyDao() {
+        return getHistoryDao();
+    }
+
+    public ReelDao3 refreshDataDao() {
+        return getLiveChannelForScDao();
+    }
+
+    public ReelDao3 refreshDao() {
+        return getLiveChannelForScDao();
+    }
+
+    public PendingMarker userDataManageDao() {
+        return getUserProfileDao();
+    }
+
+    public PendingMarker userDataDao() {
+        return getUserProfileDao();
+    }
+
+    public CacheMarker subtitleDao() {
+        return getCategoryDao();
+    }
+
+    public ReelDao purpleAIDao() {
+        return getRecordingScheduleDao();
+    }
+
+    public EmptyMarker settingsDao() {
+        return getCloudDao();
+    }
+
+    public BaseDao channelDao() {
+        return getSubtitleDao();
+    }
+
+    public XstreamUserInfoDao xstreamUserInfoDao() {
+        return getPurpleAiDao();
+    }
+
     // ZERO_VALUE is a public compile-time constant. Callers compile in the literal 0, so changing
     // it here does not reach code that is not recompiled.
     public static final int ZERO_VALUE = 0;

@@ -55,7 +55,7 @@ class CategoryDaoBuilder(
         scope.launch {
             // This query serves every stream type, catchup or not. The isCatchup flag alone
             // decides whether only catchup categories come back.
-            val result = psDatabase.epgDao().getCatchupCategories(
+            val result = psDatabase.getEpgDao().getCatchupCategories(
                 connectionId = connectionModel.uid,
                 streamType = streamType,
                 isExcludeHidden = excludeHidden,
@@ -79,7 +79,7 @@ class CategoryDaoBuilder(
         isExcludeHidden: Boolean = false, onDbOperation: (List<CategoryModel>) -> Unit
     ) {
         scope.launch {
-            val result = psDatabase.epgDao().getAllCategoriesWithEpgChannel(
+            val result = psDatabase.getEpgDao().getAllCategoriesWithEpgChannel(
                 connectionId = connectionModel.uid
             )
             launchOnMain { onDbOperation(result) }
@@ -110,7 +110,7 @@ class CategoryDaoBuilder(
             // A country match is based on the category id or on another field, depending on
             // isCountryByCategoryId. The same country name can therefore give different results
             // for each setting.
-            val result = psDatabase.epgDao().getCategoryByCountry(
+            val result = psDatabase.getEpgDao().getCategoryByCountry(
                 connectionId = connectionModel.uid,
                 streamType = streamType,
                 countryName = countryName,
@@ -142,7 +142,7 @@ class CategoryDaoBuilder(
         scope.launch {
             // This query takes no ordering argument, so the order of the grouped list is decided
             // by the query alone.
-            val result = psDatabase.epgDao().getCategoryGroupByStreamType(
+            val result = psDatabase.getEpgDao().getCategoryGroupByStreamType(
                 connectionId = connectionModel.uid,
                 streamType = streamType,
                 isExcludeHidden = excludeHidden,
@@ -173,7 +173,7 @@ class CategoryDaoBuilder(
         scope.launch {
             // Unlike the other EPG-channel queries here, this one forwards isExcludeHidden, so
             // hidden categories can be filtered out of the country list.
-            val result = psDatabase.epgDao().getAvailableEpgCategoryCountryList(
+            val result = psDatabase.getEpgDao().getAvailableEpgCategoryCountryList(
                 connectionId = connectionModel.uid,
                 streamType = streamType,
                 isCountryByCategoryId = isCountryByCategoryId,
@@ -200,7 +200,7 @@ class CategoryDaoBuilder(
         onDbOperation: (List<CategoryModel>) -> Unit
     ) {
         scope.launch {
-            val result = psDatabase.epgDao().getCategoriesWithEpgChannelByCountry(
+            val result = psDatabase.getEpgDao().getCategoriesWithEpgChannelByCountry(
                 connectionId = connectionModel.uid,
                 isCountryByCategoryId = isCountryByCategoryId,
                 countryName = countryName
@@ -227,7 +227,7 @@ class CategoryDaoBuilder(
             val query = "%$searchQuery%"
             // Series, VOD and live searches differ only in the query called and its return type.
             // Keep their argument handling in step.
-            val result = psDatabase.epgDao().getSeriesCategories(
+            val result = psDatabase.getEpgDao().getSeriesCategories(
                 connectionId = connectionModel.uid,
                 profileId = userProfileModel?.uid ?: 0,
                 query = query,
@@ -253,7 +253,7 @@ class CategoryDaoBuilder(
             // Same wildcard wrapping as the series search, so an empty query leaves only the other
             // filters.
             val query = "%$searchQuery%"
-            val result = psDatabase.epgDao().getVodCategories(
+            val result = psDatabase.getEpgDao().getVodCategories(
                 connectionId = connectionModel.uid,
                 profileId = userProfileModel?.uid ?: 0,
                 query = query,
@@ -281,7 +281,7 @@ class CategoryDaoBuilder(
             // Same wildcard wrapping as the series search. isCatchup is the only extra filter that
             // this live search has over the VOD and series searches.
             val query = "%$searchQuery%"
-            val result = psDatabase.epgDao().getLiveCategories(
+            val result = psDatabase.getEpgDao().getLiveCategories(
                 connectionId = connectionModel.uid,
                 profileId = userProfileModel?.uid ?: 0,
                 query = query,
@@ -303,7 +303,7 @@ class CategoryDaoBuilder(
         scope.launch {
             // The hidden flag is looked up per connection only, with no profile id, so every
             // profile on the connection sees the same hidden status.
-            val result = psDatabase.epgDao().isCategoryHidden(
+            val result = psDatabase.getEpgDao().isCategoryHidden(
                 connectionId = connectionModel.uid,
                 categoryId = categoryId
             )

@@ -28,7 +28,7 @@ class UserDataManageDaoBuilder(
         // Returns before the write happens, so callers must wait for onDbOperation rather than
         // read the row straight after calling insert.
         scope.launch {
-            psDatabase.getUserProfileDao().insert(userDataManageModel)
+            psDatabase.getUserProfileDao().insertIfNotExists(userDataManageModel)
             // Queued only after the insert returns, so the callback sees the row stored; if the
             // insert throws, this line is skipped and the callback never runs.
             launchOnMain{ onDbOperation.invoke() }
