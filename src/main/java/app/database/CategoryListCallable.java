@@ -10,6 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel;
 import com.dorvobex.purplesdk.sdknums.PSStreamType;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.converters.EnumConverters;
@@ -17,7 +18,7 @@ import app.converters.EnumConverters;
 /**
  * Reads every row of the query into a list of CategoryModel, one per row, in cursor order.
  */
-public final class CategoryListCallable implements Callable {
+public final class CategoryListCallable implements Callable<java.util.List<CategoryModel>> {
     public final CategoryQueries owner;
 
     public final RoomSQLiteQuery query;
@@ -28,11 +29,11 @@ public final class CategoryListCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<CategoryModel> call() {
         // call() releases the query in its finally block, so one instance serves a single call.
         Cursor cursor = DBUtil.query(owner.database, query, false, null);
 
-        Object result;
+        List<CategoryModel> result;
         try {
             // Column positions are looked up once by name before the loop, not once per row.
             int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

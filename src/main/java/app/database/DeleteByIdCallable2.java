@@ -9,29 +9,29 @@ import kotlin.Unit;
 /**
  * Binds id at position 1 and runs the delete statement once.
  */
-public final class DeleteByIdCallable2 implements Callable {
-    public final SeriesDao dao;
+public final class DeleteByIdCallable2 implements Callable<kotlin.Unit> {
+    public final SeriesDaoImpl dao;
     public final long id;
 
-    public DeleteByIdCallable2(SeriesDao dao, long id) {
+    public DeleteByIdCallable2(SeriesDaoImpl dao, long id) {
         this.dao = dao;
         this.id = id;
     }
 
     @Override
-    public final Object call() {
-        SupportSQLiteStatement statement = this.dao.__seriesDeleteAdapterOfSeries.acquire();
+    public final kotlin.Unit call() {
+        SupportSQLiteStatement statement = this.dao.seriesDeleteAdapter.acquire();
         statement.bindLong(1, this.id);
-        this.dao.__db.beginTransaction();
+        this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.dao.__db.setTransactionSuccessful();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement goes back to the adapter in finally, so it is handed back even when
             // execution throws.
-            this.dao.__db.endTransaction();
-            this.dao.__seriesDeleteAdapterOfSeries.release(statement);
+            this.dao.database.endTransaction();
+            this.dao.seriesDeleteAdapter.release(statement);
         }
     }
 }

@@ -5,21 +5,21 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class DeleteListCallable implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final List list;
 
-    public DeleteListCallable(LiveChannelDao liveChannelDao, ArrayList arrayList) {
+    public DeleteListCallable(LiveChannelDao_Impl liveChannelDao, ArrayList arrayList) {
         this.dao = liveChannelDao;
         this.list = arrayList;
     }
 
     @Override
     public Object call() {
-        // database.setTransactionSuccessful() is reached only if insertionAdapter.j(list) returns normally. database.endTransaction()
+        // database.setTransactionSuccessful() is reached only if insertAdapter.insert(list) returns normally. database.endTransaction()
         // runs on every exit.
         this.dao.database.beginTransaction();
         try {
-            this.dao.insertionAdapter.j(this.list);
+            this.dao.insertAdapter.insert(this.list);
             this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -16,17 +16,17 @@ import androidx.room.util.DBUtil;
  * afterwards, so an instance cannot be reused.
  */
 public final class EpgDescriptionQuery implements Callable {
-    public final EpgDao_Impl dao;
+    public final EpgDatabaseAccess dao;
     public final RoomSQLiteQuery statement;
 
-    public EpgDescriptionQuery(EpgDao_Impl epgDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public EpgDescriptionQuery(EpgDatabaseAccess epgDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = epgDao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Throws if the query does not select one of these columns. The cursor is still closed
             // in finally.

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Reads a single long from the first column of the first row. The query is released afterwards, so
  * each instance runs once.
  */
-public final class FirstLongQuery3 implements Callable {
+public final class FirstLongQuery3 implements Callable<Long> {
     public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -21,8 +21,8 @@ public final class FirstLongQuery3 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+    public final Long call() {
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // First column of the first row, or 0 when the result is empty
             return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);

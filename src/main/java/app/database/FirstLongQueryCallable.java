@@ -7,18 +7,18 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class FirstLongQueryCallable implements Callable {
+public final class FirstLongQueryCallable implements Callable<Long> {
   public final RoomSQLiteQuery query;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public FirstLongQueryCallable(final LiveChannelDao dao, final RoomSQLiteQuery query) {
+  public FirstLongQueryCallable(final LiveChannelDao_Impl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
-  public final Object call() {
+  public final Long call() {
     final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
     try {
       final Long _result;

@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
+import com.dorvobex.purplesdk.sdknums.PSContentType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,23 +25,23 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * marker.
  */
 public final class HistoryDao implements RefreshDataDao {
-    public final RoomDatabase __db;
-    public final HistoryInsertionAdapter __insertionAdapterOfHistoryModel;
-    public final ClearHistoryStatement __preparedStmtOfClearQuery;
-    public final DeleteHistoryStatement __preparedStmtOfDeleteAdapter;
+    public final RoomDatabase database;
+    public final HistoryModelInsertAdapter __insertionAdapterOfHistoryModel;
+    public final HistoryDeleteAllStatement __preparedStmtOfClearQuery;
+    public final HistoryDeleteByUidStatement __preparedStmtOfDeleteAdapter;
     public final HistoryUpdateAdapter __updateAdapterOfHistoryModel;
 
     public HistoryDao(PSDatabase database) {
-        this.__db = database;
-        this.__insertionAdapterOfHistoryModel = new HistoryInsertionAdapter(database);
+        this.database = database;
+        this.__insertionAdapterOfHistoryModel = new HistoryModelInsertAdapter(database);
         this.__updateAdapterOfHistoryModel = new HistoryUpdateAdapter(database);
-        this.__preparedStmtOfClearQuery = new ClearHistoryStatement(database);
-        this.__preparedStmtOfDeleteAdapter = new DeleteHistoryStatement(database);
+        this.__preparedStmtOfClearQuery = new HistoryDeleteAllStatement(database);
+        this.__preparedStmtOfDeleteAdapter = new HistoryDeleteByUidStatement(database);
     }
 
     public Object deleteHistoryList(final List list, String contentId, String profileId, long localProfileId, long connectionId, Continuation continuation) {
         // connectionId is not passed on to the helper
-        return HistoryDaoHelper.removeObsoleteHistory(this, list, contentId, profileId, localProfileId, continuation);
+        return HistoryDaoHelper.reassignHistoryProfile(this, list, contentId, profileId, localProfileId, continuation);
     }
 
     /**
@@ -48,16 +49,16 @@ public final class HistoryDao implements RefreshDataDao {
      * rolls back as one unit.
      */
     public Object deleteHistoryListInTransaction(final ArrayList list, final String contentId, final String profileId, final long localProfileId, final long connectionId, Continuation continuation) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         return RoomDatabaseKt.withTransaction(db, transactionContinuation -> deleteHistoryList(list, contentId, profileId, localProfileId, connectionId, transactionContinuation), continuation);
     }
 
     public Object insertHistory(final HistoryModel historyModel, Continuation continuation) {
-        return HistoryDaoHelper.insertHistory(this, historyModel, continuation);
+        return HistoryDaoHelper.upsertHistory(this, historyModel, continuation);
     }
 
     public Object insertHistoryInTransaction(final HistoryModel historyModel, Continuation continuation) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         return RoomDatabaseKt.withTransaction(db, transactionContinuation -> insertHistory(historyModel, transactionContinuation), continuation);
     }
 
@@ -67,7 +68,7 @@ public final class HistoryDao implements RefreshDataDao {
      */
     public Object insertHistoryList(final List list, Continuation continuation) {
         if (list != null && !list.isEmpty()) {
-            Object result = CoroutinesRoom.execute(this.__db, true, new InsertHistoryListCallable(this, list), continuation);
+            Object result = CoroutinesRoom.execute(this.database, true, new HistoryDeleteNotInCallable(this, list), continuation);
             // The suspension marker must be returned unchanged so the coroutine machinery can
             // resume the caller later.
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -76,7 +77,7 @@ public final class HistoryDao implements RefreshDataDao {
             return Unit.INSTANCE;
         }
         // A missing or empty list runs the fallback callable instead
-        Object result = CoroutinesRoom.execute(this.__db, true, new EmptyHistoryListCallable(this), continuation);
+        Object result = CoroutinesRoom.execute(this.database, true, new TransactionUpdateCallable(this), continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -84,7 +85,7 @@ public final class HistoryDao implements RefreshDataDao {
     }
 
     public Object insertHistoryListInTransaction(final List list, Continuation continuation) {
-        RoomDatabase db = this.__db;
+        RoomDatabase db = this.database;
         return RoomDatabaseKt.withTransaction(db, transactionContinuation -> insertHistoryList(list, transactionContinuation), continuation);
     }
 
@@ -134,8 +135,8 @@ public final class HistoryDao implements RefreshDataDao {
         }
         // The query blocks the thread, and Room rejects it when it is called from inside a
         // suspending transaction.
-        this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             boolean exists = false;
             // EXISTS yields one row holding 0 or 1. An empty cursor is still treated as false.
@@ -203,8 +204,8 @@ public final class HistoryDao implements RefreshDataDao {
         } else {
             statement.bindString(10, episode);
         }
-        this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             boolean exists = false;
             if (cursor.moveToFirst()) {
@@ -217,5 +218,97 @@ public final class HistoryDao implements RefreshDataDao {
             cursor.close();
             statement.release();
         }
+    }
+
+    /** The rows of one connection and profile: a null profileId matches a NULL one. */
+    private static final String PROFILE_ROWS = "SELECT * FROM HistoryModel WHERE connectionId = ? AND localProfileId = ? AND (? IS NULL AND profileId IS NULL OR profileId = ?)";
+
+    private static RoomSQLiteQuery profileQuery(String sql, int count, long connectionId, long localProfileId, String profileId) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(PROFILE_ROWS + sql, count);
+        statement.bindLong(1, connectionId);
+        statement.bindLong(2, localProfileId);
+        for (int index = 3; index <= 4; index++) {
+            if (profileId == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, profileId);
+            }
+        }
+        return statement;
+    }
+
+    private static void bindText(RoomSQLiteQuery statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    /** Newest first. */
+    public Object getHistory(long connectionId, long localProfileId, String profileId, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" ORDER BY lastWatchTime DESC", 4, connectionId, localProfileId, profileId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryLoader(this, statement), continuation);
+    }
+
+    public Object getHistoryBySeriesId(long connectionId, long localProfileId, String profileId, String seriesId, String contentType, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? LIMIT 1", 6, connectionId, localProfileId, profileId);
+        bindText(statement, 5, seriesId);
+        bindText(statement, 6, contentType);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryQuery(this, statement), continuation);
+    }
+
+    /** The entry of the series watched last. */
+    public Object getHistoryModel(long connectionId, long localProfileId, String profileId, String seriesId, String contentType, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? ORDER BY lastWatchTime DESC LIMIT 1", 6, connectionId, localProfileId, profileId);
+        bindText(statement, 5, seriesId);
+        bindText(statement, 6, contentType);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryQuery2(this, statement), continuation);
+    }
+
+    private RoomSQLiteQuery contentQuery(long connectionId, long localProfileId, String profileId, String contentId, String contentType) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ? LIMIT 1", 6, connectionId, localProfileId, profileId);
+        bindText(statement, 5, contentId);
+        bindText(statement, 6, contentType);
+        return statement;
+    }
+
+    public Object getHistoryModelByLiveId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
+        RoomSQLiteQuery statement = contentQuery(connectionInfoModelUid, profileId, letProfile, contentId, PSContentType.LIVE_TV.getType());
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryQuery3(this, statement), continuation);
+    }
+
+    public Object getHistoryModelByStreamId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
+        RoomSQLiteQuery statement = contentQuery(connectionInfoModelUid, profileId, letProfile, contentId, PSContentType.MOVIE.getType());
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryModelQuery(this, statement), continuation);
+    }
+
+    /** An episode's entry is found by its episode id. */
+    public Object getHistoryModelByEpisodeId(long connectionInfoModelUid, long profileId, String letProfile, String contentId, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND episode = ? AND contentType = ? LIMIT 1", 6, connectionInfoModelUid, profileId, letProfile);
+        bindText(statement, 5, contentId);
+        bindText(statement, 6, PSContentType.SERIES.getType());
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryModelQuery2(this, statement), continuation);
+    }
+
+    public Object fetchLastPlayedContent(long connectionId, long localProfileId, String profileId, String contentType, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentType = ? ORDER BY lastWatchTime DESC LIMIT 1", 5, connectionId, localProfileId, profileId);
+        bindText(statement, 5, contentType);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryFetchCallable(this, statement), continuation);
+    }
+
+    public Object getAllHistorySeriesEpisodesList(long connectionInfoModelUid, long profileId, String letProfile, String seriesId, Continuation continuation) {
+        RoomSQLiteQuery statement = profileQuery(" AND contentId = ? AND contentType = ?", 6, connectionInfoModelUid, profileId, letProfile);
+        bindText(statement, 5, seriesId);
+        bindText(statement, 6, PSContentType.SERIES.getType());
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new HistoryModelListQuery(this, statement), continuation);
+    }
+
+    public Object insertHistoryItem(HistoryModel historyModel, Continuation continuation) {
+        return insertHistoryInTransaction(historyModel, continuation);
+    }
+
+    public Object deleteByTwoIds(long connectionId, long uid, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteByTwoIdsCallable(this, connectionId, uid), continuation);
     }
 }

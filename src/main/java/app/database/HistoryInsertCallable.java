@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
 
 import java.util.concurrent.Callable;
 
-public final class HistoryInsertCallable implements Callable {
+public final class HistoryInsertCallable implements Callable<Integer> {
   public final HistoryDao dao;
 
   public final HistoryModel history;
@@ -15,11 +15,11 @@ public final class HistoryInsertCallable implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final Integer call() {
     // setTransactionSuccessful is skipped if handle throws, while endTransaction in the finally always runs.
     dao.database.beginTransaction();
     try {
-      int _result = dao.updateAdapter.handle(history);
+      int _result = dao.__updateAdapterOfHistoryModel.handle(history);
       dao.database.setTransactionSuccessful();
       // The int returned by updateAdapter.handle is returned boxed.
       return _result;

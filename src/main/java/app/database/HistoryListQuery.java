@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Maps every row of a history query to a HistoryModel. call() releases the statement, so each
  * instance runs only once.
  */
-public final class HistoryListQuery implements Callable {
+public final class HistoryListQuery implements Callable<java.util.List<HistoryModel>> {
     public final HistoryDao dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -24,9 +24,9 @@ public final class HistoryListQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<HistoryModel> call() {
         // No cancellation signal is passed, so once the query starts it reads every row.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // All indexes are resolved before the loop, so a missing column throws before any row
             // is mapped. Each index follows its quoted column name, not its variable name.

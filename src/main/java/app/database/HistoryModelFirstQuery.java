@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Loads the first HistoryModel row of the query. The query is released after the first call, so
  * each instance runs once.
  */
-public final class HistoryModelFirstQuery implements Callable {
+public final class HistoryModelFirstQuery implements Callable<HistoryModel> {
     public final HistoryDao dao;
     public final RoomSQLiteQuery statement;
 
@@ -27,8 +27,8 @@ public final class HistoryModelFirstQuery implements Callable {
      * Returns null when no rows match, and rows after the first are ignored.
      */
     @Override // java.util.concurrent.Callable
-    public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+    public final HistoryModel call() {
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         HistoryModel historyModel;
         try {
             // Column positions are resolved before moving, so a missing column throws

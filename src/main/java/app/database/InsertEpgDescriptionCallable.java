@@ -12,23 +12,23 @@ import kotlin.Unit;
  */
 public final class InsertEpgDescriptionCallable implements Callable {
     public final EPGModelDescription epgDescriptionModel;
-    public final EpgDao epgDao;
+    public final EpgDatabaseAccess epgDao;
 
-    public InsertEpgDescriptionCallable(EpgDao epgDao, EPGModelDescription epgDescriptionModel) {
+    public InsertEpgDescriptionCallable(EpgDatabaseAccess epgDao, EPGModelDescription epgDescriptionModel) {
         this.epgDao = epgDao;
         this.epgDescriptionModel = epgDescriptionModel;
     }
 
     @Override
     public final Object call() {
-        this.epgDao.__db.beginTransaction();
+        this.epgDao.database.beginTransaction();
         try {
             this.epgDao.__upsertionAdapterOfEPGModelDescription.upsert(this.epgDescriptionModel);
             // Success is marked only after the upsert has returned.
-            this.epgDao.__db.setTransactionSuccessful();
+            this.epgDao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.epgDao.__db.endTransaction();
+            this.epgDao.database.endTransaction();
         }
     }
 }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Each instance serves one execution, because the query is released at the end.
  */
 public final class LiveChannelArchiveListQueryCallable implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public LiveChannelArchiveListQueryCallable(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public LiveChannelArchiveListQueryCallable(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }
@@ -29,7 +29,7 @@ public final class LiveChannelArchiveListQueryCallable implements Callable {
         androidx.room.RoomSQLiteQuery query = this.statement;
         // false means the cursor is not copied into memory first. null means no cancellation
         // signal is passed.
-        Cursor cursor = DBUtil.query(this.dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the row loop reads
             // by index only.

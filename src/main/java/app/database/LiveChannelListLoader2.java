@@ -17,10 +17,10 @@ import androidx.room.util.DBUtil;
  * its query back to Room's pool.
  */
 public final class LiveChannelListLoader2 implements Callable<List<LiveChannel>> {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public LiveChannelListLoader2(LiveChannelDao liveChannelDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public LiveChannelListLoader2(LiveChannelDao_Impl liveChannelDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = liveChannelDao;
         this.statement = roomSQLiteQuery;
     }
@@ -29,7 +29,7 @@ public final class LiveChannelListLoader2 implements Callable<List<LiveChannel>>
     public final List<LiveChannel> call() {
         // No cursor copy and no cancellation signal are used, so the read cannot be cancelled from
         // outside once it starts.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the query omits that column name, so all 28 columns listed
             // here must be selected. Extra columns are ignored.

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * of call(), so each instance serves one execution only.
  */
 public final class LiveChannelListQueryCallable implements Callable {
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public LiveChannelListQueryCallable(LiveChannelDao liveChannelDao, androidx.room.RoomSQLiteQuery query) {
+    public LiveChannelListQueryCallable(LiveChannelDao_Impl liveChannelDao, androidx.room.RoomSQLiteQuery query) {
         this.dao = liveChannelDao;
         this.statement = query;
     }
@@ -29,7 +29,7 @@ public final class LiveChannelListQueryCallable implements Callable {
         androidx.room.RoomSQLiteQuery query = this.statement;
         // false means the cursor is not copied into memory first. null means no cancellation
         // signal is passed.
-        Cursor cursor = DBUtil.query(this.dao.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the row loop reads
             // by index only.

@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * Runs its query once and maps every row to a LiveChannel. With no rows it returns an empty list,
  * never null. The query is released at the end, so each instance serves a single call.
  */
-public final class LiveChannelLoader implements Callable {
+public final class LiveChannelLoader implements Callable<java.util.List<LiveChannel>> {
   public final RoomSQLiteQuery query;
 
-  public final LiveChannelDao dao;
+  public final LiveChannelDao_Impl dao;
 
-  public LiveChannelLoader(final LiveChannelDao dao, final RoomSQLiteQuery query) {
+  public LiveChannelLoader(final LiveChannelDao_Impl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<LiveChannel> call() {
     // The false argument asks Room not to copy the cursor first, and null means no cancellation
     // signal is used.
     final Cursor _cursor = DBUtil.query(dao.database, query, false, null);

@@ -16,19 +16,19 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into LiveChannel objects. A query with no rows gives an empty list,
  * not null.
  */
-public final class LiveChannelQueryCallable implements Callable<List<? extends LiveChannel>> {
+public final class LiveChannelQueryCallable implements Callable<java.util.List<LiveChannel>> {
 
-    public final LiveChannelDao dao;
+    public final LiveChannelDao_Impl dao;
 
     public final RoomSQLiteQuery query;
 
-    public LiveChannelQueryCallable(LiveChannelDao dao, RoomSQLiteQuery query) {
+    public LiveChannelQueryCallable(LiveChannelDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public List<? extends LiveChannel> call() {
+    public java.util.List<LiveChannel> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<LiveChannel> list;
         try {

@@ -5,10 +5,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.RecordingScheduleModel;
 import java.util.concurrent.Callable;
 
 public final class RecordingScheduleInsert implements Callable {
-    public final RecordingDaoImpl owner;
+    public final ChannelDatabaseAccess owner;
     public final RecordingScheduleModel model;
 
-    public RecordingScheduleInsert(RecordingDaoImpl owner, RecordingScheduleModel model) {
+    public RecordingScheduleInsert(ChannelDatabaseAccess owner, RecordingScheduleModel model) {
         this.owner = owner;
         this.model = model;
     }
@@ -21,7 +21,7 @@ public final class RecordingScheduleInsert implements Callable {
     public final Object call() {
         this.owner.database.beginTransaction();
         try {
-            this.owner.tInsertionAdapterOfRecordingScheduleModel.insert(this.model);
+            this.owner.deleteAdapter.insert(this.model);
             this.owner.database.setTransactionSuccessful();
             // Returns the Kotlin Unit value so that a Kotlin caller sees a value-less result.
             return kotlin.Unit.INSTANCE;

@@ -16,17 +16,17 @@ import androidx.room.util.DBUtil;
  * afterwards, so an instance cannot be reused.
  */
 public final class ShortsDataQuery implements Callable {
-    public final ContentDao_Impl dao;
+    public final DaoRegistry dao;
     public final RoomSQLiteQuery statement;
 
-    public ShortsDataQuery(ContentDao_Impl contentDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public ShortsDataQuery(DaoRegistry contentDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = contentDao;
         this.statement = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the query does not select that column, so the select list must
             // include all of them.

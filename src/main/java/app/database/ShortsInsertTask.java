@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class ShortsInsertTask implements Callable {
   public final ShortsDataModel model;
 
-  public final ContentDao dao;
+  public final DaoRegistry dao;
 
-  public ShortsInsertTask(final ContentDao dao, final ShortsDataModel model) {
+  public ShortsInsertTask(final DaoRegistry dao, final ShortsDataModel model) {
     super();
     this.dao = dao;
     this.model = model;
@@ -24,7 +24,7 @@ public final class ShortsInsertTask implements Callable {
   public final Object call() {
     this.dao.database.beginTransaction();
     try {
-      this.dao.insertionAdapter.insert(this.model);
+      this.dao.shortsInsertAdapter.insert(this.model);
       // This line is reached only when the insert did not throw. The call in the finally block
       // runs either way.
       this.dao.database.setTransactionSuccessful();

@@ -5,10 +5,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel;
 import java.util.concurrent.Callable;
 
 public final class UpdateUserProfileCallable implements Callable {
-    public final UserProfileStore store;
+    public final ConnectionDataDao store;
     public final UserProfileModel user;
 
-    public UpdateUserProfileCallable(UserProfileStore userProfileStore, UserProfileModel userProfileModel) {
+    public UpdateUserProfileCallable(ConnectionDataDao userProfileStore, UserProfileModel userProfileModel) {
         this.store = userProfileStore;
         this.user = userProfileModel;
     }
@@ -19,7 +19,7 @@ public final class UpdateUserProfileCallable implements Callable {
         // database.endTransaction() runs on every exit.
         this.store.database.beginTransaction();
         try {
-            this.store.updateAdapter.j(this.user);
+            this.store.userProfileUpdater.handle(this.user);
             this.store.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -15,10 +15,10 @@ import androidx.room.util.DBUtil;
  * call() hands its query back to Room when it finishes.
  */
 public final class VodLoader implements Callable<Vod> {
-    public final VodDao dao;
+    public final VodDao_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public VodLoader(VodDao vodDao, RoomSQLiteQuery roomSQLiteQuery) {
+    public VodLoader(VodDao_Impl vodDao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = vodDao;
         this.statement = roomSQLiteQuery;
     }
@@ -27,7 +27,7 @@ public final class VodLoader implements Callable<Vod> {
     public final Vod call() {
         // The result is not copied into a window first (false), and no cancellation signal is
         // passed (null), so the read cannot be cancelled from outside.
-        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Each lookup throws if the result lacks that column name, so the query must select
             // all 29 of these columns. Extra columns are ignored.

@@ -1,8 +1,9 @@
 package com.dorvobex.purplesdk.sdkdatabase;
 
+import androidx.room.AutoMigration;
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
-import androidx.room.U0;
-import androidx.room.m;
+import androidx.room.TypeConverters;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.AppDesignModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel;
@@ -46,6 +47,8 @@ import app.database.PendingMarker;
 import app.database.SettingsMarker;
 import app.database.EmptyMarker;
 import app.database.SimpleMarker;
+import app.database.LiveChannelDao;
+import app.database.VodDao;
 
 import app.converters.EnumConverters;
 import com.dorvobex.purplesdk.sdkdatabase.migrations.Migration1To19;
@@ -82,7 +85,7 @@ public abstract class PSDatabase extends RoomDatabase {
 
     public abstract RefreshDataDao getHistoryDao();
 
-    public abstract SimpleMarker getShortsDataDao();
+    public abstract LiveChannelDao getShortsDataDao();
 
     public abstract CacheMarker getCategoryDao();
 
@@ -115,7 +118,122 @@ public abstract class PSDatabase extends RoomDatabase {
 
     public abstract MarkerInterface getLiveChannelDao();
 
-    public abstract MarkerInterface22 getSeriesDao();
+    public abstract VodDao getSeriesDao();
+
+    // The callers reach the DAOs under the names of what they hold; the getters above keep the
+    // names that Room's generated code gave them.
+
+    public ReelDao2 connectionDao() {
+        return getPUserDao();
+    }
+
+    public ReelDao2 pUserDao() {
+        return getPUserDao();
+    }
+
+    public ReelDao2 reelDao() {
+        return getPUserDao();
+    }
+
+    public RecordMarker connectionDataDao() {
+        return getAppDesignDao();
+    }
+
+    public RecordMarker userProfileDao() {
+        return getAppDesignDao();
+    }
+
+    public RecordMarker recordMarkerDao() {
+        return getAppDesignDao();
+    }
+
+    public ConnectionInfoDao connectionInfoDao() {
+        return getConnectionInfoDao();
+    }
+
+    public ConnectionInfoDao userDao() {
+        return getConnectionInfoDao();
+    }
+
+    public UserProfileDao categoryDao() {
+        return getEpgDao();
+    }
+
+    public MarkerInterface2 hiddenCategoryDao() {
+        return getCloudRecordDao();
+    }
+
+    public MarkerContractTwo epgDao() {
+        return getUserDataManageDao();
+    }
+
+    public VodDao vodDao() {
+        return getSeriesDao();
+    }
+
+    public MarkerInterface seriesDao() {
+        return getLiveChannelDao();
+    }
+
+    public LiveChannelDao liveDao() {
+        return getShortsDataDao();
+    }
+
+    public LiveChannelDao liveTvDao() {
+        return getShortsDataDao();
+    }
+
+    public LiveChannelDao liveChannelDao() {
+        return getShortsDataDao();
+    }
+
+    public ShortsDao shortsDao() {
+        return getVodDao();
+    }
+
+    public DaoMarker shortsDataDao() {
+        return getRefreshDataDao();
+    }
+
+    public RefreshDataDao historyDao() {
+        return getHistoryDao();
+    }
+
+    public ReelDao3 refreshDataDao() {
+        return getLiveChannelForScDao();
+    }
+
+    public ReelDao3 refreshDao() {
+        return getLiveChannelForScDao();
+    }
+
+    public PendingMarker userDataManageDao() {
+        return getUserProfileDao();
+    }
+
+    public PendingMarker userDataDao() {
+        return getUserProfileDao();
+    }
+
+    public CacheMarker subtitleDao() {
+        return getCategoryDao();
+    }
+
+    public ReelDao purpleAIDao() {
+        return getRecordingScheduleDao();
+    }
+
+    public EmptyMarker settingsDao() {
+        return getCloudDao();
+    }
+
+    public BaseDao channelDao() {
+        return getSubtitleDao();
+    }
+
+    public XstreamUserInfoDao xstreamUserInfoDao() {
+        return getPurpleAiDao();
+    }
 
     // ZERO_VALUE is a public compile-time constant. Callers compile in the literal 0, so changing
     // it here does not reach code that is not recompiled.
