@@ -1,7 +1,7 @@
 package app.clouddownload
 
 import android.os.Environment
-import app.database.CloudRecordDaoImpl
+import app.database.MarkerContract
 import com.dorvobex.purplesdk.sdkcore.manager.CloudRecordingDownloadManager
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CloudRecordModel
 import java.io.File
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun RecoverDownloadPathsJob(pathPrefix: String) {
     if (CloudRecordingDownloadManager.downloadTaskDao == null) return
-    val dao = CloudRecordingDownloadManager.downloadTaskDao as CloudRecordDaoImpl
+    val dao = CloudRecordingDownloadManager.downloadTaskDao as MarkerContract
     val pending = dao.pendingRecords
     // With pending records present, only those are repointed; completed ones are left alone
     if (pending.isNotEmpty()) {
