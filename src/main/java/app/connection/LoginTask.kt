@@ -24,11 +24,11 @@ suspend fun loginTask(
             session.psData.config.loginCode = settings.loginCode ?: ""
             // Malformed JSON throws here and is reported through the error path.
             LoginService.login(JSONObject(type!!), session.psData.config, configurations)
-            launchOnMain(MainLaunchTask(callback))
+            launchOnMain { NotifyOneCoroutine(callback).run() }
         } else {
-            launchOnMain(MainLaunchLoggedInTask(callback))
+            launchOnMain { NotifyOneCoroutine(callback).run() }
         }
     } catch (e: Exception) {
-        launchOnMain(MainLaunchErrorTask(callback))
+        launchOnMain { NotifyZeroCoroutine(callback).run() }
     }
 }

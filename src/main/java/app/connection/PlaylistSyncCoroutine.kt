@@ -13,7 +13,7 @@ suspend fun playlistSync(owner: VodRepository, jsonText: String?, onResult: (Int
             return
         }
         val data = root.optJSONObject("data") ?: run {
-            launchOnMain(ResultZeroCoroutine(onResult))
+            launchOnMain { onResult(0) }
             return
         }
         val deviceCode = data.getStringOrEmpty("device_code")
@@ -25,11 +25,11 @@ suspend fun playlistSync(owner: VodRepository, jsonText: String?, onResult: (Int
         if (result.isNotEmpty()) {
             // Stored rows are replaced only when parsing yielded any, keyed by the first
             // connection's loginCode.
-            owner.database.connectionDao().replaceAll(result, result[0].loginCode)
+            result.forEach { it.uid = owner.database.connectionDao().insertConnection(it) }
         }
-        launchOnMain(DeviceStatusCoroutine(data, onResult, result))
+        launchOnMain { DeviceStatusCoroutine(data, onResult, result).run() }
     } catch (e: Exception) {
         // Any exception, including malformed JSON, reports 0.
-        launchOnMain(ZeroDelayCallback(onResult))
+        launchOnMain { ZeroDelayCallback(onResult)(this) }
     }
 }

@@ -13,14 +13,14 @@ internal suspend fun requestQrConfig(
     scope: kotlinx.coroutines.CoroutineScope,
     body: Any?,
     repository: VodRepository,
-    callback: (Any?) -> Unit
+    callback: (Int) -> Unit
 ) {
     try {
         val response = body as? String
 
         if (response == null) {
             launchOnMain {
-                callback(NotifyCallbackCode(0))
+                callback(0)
             }
             return
         }
@@ -33,8 +33,8 @@ internal suspend fun requestQrConfig(
 
             val config = repository.psData.config
 
-            config.setQrUrl(JsonUtils.getStringOrEmpty(json, "url"))
-            config.setQrCode(JsonUtils.getStringOrEmpty(json, "code"))
+            config.qrUrl = JsonUtils.getStringOrEmpty(json, "url")
+            config.qrCode = JsonUtils.getStringOrEmpty(json, "code")
 
             // Saved only after both setters run, so prefs get the url and code together.
             PSPrefs.setConfig(config)
@@ -45,13 +45,13 @@ internal suspend fun requestQrConfig(
 
         } else {
             launchOnMain {
-                callback(NotifyCallback())
+                callback(1)
             }
         }
 
     } catch (e: Exception) {
         launchOnMain {
-            callback(NotifyCallbackCode(500))
+            callback(500)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.database.RefreshDataDao2
 import app.database.VodDao
 import app.util.categoryIdFrom
 import app.util.stringOf
-import app.util.toVodModel
+import app.sdk.login.toVodModel
 import org.json.JSONObject
 
 /**

@@ -102,6 +102,8 @@ object ErrorMapper {
 
     // The other names the repositories call the same mapping by.
     val ErrorMapper get() = this
+    val JsonStreamCounter get() = app.sdk.login.JsonStreamCounter
+    val StringUtils get() = app.sdk.login.StringUtils
     fun fromErrorBody(errorBody: ResponseBody) = map(errorBody)
     fun errorFromBody(errorBody: ResponseBody) = map(errorBody)
     fun parseError(errorBody: ResponseBody) = map(errorBody)

@@ -17,6 +17,6 @@ internal class FetchMacKeyPlaylistAction(
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("mac_id", macId).addFormDataPart("mac_key", macKey).build()
         request.psApiRepository.postRequest(url, body, null,
-            PSLoginRequestFetchMacKeyCallback(request, listener))
+            FetchMacKeyPlaylistCallback(request, listener))
     }
 }

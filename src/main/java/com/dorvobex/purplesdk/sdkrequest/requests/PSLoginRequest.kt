@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import app.sdk.api.DnsInfoModel
 import app.sdk.api.JsonResponseParser
 import com.dorvobex.purplesdk.sdkrequest.requests.PSApiRepository
@@ -20,7 +20,12 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdkrequest.PSRequestType
 import com.dorvobex.purplesdk.sdkrequest.builders.PSLoginRequestBuilder
 import app.connection.VodRepository
-import database.ConnectionDao
+import app.database.ConnectionDao
+import app.sdk.login.ErrorMapper
+import com.dorvobex.purplesdk.sdkexception.AccountExpiredException
+import com.dorvobex.purplesdk.sdkmodels.DnsModel
+import com.dorvobex.purplesdk.sdknums.PSPlaylistType
+import app.connection.playlistLogin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,14 +46,14 @@ class PSLoginRequest : KoinComponent {
      * The Koin lookups resolve on first use. QrCodeLoginBuilder, CodeLoginBuilder and
      * UserIdPinBuilder read psData before init runs.
      */
-    private val psDatabase: PSDatabase by lazy { get<PSDatabase>() }
-    private val psApiRepository: PSApiRepository by lazy { get<PSApiRepository>() }
-    private val psCloudPlaylistApiRepository: JsonResponseParser by lazy { get<JsonResponseParser>() }
-    private val psAuthData: VodRepository by lazy { get<VodRepository>() }
-    private val psData: ConfigRepository by lazy {
+    internal val psDatabase: PSDatabase by lazy { get<PSDatabase>() }
+    internal val psApiRepository: PSApiRepository by lazy { get<PSApiRepository>() }
+    internal val psCloudPlaylistApiRepository: JsonResponseParser by lazy { get<JsonResponseParser>() }
+    internal val psAuthData: VodRepository by lazy { get<VodRepository>() }
+    internal val psData: ConfigRepository by lazy {
         get<ConfigRepository>()
     }
-    private val psCountlyEvent: AnalyticsTracker by lazy {
+    internal val psCountlyEvent: AnalyticsTracker by lazy {
         get<AnalyticsTracker>()
     }
 
@@ -56,13 +61,13 @@ class PSLoginRequest : KoinComponent {
      * Set by the builders right before init. While a listener is null, the matching outcome is
      * dropped.
      */
-    private var hSuccessListener: ((Int) -> Unit)? = null
-    private var hErrorListener: ((PSError) -> Unit)? = null
+    internal var hSuccessListener: ((Int) -> Unit)? = null
+    internal var hErrorListener: ((PSError) -> Unit)? = null
     /**
      * SupervisorJob keeps one failed child from cancelling the others. Every builder's execute
      * creates a new PSLoginRequest, so each login gets its own scope.
      */
-    private val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Starts the login flow that fits the login type of the given config
@@ -74,10 +79,10 @@ class PSLoginRequest : KoinComponent {
         // the login type has no flow here.
         when (builder.loginType) {
             PSLoginType.XSTREAM, PSLoginType.ONESTREAM -> {
-                // The repository performs the login and hands its params to the cloud sync step.
-                psAuthData.login(builder.loginData) { params ->
-                    addCloudSyncUserPlaylist(params, builder)
-                }
+                // The provider checks the account; InitXstreamCallback saves the connection and
+                // hands it to the cloud sync step.
+                builder.domainUrl = builder.url
+                psApiRepository.checkCredentials(builder, InitXstreamCallback(builder, this))
             }
 
             PSLoginType.MAC_KEY -> {
@@ -118,12 +123,27 @@ class PSLoginRequest : KoinComponent {
                 }
             }
 
-            // M3U makes no request here. When url and loginData are present, it goes straight to
-            // addCloudSuccess, which reports code 1.
+            // M3U downloads the playlist; one holding at least one entry is saved as the
+            // connection and reported through addCloudSuccess (code 1), an empty one as code 2.
             PSLoginType.M3U -> {
                 val psCloudResult =
-                    RequestLauncher.safeLet(builder.url, builder.loginData) { _, _ ->
-                        addCloudSuccess(builder)
+                    RequestLauncher.safeLet(builder.url, builder.loginData) { url, _ ->
+                        psApiRepository.fetchLink(object : PSSdkCallback {
+                            override fun onSdkResponse(response: Any?) {}
+
+                            override fun onSdkResponseInInputStream(inputStream: InputStream) {
+                                if (!inputStream.bufferedReader().readText().contains("#EXTINF")) {
+                                    hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 2, it) }
+                                    return
+                                }
+                                builder.domainUrl = url
+                                dbScope.launch { playlistLogin(builder, true, psAuthData, null) { addCloudSuccess(builder) } }
+                            }
+
+                            override fun onSdkError(throwable: Throwable) {
+                                hErrorListener?.let { PSErrorDispatcher.dispatchError(throwable, 1, it) }
+                            }
+                        }, url)
                     }
                 if (psCloudResult == null) {
                     hErrorListener?.invoke(
@@ -176,9 +196,7 @@ class PSLoginRequest : KoinComponent {
                         json?.let {
                             val authData = psAuthData
                             authData.scope.launch {
-                                authData.saveCodeLoginResponse(json, builder) { params ->
-                                    addCloudSyncUserPlaylist(params, builder)
-                                }
+                                authData.saveCodeLoginResponse(json, builder, LoginAppModeHandler(this@PSLoginRequest, builder))
                             }
                         } ?: run {
                             hErrorListener?.let {
@@ -277,14 +295,12 @@ class PSLoginRequest : KoinComponent {
             }
 
             PSLoginType.DNS_LOGIN -> {
-                // The four values are ignored. When invoked, the lambda reports success code 1
-                // directly, or error code 2 when no success listener is set.
-                val callBack = { _: String, _: String, _: String, _: String ->
-                    hSuccessListener?.let {
-                        successListenerCall(1, builder)
-                    } ?: run {
-                        hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 2, it) }
-                    }
+                // The configured DNS entries (the one named by setDnsName) are tried in turn; the
+                // first whose provider accepts the account is logged in to, as an Xstream login.
+                val callBack = { username: String, password: String, _: String, dnsName: String ->
+                    val dnsList = psData.config.dnsData.getDnsArray()
+                        .filter { dnsName == it.getMDnsTitle() || dnsName == it.getMUrl() }
+                    tryDnsLogin(dnsList, 0, username, password, builder)
                 }
                 // Fails with code 6 when username, password, resellerCode or dnsName is null.
                 // dnsName is only filled through setDnsName.
@@ -312,7 +328,7 @@ class PSLoginRequest : KoinComponent {
             PSLoginType.USER_ID_PIN -> {
                 val psCloudResult =
                     RequestLauncher.safeLet(builder.url, builder.userId, builder.userPin) { loginUrl, _, _ ->
-                        callDNSCodeModeApi(loginUrl, builder)
+                        callDNSCodeModeApi(loginUrl + builder.urlSuffix(), builder)
                     }
                 if (psCloudResult == null) {
                     hErrorListener?.invoke(
@@ -338,15 +354,41 @@ class PSLoginRequest : KoinComponent {
     }
 
     /**
+     * Logs in to the DNS entries in turn until one's provider accepts the account; error 11 when
+     * none does, 4 when the line has expired.
+     */
+    private fun tryDnsLogin(dnsList: List<DnsModel>, index: Int, username: String, password: String, builder: PSRequestConfig) {
+        val dns = dnsList.getOrNull(index) ?: run {
+            hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 11, it) }
+            return
+        }
+        val url = ErrorMapper.normalizeUrl(dns.getMUrl())
+        psApiRepository.login(ErrorMapper.buildApiUrl(url), ErrorMapper.buildCredentials(username, password),
+            ErrorMapper.buildDnsUrl(url, username, password), object : PSSdkCallback {
+                override fun onSdkResponse(response: Any?) {
+                    builder.url = url
+                    builder.domainUrl = url
+                    builder.playlistType = PSPlaylistType.XSTREAM
+                    InitXstreamCallback(builder, this@PSLoginRequest).onSdkResponse(response)
+                }
+
+                override fun onSdkError(throwable: Throwable) {
+                    if (throwable is AccountExpiredException) hErrorListener?.let { PSErrorDispatcher.dispatchError(throwable, 4, it) }
+                    else tryDnsLogin(dnsList, index + 1, username, password, builder)
+                }
+            })
+    }
+
+    /**
      * Decides whether the new login is synced to the cloud playlist or only reported as a local
      * success. In both cases the end result is a success report.
      */
-    private fun addCloudSyncUserPlaylist(
+    internal fun addCloudSyncUserPlaylist(
         newUrl: Map<String, String>,
         builder: PSRequestConfig
     ) {
         // Counts the profiles that are already linked to a cloud playlist and user
-        val connectionDao = psDatabase.getConnectionInfoDao() as ConnectionDao
+        val connectionDao = psDatabase.connectionDao() as ConnectionDao
         // Counts only profiles whose playlistId and userId are both non-null and non-empty. A
         // cursor with no row counts as 0.
         val query = RoomSQLiteQuery.acquire(
@@ -355,8 +397,8 @@ class PSLoginRequest : KoinComponent {
         )
         // Room rejects this blocking query inside a suspending transaction. The count runs
         // synchronously on whatever thread delivered the params.
-        connectionDao.db.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(connectionDao.db, query, false, null)
+        connectionDao.database.assertNotSuspendingTransaction()
+        val cursor = query(connectionDao.database, query, false, null)
         // The cursor is closed and the query released in finally, so a failing read still returns
         // both to Room.
         val profileCount = try {
@@ -377,7 +419,7 @@ class PSLoginRequest : KoinComponent {
             }
         } else {
             val cloudPlaylistApiRepository = psCloudPlaylistApiRepository
-            val cloudUrl = PackageUtils.cloudPlaylistUrl(PurpleSDK.getPurpleUserBaseUrl())
+            val cloudUrl = PackageUtils.cloudPlaylistUrl(PurpleSDK.purpleUserBaseUrl)
             // A failed cloud sync does not fail the login. Both the error path and the response
             // path end in addCloudSuccess, so the caller gets a success code either way.
             val callback = object : SdkCallback2 {
@@ -407,7 +449,7 @@ class PSLoginRequest : KoinComponent {
     /**
      * Maps the login type to the success code given to the listener.
      */
-    private fun addCloudSuccess(builder: PSRequestConfig) {
+    internal fun addCloudSuccess(builder: PSRequestConfig) {
         when (builder.loginType) {
             // XSTREAM, ONESTREAM and DNS_LOGIN report success code 2. Every other login type
             // reports 1.
@@ -425,7 +467,7 @@ class PSLoginRequest : KoinComponent {
     /**
      * Tracks the login type name, then passes the success code to the listener if one is set.
      */
-    private fun successListenerCall(int: Int, builder: PSRequestConfig) {
+    internal fun successListenerCall(int: Int, builder: PSRequestConfig) {
         // The login event is tracked before the listener runs, and it is tracked even when no
         // success listener is set.
         psCountlyEvent.trackLoginEvent(builder.loginType?.name)
@@ -437,7 +479,7 @@ class PSLoginRequest : KoinComponent {
      *
      * @param builder [PSRequestConfig] that contains the credentials of the login
      */
-    private fun updateLocalUserPlaylist(builder: PSRequestConfig) {
+    internal fun updateLocalUserPlaylist(builder: PSRequestConfig) {
         // Reports from dbScope, so the success listener runs on an IO thread.
         dbScope.launch {
             addCloudSuccess(builder)
@@ -504,7 +546,8 @@ class PSLoginRequest : KoinComponent {
                             authData.saveDevicePlaylistResponse(
                                 json,
                                 PSLoginType.ACTIVATE_DEVICE,
-                                code
+                                code,
+                                { status -> hErrorListener?.let { PSErrorDispatcher.dispatchError(null, status, it) } }
                             ) { params ->
                                 addCloudSyncUserPlaylist(params, builder)
                             }
@@ -519,14 +562,12 @@ class PSLoginRequest : KoinComponent {
     }
 
     /**
-     * Needs both macAddress and macKey. A missing one reports code 6; otherwise the login is
-     * reported as a success from dbScope.
+     * Needs both macAddress and macKey. A missing one reports code 6; otherwise the playlists of
+     * this MAC and key are fetched and saved.
      */
     private fun fetchMacKeyPlaylist(builder: PSRequestConfig) {
         val psCloudResult =
-            RequestLauncher.safeLet(builder.macAddress, builder.macKey) { _, _ ->
-                updateLocalUserPlaylist(builder)
-            }
+            RequestLauncher.safeLet(builder.macAddress, builder.macKey, FetchMacKeyPlaylistAction(this, builder))
         if (psCloudResult == null) {
             hErrorListener?.invoke(
                 PSError(
@@ -571,9 +612,7 @@ class PSLoginRequest : KoinComponent {
                 json?.let {
                     val authData = psAuthData
                     authData.scope.launch {
-                        authData.saveCodeLoginResponse(json, builder) { params ->
-                            addCloudSyncUserPlaylist(params, builder)
-                        }
+                        authData.saveCodeLoginResponse(json, builder, LoginAppModeHandler(this@PSLoginRequest, builder))
                     }
                 } ?: run {
                     hErrorListener?.let {
@@ -656,8 +695,8 @@ class PSLoginRequest : KoinComponent {
                         // The device playlist is fetched only through handleVerifyDevice's
                         // callback. The chain continues as verify, then fetchActivateDeviceList,
                         // then saveDevicePlaylistResponse, then the cloud sync.
-                        psAuthData.handleVerifyDevice(json) {
-                            fetchActivateDeviceList(builder)
+                        if (!psAuthData.handleVerifyDevice(json) { fetchActivateDeviceList(builder) }) {
+                            hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 10, it) }
                         }
                     } ?: run {
                         // This error also goes through dbScope, so it reaches the listener on an
@@ -735,10 +774,9 @@ class PSLoginRequest : KoinComponent {
                     val json = responseValue as? String
 
                     json?.let {
-                        // After verification, the mac key flow reports success locally through
-                        // fetchMacKeyPlaylist, with no playlist request of its own.
-                        psAuthData.handleVerifyDevice(json) {
-                            fetchMacKeyPlaylist(builder)
+                        // After verification, fetchMacKeyPlaylist fetches the playlists of this MAC.
+                        if (!psAuthData.handleVerifyDevice(json) { fetchMacKeyPlaylist(builder) }) {
+                            hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 10, it) }
                         }
                     } ?: run {
                         hErrorListener?.let {
