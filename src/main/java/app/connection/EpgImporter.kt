@@ -34,34 +34,64 @@ import javax.net.ssl.SSLSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.InputStream
 
 class EpgImporter(
     private val psDatabase: PSDatabase,
-    private val psData: ConfigRepository,
+    internal val psData: ConfigRepository,
 ) : KoinComponent {
 
     private val userAgentProvider: UserAgentProvider by inject()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private var sourceName: String? = null
-    private var username: String = ""
-    private var password: String = ""
+    internal var username: String = ""
+    internal var password: String = ""
 
     // The parse loop keeps going only while this is true
     @Volatile
     private var isImporting = false
 
 
-    private var dateFormat: SimpleDateFormat? = null
-    private val existingDates = ArrayList<String>()
-    private var lastUpdate: Long = -1
-    private var programmeCount = 0L
+    internal var dateFormat: SimpleDateFormat? = null
+    internal val existingDates = ArrayList<String>()
+    internal var lastUpdate: Long = -1
+    internal var progrmCount = 0L
 
-    private var state: SeriesDao? = null
+    internal var state: CompletionListener? = null
 
+    /**
+     * Imports the current connection's XMLTV guide (the days around today); the outcome reaches
+     * the listener, 3 when it is stored.
+     */
+    fun importEpg(listener: CompletionListener) {
+        scope.launch { EpgRefreshJob(this@EpgImporter, listener).run() }
+    }
+
+    /** A guide at a plain URL: downloaded to the cache, unpacked when it is .gz, then imported. */
     suspend fun importFromUrl(url: String) = withContext(Dispatchers.IO) {
+        try {
+            val dir = File(com.dorvobex.purplesdk.sdkcore.PurpleSDK.sdkContext!!.cacheDir, "epg").apply { mkdirs() }
+            val fileName = url.substringAfterLast('/').substringBefore('?').ifEmpty { "guide.xml" }
+            val file = File(dir, fileName)
+            val response = OkHttpClient().newCall(Request.Builder().url(url).addHeader("User-Agent", userAgentProvider.userAgentCode).build()).execute()
+            val body = response.body
+            if (!response.isSuccessful || body == null) {
+                publishStatus(ImportStatus.FAILED_STATUS_CODE)
+                return@withContext
+            }
+            body.byteStream().use { input -> FileOutputStream(file).use { input.copyTo(it) } }
+            if (fileName.endsWith(".gz")) {
+                GzipExtractJob(this@EpgImporter, file, dir.absolutePath, fileName).execute()
+                importXmlFile(File(dir, fileName.replace(".gz", "")), fileName, "")
+            } else importXmlFile(file, fileName, "")
+        } catch (e: IOException) {
+            e.printStackTrace()
+            publishStatus(ImportStatus.IO_EXCEPTION)
+        }
     }
 
     suspend fun importXmlFile(
@@ -69,12 +99,25 @@ class EpgImporter(
         sourceName: String,
         timeZone: String,
     ) = withContext(Dispatchers.IO) {
+        this@EpgImporter.sourceName = sourceName
+        isImporting = true
+        try {
+            FileInputStream(file).use { parseGuide(it) }
+        } catch (e: XmlPullParserException) {
+            e.printStackTrace()
+            publishStatus(ImportStatus.XML_PULL_PARSER_EXCEPTION)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            publishStatus(ImportStatus.IO_EXCEPTION)
+        }
     }
 
+    /** Clears the file a .gz guide unpacks into, before GzipExtractJob writes it. */
     suspend fun importGzipFile(file: File) = withContext(Dispatchers.IO) {
+        if (file.exists()) file.delete()
     }
 
-    private fun gunzipFile(sName: String, tName: String) {
+    internal fun gunzipFile(sName: String, tName: String) {
         val stream = GZIPInputStream(FileInputStream(sName))
         val out = FileOutputStream(tName)
         val buf = ByteArray(1024)
@@ -88,7 +131,7 @@ class EpgImporter(
     }
 
     fun cancel() {
-        isImporting = true
+        isImporting = false
     }
 
     private fun verifyHostname(hostname: String, session: SSLSession) =
@@ -96,7 +139,7 @@ class EpgImporter(
 
     private var pendingEntries = ArrayList<EPGModelDescription>()
 
-    suspend fun fetchEpg(epgUrl: String, docsID: Int) {
+    suspend fun fetchEpgAsync(epgUrl: String, docsID: Int, source: Int) {
         isImporting = true
         try {
             val xmlPullParserFactory = XmlPullParserFactory.newInstance()
@@ -177,6 +220,34 @@ class EpgImporter(
                         inputStream = recallResponse.body!!.byteStream()
                     }
 
+                        parseGuide(inputStream)
+                    }
+                else{
+                    publishStatus(ImportStatus.FAILED_STATUS_CODE)
+                }
+                } else {
+                    publishStatus(ImportStatus.FAILED_RESPONSE_NULL)
+                }
+            } else {
+                publishStatus(ImportStatus.FAILED_URL_EMPTY)
+            }
+        } catch (e: XmlPullParserException) {
+            e.printStackTrace()
+            publishStatus(ImportStatus.XML_PULL_PARSER_EXCEPTION)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            publishStatus(ImportStatus.IO_EXCEPTION)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            publishStatus(ImportStatus.EXCEPTION)
+        }
+    }
+
+
+
+    /** Stores the programmes of the wanted days, 5000 rows at a time, while importing is on. */
+    private suspend fun parseGuide(inputStream: InputStream) {
+                        val xmlPullParser = XmlPullParserFactory.newInstance().newPullParser()
                         xmlPullParser.setInput(inputStream, "UTF-8")
 
                         var eventType = xmlPullParser.eventType
@@ -230,7 +301,7 @@ class EpgImporter(
                                                             it.epgChannelId
                                                         ) && lastPendingItem.endTime != it.startTime
                                                     ) {
-                                                        programmeCount += 1
+                                                        progrmCount += 1
                                                     }
                                                 }
 
@@ -241,7 +312,7 @@ class EpgImporter(
                                                         )
                                                     )
                                                 ) {
-                                                    programmeCount += 1
+                                                    progrmCount += 1
                                                     pendingEntries.add(it)
                                                     item = null
                                                 }
@@ -279,28 +350,7 @@ class EpgImporter(
 
                         pendingEntries.clear()
                         publishStatus(ImportStatus.COMPLETED)
-                    }
-                else{
-                    publishStatus(ImportStatus.FAILED_STATUS_CODE)
-                }
-                } else {
-                    publishStatus(ImportStatus.FAILED_RESPONSE_NULL)
-                }
-            } else {
-                publishStatus(ImportStatus.FAILED_URL_EMPTY)
-            }
-        } catch (e: XmlPullParserException) {
-            e.printStackTrace()
-            publishStatus(ImportStatus.XML_PULL_PARSER_EXCEPTION)
-        } catch (e: IOException) {
-            e.printStackTrace()
-            publishStatus(ImportStatus.IO_EXCEPTION)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            publishStatus(ImportStatus.EXCEPTION)
-        }
     }
-
 
     private suspend fun publishStatus(status: ImportStatus) {
         if (status == ImportStatus.COMPLETED ||
@@ -316,14 +366,15 @@ class EpgImporter(
             val refreshData = RefreshDataModel().apply {
                 connectionId = psData.connection.uid
                 streamType = PSStreamType.EPG
-                count = programmeCount.toInt()
+                count = progrmCount.toInt()
             }
             ((psDatabase.getLiveChannelForScDao()) as RefreshDataDao2).saveRefreshData(
                 refreshData
             )
         }
-        launchOnMain {
-        }
+        if (status != ImportStatus.RUNNING) launchOnMain { state?.onComplete(status.code) }
     }
+
+    internal suspend fun reportStatus(status: ImportStatus, importer: EpgImporter) = publishStatus(status)
 
 }

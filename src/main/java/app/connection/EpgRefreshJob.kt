@@ -9,7 +9,7 @@ import com.dorvobex.purplesdk.sdkpref.PSPrefConst
 import com.dorvobex.purplesdk.sdkpref.PSPrefs
 import app.sdk.login.ErrorMapper
 import app.sdk.login.StringUtils
-import app.connection.TimeZoneDefaults
+
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -57,11 +57,11 @@ class EpgRefreshJob(
             manager.reportStatus(ImportStatus.FAILED_DATES_EMPTY, manager)
         } else {
             try {
-                if (manager.settings.isCodeLogin()) {
+                if (manager.psData.isCodeLogin()) {
                     // Malformed codeLoginData makes Gson throw, which is reported as a parsing
                     // failure below.
                     val model: ModelServerInfo = Gson().fromJson(
-                        manager.settings.connectionModel().codeLoginData,
+                        manager.psData.connection.codeLoginData,
                         ModelServerInfo::class.java
                     )
 
@@ -76,7 +76,7 @@ class EpgRefreshJob(
                         // code-login XML, 3 portal, 4 XML, 5 ONESTREAM.
                         manager.fetchEpgAsync(url, 1, 1)
                     } else {
-                        val urlEPGXML = serverInfo.livetv.epgurl
+                        val urlEPGXML = serverInfo.livetv.epgurl ?: ""
                         if (StringUtils.isBlankOrNull(urlEPGXML)) {
                             manager.reportStatus(ImportStatus.FAILED, manager)
                         } else {
@@ -90,29 +90,29 @@ class EpgRefreshJob(
                         }
                     }
                 } else {
-                    when (manager.settings.connectionModel().type) {
+                    when (manager.psData.connection.type) {
                         PSConnectionType.PORTAL -> {
-                            val url = manager.settings.connectionModel().domainUrl + "/xmltv.php?"
+                            val url = manager.psData.connection.domainUrl + "/xmltv.php?"
                             // Missing credentials become empty strings rather than null.
-                            manager.username = manager.settings.connectionModel().username ?: ""
-                            manager.password = manager.settings.connectionModel().password ?: ""
+                            manager.username = manager.psData.connection.username ?: ""
+                            manager.password = manager.psData.connection.password ?: ""
                             manager.fetchEpgAsync(url, 1, 3)
                         }
 
                         PSConnectionType.ONESTREAM -> {
                             val url =
                                 ErrorMapper.buildEpgUrl(
-                                    manager.settings.connectionModel().domainUrl ?: "",
-                                    manager.settings.connectionModel()
+                                    manager.psData.connection.domainUrl ?: "",
+                                    manager.psData.connection
                                         .codeModeToken ?: ""
                                 )
-                            manager.username = manager.settings.connectionModel().username ?: ""
-                            manager.password = manager.settings.connectionModel().password ?: ""
+                            manager.username = manager.psData.connection.username ?: ""
+                            manager.password = manager.psData.connection.password ?: ""
                             manager.fetchEpgAsync(url, 0, 5)
                         }
 
                         else -> {
-                            val urlEPGXML = manager.settings.connectionModel().epgUrl ?: ""
+                            val urlEPGXML = manager.psData.connection.epgUrl ?: ""
                             if (StringUtils.isBlankOrNull(urlEPGXML)) {
                                 manager.reportStatus(ImportStatus.FAILED, manager)
                             } else {

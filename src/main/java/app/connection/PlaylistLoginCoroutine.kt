@@ -32,12 +32,12 @@ internal suspend fun playlistLogin(
         // Saving takes precedence, so importedConnectionId is only read when saveLoginDetails is
         // false.
         saveLoginDetails -> {
-            val connectionDao = AppSessionManager.databaseOf(repository).connectionDao() as ConnectionDao
-            connectionDao.insert(connectionModel)
+            val connectionDao = repository.database.connectionDao() as ConnectionDao
+            connectionDao.insertConnection(connectionModel)
 
             // The stored row is fetched again by type, playlist name and domain URL, and that row,
             // not connectionModel, becomes the active connection.
-            val insertedConnection = (AppSessionManager.databaseOf(repository).connectionDao() as ConnectionDao).getConnection(
+            val insertedConnection = (repository.database.connectionDao() as ConnectionDao).findConnectionByTypeAndName(
                 connectionModel.type,
                 connectionModel.playlistName,
                 connectionModel.domainUrl
@@ -48,19 +48,19 @@ internal suspend fun playlistLogin(
                 launchOnMain { callback() }
             } else {
                 PSPrefs.connectionModel = insertedConnection
-                AppSessionManager.sessionOf(repository).update(insertedConnection)
+                repository.psData.saveConnectionInfo(insertedConnection)
                 launchOnMain { callback() }
             }
         }
 
         importedConnectionId != null -> {
-            val connectionDao = AppSessionManager.databaseOf(repository).connectionDao() as ConnectionDao
-            val existingConnectionModel = connectionDao.getConnectionById(importedConnectionId)
+            val connectionDao = repository.database.connectionDao() as ConnectionDao
+            val existingConnectionModel = connectionDao.getConnectionByUid(importedConnectionId)
             if (existingConnectionModel == null) {
                 launchOnMain { callback() }
             } else {
                 PSPrefs.connectionModel = existingConnectionModel
-                AppSessionManager.sessionOf(repository).update(existingConnectionModel)
+                repository.psData.saveConnectionInfo(existingConnectionModel)
                 launchOnMain { callback() }
             }
         }

@@ -1,6 +1,8 @@
 package app.connection
 
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import app.sdk.login.getStringOrEmpty
+import app.sdk.login.toConnectionList
 import org.json.JSONObject
 
 /**
@@ -33,3 +35,6 @@ suspend fun playlistSync(owner: VodRepository, jsonText: String?, onResult: (Int
         launchOnMain { ZeroDelayCallback(onResult)(this) }
     }
 }
+
+/** A device's playlists, each tagged with the device code it was activated with. */
+fun parseConnections(array: org.json.JSONArray, deviceCode: String) = array.toConnectionList().onEach { it.loginCode = deviceCode }

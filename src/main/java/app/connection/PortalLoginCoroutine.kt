@@ -21,7 +21,7 @@ internal class PortalLoginCoroutine(
     private val id: Long?,
     private val text: String?,
     private val onComplete: (Int) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val type = if (builder.playlistType == PSPlaylistType.ONESTREAM) PSConnectionType.ONESTREAM else PSConnectionType.PORTAL
         val code = runCatching { repository.saveConnection(builder, type, response) }

@@ -62,16 +62,16 @@ class VodRepository(
     }
 
     fun syncConnection(connectionId: Long) {
-        scope.launch(block = DelayCoroutine(repository = this@VodRepository, connectionId))
+        scope.launch { DelayCoroutine(this@VodRepository, connectionId).run() }
     }
 
     fun syncCategories(streamType: PSStreamType?, categories: List<Category>) {
         categories.toString()
-        scope.launch(block = StreamTypeSyncCoroutine(this@VodRepository, streamType, categories))
+        scope.launch { syncStreamType(this@VodRepository, streamType ?: return@launch, categories) }
     }
 
     fun fetchVodList(url: String?, onCallback: AuthResultHandler2) {
-        scope.launch(block = ConnectionByPlaylistQuery(repository = this@VodRepository, url, null, onCallback))
+        scope.launch { ConnectionByPlaylistQuery(this@VodRepository, url ?: return@launch, onCallback).run() }
     }
 
     /**
@@ -204,7 +204,7 @@ class VodRepository(
     private fun import(onDone: () -> Unit, block: suspend () -> Int) = scope.launch { block(); launchOnMain { onDone() } }
 
     fun saveCategories(streamType: PSStreamType?, categories: ArrayList<CategoryModel>) {
-        scope.launch { psDatabase.categoryDao().replaceCategories(psData.connection.uid, streamType, categories) }
+        scope.launch { psDatabase.categoryDao().insertAll(categories) }
     }
 
     /** After a failed fetch the content of that type keeps what the last fetch stored. */
@@ -212,10 +212,9 @@ class VodRepository(
 
     fun updateReleaseYear(streamType: PSStreamType?, streamId: String?, year: String?) {
         if (streamId == null || year == null) return
-        scope.launch {
-            if (streamType == PSStreamType.SERIES) psDatabase.seriesDao().updateReleaseYear(psData.connection.uid, streamId, year)
-            else psDatabase.vodDao().updateReleaseYear(psData.connection.uid, streamId, year)
-        }
+        val sql = if (streamType == PSStreamType.SERIES) "UPDATE SeriesModel SET year = ? WHERE connectionId = ? AND seriesId = ?"
+        else "UPDATE VodModel SET year = ? WHERE connectionId = ? AND streamId = ?"
+        scope.launch { psDatabase.openHelper.writableDatabase.execSQL(sql, arrayOf<Any>(year, psData.connection.uid, streamId)) }
     }
 
     /**

@@ -977,7 +977,7 @@ class PurpleSDK {
 
         fun cancelPendingAPICall() {
             ensureInitialization()
-            PSFetchDataRequest().cancelPendingOperations()
+            fetchDataBuilder.cancelPendingOperations()
         }
 
         /**

@@ -182,6 +182,9 @@ class PSFetchDataRequest : KoinComponent {
             hCatchupListener = listener
             return this@FetchRequestBuilder
         }
+
+        /** Cancels what this builder's request started (a running EPG import included). */
+        fun cancelPendingOperations() = this@PSFetchDataRequest.cancelPendingOperations()
     }
 
     /**
@@ -610,6 +613,7 @@ class PSFetchDataRequest : KoinComponent {
      */
     fun cancelPendingOperations() {
         if (::epg.isInitialized) {
+            epg.cancel()
             epg.scope.coroutineContext.cancelChildren(CancellationException("Cancel scope manually when OutOfMemoryException"))
         }
         psApiRepository.scope.coroutineContext.cancelChildren(CancellationException("Cancel scope manually when OutOfMemoryException"))

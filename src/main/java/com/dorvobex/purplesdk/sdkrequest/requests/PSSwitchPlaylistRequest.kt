@@ -120,13 +120,13 @@ class PSSwitchPlaylistRequest : KoinComponent {
                     // An expired account is reported as error type 4 and every other failure as
                     // type 1. With no error listener, the error is dropped.
                     if (t is AccountExpiredException && request.hErrorListener != null) {
-                        PSErrorDispatcher.dispatchError(
+                        dispatchError(
                             throwable = t,
                             hErrorType = 4,
                             errorListener = request.hErrorListener!!
                         )
                     } else if (request.hErrorListener != null) {
-                        PSErrorDispatcher.dispatchError(
+                        dispatchError(
                             throwable = t,
                             hErrorType = 1,
                             errorListener = request.hErrorListener!!
