@@ -8,7 +8,7 @@
 package app.connection
 
 import app.sdk.login.JsonStreamCounter
-import app.util.getStringOrEmpty
+import app.sdk.login.getStringOrEmpty
 import com.google.gson.JsonParser
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
@@ -80,7 +80,7 @@ object CategoryParser {
                         // Matching is exact and case-sensitive on the category name, and only
                         // membership matters, so duplicates in the list change nothing.
                         val hiddenName = hiddenCategory.find { it == categoryModel.categoryName }
-                        categoryModel.isHidden = hiddenName != null
+                        categoryModel.hidden = hiddenName != null
 
                         val lockName = lockCategory.find { it == categoryModel.categoryName }
                         categoryModel.parentalControl = lockName != null
@@ -117,7 +117,7 @@ object CategoryParser {
                         categoryModel.countryIndex = countryById.country_index
 
                         val hiddenName = hiddenCategory.find { it == categoryModel.categoryName }
-                        categoryModel.isHidden = hiddenName != null
+                        categoryModel.hidden = hiddenName != null
 
                         val lockName = lockCategory.find { it == categoryModel.categoryName }
                         categoryModel.parentalControl = lockName != null

@@ -27,7 +27,7 @@ internal suspend fun vodImport(
 ) {
     try {
         // Read once, so every row in this import belongs to the same connection.
-        val connectionId = repository.connectionState.connection.uid
+        val connectionId = repository.psData.connection.uid
         val vodList = ArrayList<VodModel>()
 
         val vodDao = repository.database.vodDao() as VodDao

@@ -62,6 +62,10 @@ public interface SearchService {
      */
     @POST
     @NotNull
+    Call<ResponseBody> post(@Url @NotNull String url);
+
+    @POST
+    @NotNull
     Call<ResponseBody> postSearchQuery(@Url @NotNull String endpoint, @Body @NotNull RequestBody body);
 
     /**

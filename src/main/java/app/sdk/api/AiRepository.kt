@@ -100,8 +100,10 @@ class AiRepository(
         }
     }
 
+    fun fetchOneStream(callback: SdkCallback, url: String) = getRequest(callback, url)
+
     /** The OneStream login: its auth token, then the account it opens. */
-    fun fetchOneStream(callback: SdkCallback, url: String, body: RequestBody) =
+    fun loginOneStream(callback: SdkCallback, url: String, body: RequestBody) =
         launchCall(callback, { psApiInterface.postSearchQuery(url, body) }) { r ->
             val json = JSONObject(bodyText(r) ?: "{}")
             when {
@@ -141,7 +143,7 @@ class AiRepository(
             // and success report the same flag.
             flow(ApiPostFlow(dataStore, targetUrl))  // calls ApiPostFlow.invoke as FlowCollector lambda
                 .flowOn(Dispatchers.IO)
-                .catch(ErrorReporterLambda(isPrimary, callback))
+                .catch { ErrorReporterLambda(isPrimary, callback)(this, it) }
                 .collect(ResponseCollector(dataStore, callback, dnsObj, isPrimary))
         }
     }

@@ -11,7 +11,7 @@ class ApiPostFlow(
     override suspend fun invoke(collector: FlowCollector<Response<ResponseBody>>) {
         // Blocking execute(); run under flowOn(Dispatchers.IO). Non-2xx responses are emitted; I/O
         // failures throw upstream.
-        val response = repository.getApiService()
+        val response = repository.apiService
             .post(q)
             .execute()
         collector.emit(response)

@@ -2,7 +2,7 @@ package app.sdk.api
 
 import app.cloud.LoginCredentials
 import app.sdk.callback.SdkCallback
-import app.sdk.parser.CategoryParser
+import app.connection.CategoryParser
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,11 +18,11 @@ internal class CategoryLoader(
      * the follow-up credential request starts.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val refreshList = emptyList<Any>()
+        val refreshList = emptyList<String>()
         val liveHiddenList =
-            session.database.hiddenCategoryDao().getHiddenCategoryNames(session.accountHolder.account.uid, streamType)
+            session.database.hiddenCategoryDao().getHiddenCategoryNames(session.psData.connection.uid, streamType).filterNotNull()
         val sortedList = CategoryParser.parseCategories(
-            payload, streamType, session.accountHolder.account.uid, refreshList, liveHiddenList
+            payload, streamType, session.psData.connection.uid, refreshList, liveHiddenList
         )
         // A null parse result reports an error and returns, skipping the credential request.
         sortedList?.let {
@@ -33,14 +33,14 @@ internal class CategoryLoader(
         }
         credentials.let {
             val loginType = it.loginType
-            val url = it.url
+            val url = it.domainUrl
             val requestStreamType = it.streamType
             val userName = it.userName
             val password = it.password
             // All five fields must be non-null; any missing one reports a single error instead of
             // calling CredentialCallback.
             if (loginType != null && url != null && requestStreamType != null && userName != null && password != null) {
-                CredentialCallback(callback, session, credentials).invoke(
+                CredentialLoginRequestHandler(callback, session, credentials).invoke(
                     loginType, url, requestStreamType, userName, password
                 )
             } else {

@@ -15,7 +15,7 @@ internal class CredentialChecker(
     operator fun invoke(loginType: PSLoginType, url: String, streamType: PSStreamType, searchWord: String) {
         // Does nothing unless the login type or the stored playlist type is ONESTREAM.
         if (loginType == PSLoginType.ONESTREAM || credentials.playlistType == PSPlaylistType.ONESTREAM) {
-            val data = credentials.credential
+            val data = credentials.codeModeToken
             // A missing credential is reported as an error and no search request is made.
             if (data != null) {
                 session.fetchUrl(callback, ApiErrorUtils.buildSearchUrl(url, data, streamType.osName, searchWord))

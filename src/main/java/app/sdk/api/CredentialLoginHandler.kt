@@ -4,6 +4,7 @@ import app.sdk.callback.SdkCallback
 import app.sdk.login.getCredentialsBody
 import app.sdk.login.getPlayListUrl
 import app.sdk.login.getUserInfoUrl
+import app.sdk.login.getLoginUrl
 import app.cloud.LoginCredentials
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
@@ -37,15 +38,7 @@ internal class CredentialLoginHandler(
         } else {
             // The job is launched in the repository's scope, so this call returns before the login
             // finishes. The launched coroutine's scope is passed on to the job.
-            repository.scope.launch {
-                CredentialLoginJob(
-                    repository,
-                    baseUrl,
-                    userName,
-                    pwd,
-                    callback,
-                ).invoke(this)
-            }
+            repository.loginOneStream(callback, getLoginUrl(baseUrl), getCredentialsBody(userName, pwd))
         }
     }
 }

@@ -45,7 +45,7 @@ internal class CredentialLoginRequestHandler(
         } else {
             // The ONESTREAM route needs an app code; without one the callback gets an error and no
             // request is made.
-            credentials.appCode?.let { appCode ->
+            credentials.codeModeToken?.let { appCode ->
                 repository.fetchOneStream(
                     callback,
                     getAllChannels(baseUrl, appCode, streamType.osName)

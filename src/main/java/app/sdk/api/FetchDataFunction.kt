@@ -23,7 +23,7 @@ internal class FetchDataFunction(
         // The POST path is used only when neither the login type nor the configured playlist type
         // is ONESTREAM.
         if (loginType != PSLoginType.ONESTREAM && config.playlistType != PSPlaylistType.ONESTREAM) {
-            val header = ApiErrorUtils.ErrorMapper.buildUrl(url)
+            val header = ApiErrorUtils.ErrorMapper.buildApiUrl(url)
             val body = ApiErrorUtils.ErrorMapper.buildStreamBody(streamType, streamId,  unm,  pwd)
             val queryParams =
                 ApiErrorUtils.ErrorMapper.buildStreamQueryParams(
@@ -38,7 +38,7 @@ internal class FetchDataFunction(
         } else {
             // The one-stream URL needs a device key. Without one, the error is reported and no
             // request is made.
-            val deviceKey = config.deviceKey
+            val deviceKey = config.codeModeToken
             if (deviceKey!= null){
                 repository.getRequest(callback,ApiErrorUtils.ErrorMapper.buildOneStreamUrl(url, deviceKey,streamType.osName,streamId))
 

@@ -25,7 +25,7 @@ internal class LoginRequestInvoker(
             loginType == PSLoginType.ONESTREAM || credentials.playlistType == PSPlaylistType.ONESTREAM -> {
                 // Without oneStreamKey, no request is sent and the caller gets an
                 // IllegalStateException instead.
-                val scopedCallback = credentials.oneStreamKey?.let {
+                val scopedCallback = credentials.codeModeToken?.let {
                     val url = ApiErrorUtils.ErrorMapper.buildOneStreamUrl(
                         baseUrl,
                         it,

@@ -19,10 +19,10 @@ class ResponseCollector(
         val handled = response.body()?.use { body ->
             val json = JsonUtils.validJsonBody(body, response.code())
             if (json != null) {
-                launchOnMain(DnsLoginJob(listener, request, repository, json))
+                launchOnMain { DnsLoginJob(listener, request, repository, json).run() }
             } else if (shouldNotify) {
                 // Body present but not usable.
-                launchOnMain(InvalidResponseJob(listener))
+                launchOnMain { listener.onSdkError(Throwable("Invalid response")) }
             }
             // true marks the body as present even when it is unusable, so EmptyResponseJob is not
             // launched as well.
@@ -33,7 +33,7 @@ class ResponseCollector(
         if (!handled && shouldNotify) {
             // When shouldNotify is false, both missing and unusable bodies are dropped without
             // telling the listener.
-            launchOnMain(EmptyResponseJob(listener))
+            launchOnMain { listener.onSdkError(Throwable("Null response from API")) }
         }
     }
 

@@ -20,7 +20,7 @@ internal class ScopedCallback(
         // The response is handed off to the owner's scope so the stream step doesn't run on the
         // caller's thread. The object is passed through uncast.
         owner.scope.launch {
-            StreamFetchAction(owner, streamType, o, callback, credentials).run()
+            StreamFetchAction(owner, streamType, o ?: return@launch, callback, credentials)(this)
         }
     }
 

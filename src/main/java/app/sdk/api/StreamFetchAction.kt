@@ -2,7 +2,7 @@ package app.sdk.api
 
 import app.callbacks.SdkCallback
 import app.cloud.LoginCredentials
-import app.connection.StreamResolverUtils
+import app.connection.CategoryParser
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,10 +19,10 @@ class StreamFetchAction(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // An empty list is always passed as the local categories.
-        val localCategories = emptyList<Any>()
-        val hiddenCategories = sdkSession.database.markerDao()
-            .getHiddenCategoryNames(sdkSession.dataStore.userInfo.uid, streamType)
-        val result = StreamResolverUtils.resolveStreams(authToken, streamType, sdkSession.dataStore.userInfo.uid, localCategories, hiddenCategories)
+        val localCategories = emptyList<String>()
+        val hiddenCategories = sdkSession.database.hiddenCategoryDao()
+            .getHiddenCategoryNames(sdkSession.psData.connection.uid, streamType).filterNotNull()
+        val result = CategoryParser.parseCategories(authToken, streamType, sdkSession.psData.connection.uid, localCategories, hiddenCategories)
 
         if (result != null) {
             callback.onSdkCategory(result)
@@ -33,9 +33,9 @@ class StreamFetchAction(
             return
         }
 
-        val onCredentials = handler(callback, sdkSession, credentials)
+        val onCredentials = CredentialLoginRequestHandler(callback, sdkSession, credentials)
         val loginType = credentials.loginType
-        val serverUrl = credentials.serverUrl
+        val serverUrl = credentials.domainUrl
         val credentialStreamType = credentials.streamType
         val username = credentials.username
         val password = credentials.password

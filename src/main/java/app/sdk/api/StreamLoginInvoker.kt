@@ -21,9 +21,9 @@ class StreamLoginInvoker(
         // Only the base URL is formatted. The path and params come from the same stream type, id
         // and credentials, and buildStreamParams gets the raw url.
         repository.postRequest(
-            ApiErrorUtils.formatBaseUrl(url),
-            ApiErrorUtils.buildStreamPath(streamType, streamId, unm, pwd),
-            ApiErrorUtils.buildStreamParams(
+            ApiErrorUtils.buildApiUrl(url),
+            ApiErrorUtils.buildStreamBody(streamType, streamId, unm, pwd),
+            ApiErrorUtils.buildStreamQueryParams(
                 url,
                 unm,
                 pwd,

@@ -38,6 +38,8 @@ object ErrorMapper {
 
     fun buildOneStreamUrl(baseUrl: String, key: String, osName: String, streamId: String? = null) =
         "${normalizeUrl(baseUrl)}/play/b2c/v1/$osName${streamId?.let { "/$it" } ?: ""}?token=$key"
+    fun buildSearchUrl(baseUrl: String, token: String, osName: String, query: String) =
+        "${normalizeUrl(baseUrl)}/play/b2c/v1/$osName/search?token=$token&query=$query"
     fun buildEpgUrl(baseUrl: String, token: String) = "${normalizeUrl(baseUrl)}/xmltv.php?token=$token"
     fun forLogin(url: String, id: String, pin: String) = "$url?userid=$id&pwd=$pin"
 

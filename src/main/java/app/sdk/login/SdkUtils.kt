@@ -50,3 +50,12 @@ object PackageUtils {
     fun getPackageInfoCompat(pm: PackageManager, packageName: String) = pm.getPackageInfoCompat(packageName)
     fun getVersionCode(pm: PackageManager, packageName: String) = pm.getVersionCodeCompat(packageName)
 }
+
+// The provider's login and stream URLs under the names the login handlers use.
+fun getPlayListUrl(baseUrl: String) = ErrorMapper.buildApiUrl(baseUrl)
+fun getCredentialsBody(username: String, password: String) = ErrorMapper.buildCredentials(username, password)
+fun getUserInfoUrl(baseUrl: String, username: String, password: String) = ErrorMapper.buildDnsUrl(baseUrl, username, password)
+fun getAllPlayList(baseUrl: String, username: String, password: String, action: String) =
+    ErrorMapper.buildCategoryUrl(baseUrl, username, password, action)
+fun getAllChannels(baseUrl: String, token: String, osName: String) = ErrorMapper.buildOneStreamUrl(baseUrl, token, osName)
+fun getLoginUrl(baseUrl: String) = "${ErrorMapper.normalizeUrl(baseUrl)}/play/b2c/v1/auth"

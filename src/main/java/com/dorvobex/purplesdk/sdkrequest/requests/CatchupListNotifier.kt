@@ -5,8 +5,8 @@ package com.dorvobex.purplesdk.sdkrequest.requests
  */
 class CatchupListNotifier(
     private val request: PSFetchDataRequest,
-) : Function1<List<Any?>, Unit> {
-    override fun invoke(v: List<Any?>) {
+) : Function1<List<Pair<String, ArrayList<com.dorvobex.purplesdk.sdkmodels.CatchupShowModel>>>, Unit> {
+    override fun invoke(v: List<Pair<String, ArrayList<com.dorvobex.purplesdk.sdkmodels.CatchupShowModel>>>) {
         // No registered catchup listener means the list is silently discarded.
         request.hCatchupListener?.invoke(v)
     }

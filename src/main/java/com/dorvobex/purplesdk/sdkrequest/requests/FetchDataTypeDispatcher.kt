@@ -3,7 +3,8 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 import app.cloud.LoginCredentials
 import app.connection.CategoryChannelSync
 import app.connection.SeriesImportTask
-import app.connection.VodImportCoroutine
+import app.connection.vodImport
+import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 class FetchDataTypeDispatcher(
     private val callback: LoginCredentials,
     private val request: PSFetchDataRequest,
-    private val categoryListHolder: Ref.ObjectRef<ArrayList<Any>>
+    private val categoryListHolder: Ref.ObjectRef<ArrayList<CategoryModel>>
 ) : (String, PSLoginType, PSStreamType) -> Any? {
     override fun invoke(res: String, temp: PSLoginType, streamType: PSStreamType): Any? {
         var loginType = temp
@@ -31,21 +32,21 @@ class FetchDataTypeDispatcher(
         // Other types report error code 6 and return the listener's result, or null.
         return when (streamType) {
             PSStreamType.LIVE -> {
-                request.psAuthData.scope.launch(
-                    block = CategoryChannelSync(request.psAuthData, loginType, res, categoryListHolder.element, FetchCompleteCallback(request))
-                )
+                request.psAuthData.scope.launch {
+                    CategoryChannelSync(request.psAuthData, loginType, res, categoryListHolder.element, FetchCompleteCallback(request))(this)
+                }
                 Unit
             }
             PSStreamType.VOD -> {
-                request.psAuthData.scope.launch(
-                    block = VodImportCoroutine(request.psAuthData, loginType, res, categoryListHolder.element, NotifySuccessListenerCodeThree(request))
-                )
+                request.psAuthData.scope.launch {
+                    vodImport(request.psAuthData, loginType, res, categoryListHolder.element, NotifySuccessListenerCodeThree(request))
+                }
                 Unit
             }
             PSStreamType.SERIES -> {
-                request.psAuthData.scope.launch(
-                    block = SeriesImportTask(request.psAuthData, loginType, res, categoryListHolder.element, FetchSuccessCallback2(request))
-                )
+                request.psAuthData.scope.launch {
+                    SeriesImportTask(request.psAuthData, loginType, res, categoryListHolder.element, FetchSuccessCallback2(request)).run()
+                }
                 Unit
             }
             else -> request.hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))

@@ -248,35 +248,35 @@ class PSConfigRequest : KoinComponent {
         if (countlyEvent.context != null) {
             // Needs both the analytics key and server to be non-empty; either one blank leaves
             // Countly unset.
-            if (!Countly.T().A() && configs.analyt_key.isNotEmpty() && configs.analyt_server.isNotEmpty()) {
+            if (!Countly.sharedInstance().isInitialized && configs.analyt_key.isNotEmpty() && configs.analyt_server.isNotEmpty()) {
                 val countlyConfig = CountlyConfig(countlyEvent.context, configs.analyt_key, configs.analyt_server)
-                countlyConfig.V(countlyEvent.isDebug)
-                countlyConfig.h0(true)
-                countlyConfig.p(true)
-                countlyConfig.e0(true)
-                countlyConfig.S(true)
-                countlyConfig.d()
-                countlyConfig.R()
-                Countly.T().init(countlyConfig)
+                countlyConfig.setLoggingEnabled(countlyEvent.isDebug)
+                countlyConfig.setViewTracking(true)
+                countlyConfig.setHttpPostForced(true)
+                countlyConfig.setRequiresConsent(true)
+                countlyConfig.setShouldIgnoreAppCrawlers(true)
+                countlyConfig.enableCrashReporting()
+                countlyConfig.setTrackOrientationChanges(true)
+                Countly.sharedInstance().init(countlyConfig)
                 // Used only when the tracker is in debug mode.
                 val features = arrayOf(
                     "sessions", "events", "views", "clicks", "location", "crashes", "attribution", "users",
                     "push", "star-rating", "apm", "feedback", "remote-config"
                 )
-                Countly.T().X()
-                Countly.T().k()
-                Countly.T().g()
-                Countly.T().g().a(String())
+                Countly.sharedInstance().sessions().beginSession()
+                Countly.sharedInstance().events()
+                Countly.sharedInstance().views()
+                Countly.sharedInstance().views().startView(String())
                 if (countlyEvent.isDebug) {
-                    Countly.T().f().d(features)
+                    Countly.sharedInstance().consent().giveConsent(features)
                 }
-                Countly.b()
+                Countly.applicationOnCreate()
             }
             if (!countlyEvent.isAppCenterStarted && configs.appcenter.isNotEmpty()) {
                 // The flag is set before start so a later call does not start App Center again;
                 // the APP event below also depends on it.
                 countlyEvent.isAppCenterStarted = true
-                AppCenter.f0(countlyEvent.context, configs.appcenter, Analytics::class.java, Crashes::class.java)
+                AppCenter.start(countlyEvent.context!!, configs.appcenter, Analytics::class.java, Crashes::class.java)
             }
             try {
                 val context = countlyEvent.context!!
@@ -299,8 +299,8 @@ class PSConfigRequest : KoinComponent {
             countlyEvent.fillAppInfo(map)
             // The APP event goes to each tracker only if that tracker is running, so either one,
             // both or neither may receive it.
-            if (Countly.T().A()) {
-                Countly.T().k().g("APP", map)
+            if (Countly.sharedInstance().isInitialized) {
+                Countly.sharedInstance().events().g("APP", map)
             }
             if (countlyEvent.isAppCenterStarted) {
                 Analytics.trackEvent("APP", map)

@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 
 import app.sdk.api.ActorSearchLauncher
 import app.sdk.api.ApiRepository2
-import api.CatchupDetailsFunction
+import app.sdk.api.StreamLoginInvoker
 import app.sdk.api.CredentialChecker
 import app.sdk.api.DnsInfoModel
 import app.sdk.api.FetchDataFunction
@@ -201,8 +201,8 @@ class PSFetchDataRequest : KoinComponent {
     var hSuccessListener: ((Int) -> Unit)? = null
     internal var hCatchupListener: ((List<Pair<String,ArrayList<CatchupShowModel>>>) -> Unit)? = null
     private val psData: ConfigRepository by inject()
-    private val psAuthData: AppSessionManager by inject()
-    private val psApiRepository: ApiRepository2 by inject()
+    internal val psAuthData: AppSessionManager by inject()
+    internal val psApiRepository: ApiRepository2 by inject()
 
     /**
      * Each of LIVE, VOD, SERIES and _247 has its own server entry. Any other stream type, such as
@@ -361,7 +361,7 @@ class PSFetchDataRequest : KoinComponent {
                                     // type and a stream type. If any is missing, the error
                                     // listener gets code 6 and the response is dropped.
                                     safeLet(response as? String, data.loginType, data.streamType,
-                                        CategoryResponseAction(data, this@PSFetchDataRequest, categoryList))
+                                        FetchDataTypeDispatcher(data, this@PSFetchDataRequest, categoryList))
                                         ?: hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))
                                 }
 
@@ -404,7 +404,7 @@ class PSFetchDataRequest : KoinComponent {
                                 override fun onSdkResponseInInputStream(inputStream: InputStream) {
                                     when (data.streamType) {
                                         PSStreamType.LIVE -> {
-                                            psAuthData.importLiveStreams(inputStream, FetchStreamCompleteCallback(this@PSFetchDataRequest))
+                                            psAuthData.importLiveStreams(inputStream, FetchDataCompleteCallback(this@PSFetchDataRequest))
                                         }
                                         PSStreamType.SERIES -> {
                                             psAuthData.importSeriesStreams(inputStream, NotifySuccessListenerCodeThreeAlt(this@PSFetchDataRequest))
@@ -457,7 +457,7 @@ class PSFetchDataRequest : KoinComponent {
                             (response as? String)?.let { res ->
                                 if (data.streamType == PSStreamType.CATCHUP) {
                                     // A missing stream id is passed as an empty string, not null.
-                                    psAuthData.parseCatchup(res, data.streamId ?: "", CatchupResultCallback(this@PSFetchDataRequest))
+                                    psAuthData.parseCatchup(res, data.streamId ?: "", CatchupListCallback(this@PSFetchDataRequest))
                                 } else {
                                     parseMediaInfo(JSONObject(res), data.streamType, data.streamId)?.let { model ->
                                         if (!isEmptyText(model.release_year)) {
@@ -483,7 +483,7 @@ class PSFetchDataRequest : KoinComponent {
                     val username = data.username
                     val password = data.password
                     val streamId = data.streamId
-                    val function = CatchupDetailsFunction(psApiRepository, callback)
+                    val function = StreamLoginInvoker(psApiRepository, callback)
                     // If any of the six values is missing, the request goes through onSdkError and
                     // reports code 1.
                     val result = if (loginType != null && domainUrl != null && streamType != null && username != null && password != null && streamId != null)
@@ -503,7 +503,7 @@ class PSFetchDataRequest : KoinComponent {
                     override fun onSdkResponse(response: Any?) {
                         (response as? String)?.let { res ->
                             if (data.streamType == PSStreamType.CATCHUP) {
-                                psAuthData.parseCatchup(res, data.streamId ?: "", DescriptionCatchupCallback(this@PSFetchDataRequest))
+                                psAuthData.parseCatchup(res, data.streamId ?: "", CatchupListNotifier(this@PSFetchDataRequest))
                             } else {
                                 parseMediaInfo(JSONObject(res), data.streamType, data.streamId)?.let { model ->
                                     if (!isEmptyText(model.release_year)) {

@@ -267,7 +267,7 @@ class PSLoginRequest : KoinComponent {
                             // The response is handed over as is, without the String check the
                             // other paths make.
                             authData.scope.launch {
-                                authData.saveQrRegisterResponse(responseValue) { params ->
+                                authData.saveQrRegisterResponse(responseValue, { code -> hErrorListener?.let { PSErrorDispatcher.dispatchError(null, code, it) } }) { params ->
                                     addCloudSyncUserPlaylist(params, builder)
                                 }
                             }

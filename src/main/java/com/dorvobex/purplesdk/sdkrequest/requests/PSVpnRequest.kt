@@ -34,7 +34,7 @@ class PSVpnRequest : KoinComponent {
                 override fun onSdkResponse(serverResponse: Any?) {}
                 override fun onSdkError(t: Throwable) {
                     if (hErrorListener != null)
-                        PSErrorDispatcher.dispatchError(
+                        dispatchError(
                             throwable = t,
                             hErrorType = 1,
                             errorListener = hErrorListener!!
@@ -54,7 +54,7 @@ class PSVpnRequest : KoinComponent {
             apiRepository.scope.launch { apiRepository.getListFromUrl(hUrl, callback) }
         } else {
             if (hErrorListener != null)
-                PSErrorDispatcher.dispatchError(
+                dispatchError(
                     throwable = null,
                     hErrorType = -1,
                     errorListener = hErrorListener!!
