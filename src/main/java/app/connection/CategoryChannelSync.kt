@@ -99,17 +99,17 @@ class CategoryChannelSync(
                 if (channels.size >= 5000) {
                     // Flushes every 5000 rows to bound memory: 12,000 channels insert as 5000,
                     // 5000, then 2000 in the final call.
-                    repository.database.liveDao().insert(channels)
+                    repository.database.liveDao().storeChannels(channels)
                     channels.clear()
                 }
             }
 
             // ✅ FINAL INSERT
-            repository.database.liveDao().insert(channels)
+            repository.database.liveDao().storeChannels(channels)
             channels.clear()
 
             // ✅ UPDATE REFRESH
-            repository.database.refreshDao().insertRefresh(
+            repository.database.refreshDao().saveRefreshData(
                 RefreshDataModel().apply {
                     this.connectionId = connectionId
                     this.streamType = PSStreamType.LIVE
@@ -128,28 +128,22 @@ class CategoryChannelSync(
                     false
                 )?.forEach { category ->
                     val count = repository.database.liveDao()
-                        .getCountByCat(
-                            category.categoryId,
-                            connectionId
-                        )
+                        .countChannelsByCategory(connectionId, 0L, null, category.categoryId, false, true)
 
                     // A catchup category is available only when it holds at least one live channel
                     // for this connection, counted after the inserts.
-                    repository.database.categoryDao()
-                        .updateIsAvailable(
-                            count > 0,
-                            connectionId,
-                            category.categoryId,
-                            PSStreamType.LIVE
-                        )
+                    repository.database.openHelper.writableDatabase.execSQL(
+                        "UPDATE CategoryModel SET isCatchupCategory = ? WHERE connectionId = ? AND categoryId = ? AND streamType = ?",
+                        arrayOf<Any?>(count > 0, connectionId, category.categoryId, PSStreamType.LIVE.name)
+                    )
                 }
 
-            launchOnMain(RunActionCTask(onDone))
+            launchOnMain { runActionCTask(onDone) }
 
         } catch (e: Exception) {
             e.printStackTrace()
             // onDone is still called on failure, through a separate task.
-            launchOnMain(InvokeActionCoroutine(onDone))
+            launchOnMain { invokeAction(onDone) }
         }
     }
 }

@@ -10,8 +10,8 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import app.database.RefreshDataDao2
 import app.database.VodDao
-import app.util.categoryIdFrom
-import app.util.stringOf
+import app.sdk.login.toCategoryId
+import app.sdk.login.toSafeString
 import app.sdk.login.toVodModel
 import org.json.JSONObject
 
@@ -48,12 +48,10 @@ internal suspend fun vodImport(
         for (vodDummy in vodArray) {
             val vodModel: VodModel = vodDummy.toVodModel(loginType)
             // Only ONESTREAM items with a non-empty category list take their id from that list.
-            var vodCategoryId = if (loginType == PSLoginType.ONESTREAM && stringOf(vodDummy.categories)
+            var vodCategoryId = if (loginType == PSLoginType.ONESTREAM && vodDummy.categories.toSafeString()
                     .length > 0 && vodDummy.categories is ArrayList<*>
             ) {
-                categoryIdFrom(
-                    (vodDummy.categories as ArrayList<*>?)!!
-                )
+                (vodDummy.categories as ArrayList<*>?)!!.toCategoryId()
             } else {
                 vodDummy.category_id.toString()
             }

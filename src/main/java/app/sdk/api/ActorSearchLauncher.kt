@@ -5,7 +5,7 @@ import com.dorvobex.purplesdk.sdkrequest.requests.FetchDataErrorCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ActorSearchLauncher(
+internal class ActorSearchLauncher(
     private val repository: AiRepository,
     private val onResult: FetchDataErrorCallback,
     private val onError: ForwardActorSearchResult
@@ -16,6 +16,6 @@ class ActorSearchLauncher(
      */
     override fun invoke(tmdbApiKey: String, actorName: String): Job =
         repository.scope.launch {
-            PersonSearchCoroutine(tmdbApiKey, actorName, repository, onResult, onError).run()
+            PersonSearchCoroutine(tmdbApiKey, actorName, repository, onResult, onError)(this)
         }
 }

@@ -11,8 +11,8 @@ internal class CredentialChecker(
     private val callback: SdkCallback,
     private val session: ApiRepository2,
     private val credentials: LoginCredentials
-){
-    operator fun invoke(loginType: PSLoginType, url: String, streamType: PSStreamType, searchWord: String) {
+) : (PSLoginType, String, PSStreamType, String) -> Unit {
+    override operator fun invoke(loginType: PSLoginType, url: String, streamType: PSStreamType, searchWord: String) {
         // Does nothing unless the login type or the stored playlist type is ONESTREAM.
         if (loginType == PSLoginType.ONESTREAM || credentials.playlistType == PSPlaylistType.ONESTREAM) {
             val data = credentials.codeModeToken

@@ -12,7 +12,7 @@ class SearchActorFlow(
     override suspend operator fun invoke(collector: FlowCollector<Response<SearchActorTmdbModel>>) {
         // execute() blocks the current thread. Non-2xx statuses are emitted as responses; only
         // failures that throw end the flow.
-        val response = repository.apiService.searchActor(query).execute()
+        val response = repository.apiService.searchActorTmdb(query).execute()
         collector.emit(response)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Launches the stream search in the repository's scope.
-class StreamLaunchLambda(
+internal class StreamLaunchLambda(
     private val owner: AiRepository,
     private val streamLoader: LoginCredentials,
     private val onSuccess: HandleErrorLambda,
@@ -20,8 +20,6 @@ class StreamLaunchLambda(
     override fun invoke(omdbApiKey: String, streamType: PSStreamType): Job {
         // The Job is a child of the repository scope, so cancelling either the Job or that scope
         // stops the search.
-        return owner.scope.launch(
-            block = SearchUrlLoader(streamType, omdbApiKey, streamLoader, owner, onSuccess, onError)
-        )
+        return owner.scope.launch { SearchUrlLoader(streamType, omdbApiKey, streamLoader, owner, onSuccess, onError)(this) }
     }
 }

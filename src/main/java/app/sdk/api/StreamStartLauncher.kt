@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkrequest.requests.TmdbResultHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class StreamStartLauncher(
+internal class StreamStartLauncher(
     private val repository: ApiRepository2,
     private val onSuccess: FetchDataErrorForwarder,
     private val onError: TmdbResultHandler
@@ -28,7 +28,7 @@ class StreamStartLauncher(
                 repository,
                 onSuccess,
                 onError
-            ).invoke()
+            ).invoke(this)
         }
     }
 

@@ -1,5 +1,10 @@
 package app.sdk.api
 
+import com.dorvobex.purplesdk.sdkmodels.SearchOMDBModel
+import com.dorvobex.purplesdk.sdkmodels.search_tmdb.SearchActorTmdbModel
+import com.dorvobex.purplesdk.sdkmodels.search_tmdb.SearchTmdbModel
+import com.dorvobex.purplesdk.sdkmodels.tmdb_models.TmdbModel
+import app.cloud.ServerSetting
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +19,7 @@ class StreamTypeSearchRunner(
     private val streamType: PSStreamType,
     private val repository: ApiRepository2,
     private val onError: (Throwable) -> Unit,
-    private val onSuccess: (String) -> Unit
+    private val onSuccess: (SearchTmdbModel) -> Unit
 ) {
 
     /**
@@ -27,7 +32,7 @@ class StreamTypeSearchRunner(
         flow(
             SearchTmdbFlow(
                 repository,
-                "https://api.themoviedb.org/3/search/stream_type?api_key=tmdb_api_key&query=tmdb_search"
+                ServerSetting.url("https://api.themoviedb.org/3/search/stream_type?api_key=tmdb_api_key&query=tmdb_search")
                     .replace("tmdb_api_key", apiKey)
                     .replace("tmdb_search", query)
                     .replace("stream_type", streamType.tmdbName)

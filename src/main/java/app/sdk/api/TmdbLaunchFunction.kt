@@ -6,16 +6,16 @@ import com.dorvobex.purplesdk.sdkrequest.requests.TmdbSearchResultHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class TmdbLaunchFunction(
+internal class TmdbLaunchFunction(
     private val sdkSession: AiRepository,
     private val tmdbRequest: FetchErrorHandler,
     private val tmdbCallback: TmdbSearchResultHandler,
-) {
+) : (String, String, PSStreamType) -> Job {
     /**
      * Returns the launched Job at once. The search runs in the session scope, so cancelling either
      * one stops it.
      */
-    operator fun invoke(tmdbApiKey: String, tmdbId: String, streamType: PSStreamType): Job {
-        return sdkSession.scope.launch(block = StreamTypeSearchRunner(tmdbApiKey, tmdbId, streamType, sdkSession, tmdbRequest, tmdbCallback))
+    override operator fun invoke(tmdbApiKey: String, tmdbId: String, streamType: PSStreamType): Job {
+        return sdkSession.scope.launch { StreamTypeSearchRunner(this, tmdbApiKey, tmdbId, streamType, sdkSession, tmdbRequest, tmdbCallback).run() }
     }
 }

@@ -12,6 +12,6 @@ internal class TmdbModelFetcher(
     suspend operator fun invoke(collector: FlowCollector<Response<TmdbModel>>) {
         // execute() blocks the collecting thread; HTTP error statuses are emitted as a Response,
         // network failures throw.
-        collector.emit(apiClientScope.apiService.fetchTmdbModel(tmdbId).execute())
+        collector.emit(apiClientScope.apiService.getTmdbDetails(tmdbId).execute())
     }
 }

@@ -479,17 +479,18 @@ class PurpleSDK {
             return fetchDataBuilder.tmdbActorSearch(apiKey, searchText)
         }
 
+        /** OMDB's title search (t), of a movie or of a series' episode (season, episode). */
         fun searchOMDBDetails(
             context: Activity,
-            psStreamType: PSStreamType,
-            omdbApiKey: String = "YOUR_OMDB_API_KEY",
-            title: String?,
+            streamType: PSStreamType,
+            apiKey: String = "YOUR_OMDB_API_KEY",
             imdbId: String?,
-            year: String?,
-            plot: String?
+            searchValue: String?,
+            season: String?,
+            episode: String?
         ): PSFetchDataRequest.FetchRequestBuilder {
             ensureInitialization()
-            return fetchDataBuilder.searchOMDB(psStreamType, omdbApiKey, title, imdbId, year, plot)
+            return fetchDataBuilder.searchOMDB(streamType, apiKey, searchValue ?: imdbId, searchValue ?: imdbId, season, episode)
         }
 
         fun fetchActorsMoviesOrSeries(

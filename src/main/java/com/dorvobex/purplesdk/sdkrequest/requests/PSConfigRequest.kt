@@ -300,7 +300,7 @@ class PSConfigRequest : KoinComponent {
             // The APP event goes to each tracker only if that tracker is running, so either one,
             // both or neither may receive it.
             if (Countly.sharedInstance().isInitialized) {
-                Countly.sharedInstance().events().g("APP", map)
+                Countly.sharedInstance().events().recordEvent("APP", map as Map<String, Any>)
             }
             if (countlyEvent.isAppCenterStarted) {
                 Analytics.trackEvent("APP", map)
