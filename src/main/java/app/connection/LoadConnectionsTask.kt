@@ -1,11 +1,6 @@
 package app.connection
 
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import app.database.ClearSeriesCallable
-import app.database.ConnectionDaoImpl
-import app.database.ConnectionInfoLoader
+import com.dorvobex.purplesdk.sdknums.PSLoginType
 import app.sdk.login.JsonUtils
 import app.sdk.login.toConnectionList
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
@@ -15,18 +10,18 @@ import org.json.JSONObject
 
 /**
  * Parses a connections response, saves it, refreshes the active connection and reports on main:
- * code 2 for null input, 1 without "data", 0 on any exception.
+ * the number of connections, or -2 for null input, -1 without "data", 0 on any exception.
  */
 internal suspend fun loadConnections(
     scope: kotlinx.coroutines.CoroutineScope,
     repository: VodRepository,
     json: String?,
-    callback: (Any?) -> Unit
+    callback: (Int) -> Unit
 ) {
     try {
         if (json == null) {
             launchOnMain {
-                callback(NotifyCallbackCode(2))
+                callback(-2)
             }
             return
         }
@@ -37,10 +32,10 @@ internal suspend fun loadConnections(
             // Only this exact error text, ignoring case, runs ClearSeriesCallable in a transaction
             // before code 1.
             if (error.equals("Playlist not found for this Mac Address", true)) {
-                val dao = repository.database.getPUserDao() as ConnectionDaoImpl
-                CoroutinesRoom.execute(dao.db, true, ClearSeriesCallable(dao))
+                val dao = repository.database.connectionDao()
+                dao.deleteConnectionList(dao.getAllConnections().filter { it.loginType == PSLoginType.MAC_KEY })
             }
-            launchOnMain { callback(NotifyCallbackCode(1)) }
+            launchOnMain { callback(-1) }
             return
         }
 
@@ -48,25 +43,22 @@ internal suspend fun loadConnections(
         if (list.isNotEmpty()) {
             // The whole batch is saved under the first entry's loginCode; an empty list writes
             // nothing.
-            repository.database.getPUserDao().addAllConnections(list, list[0].loginCode)
+            list.forEach { it.loginType = PSLoginType.MAC_KEY; it.uid = repository.database.connectionDao().insertConnection(it) }
+            repository.psData.saveConnectionInfo(list[0])
         }
 
         if (PSPrefs.isFoundActiveConnection()) {
-            val dao = repository.database.getPUserDao() as ConnectionDaoImpl
             // Reload the active connection from the database by its uid
-            val query = RoomSQLiteQuery.acquire("SELECT * FROM ConnectionInfoModel WHERE uid = ?", 1)
-            query.bindLong(1, PSPrefs.connectionModel.uid)
-            val signal = DBUtil.createCancellationSignal()
             val fresh: ConnectionInfoModel? =
-                CoroutinesRoom.execute(dao.db, false, signal, ConnectionInfoLoader(dao, query))
+                repository.database.connectionDao().getConnectionByUid(PSPrefs.connectionModel!!.uid)
             // If no row has that uid, the stored prefs model stays as it was.
             fresh?.let { PSPrefs.connectionModel = it }
         }
 
-        launchOnMain { callback(NotifyCallback(list)) }
+        launchOnMain { callback(list.size) }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        launchOnMain { callback(NotifyCallbackCode(0)) }
+        launchOnMain { callback(0) }
     }
 }

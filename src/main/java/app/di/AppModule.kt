@@ -37,8 +37,8 @@ val appModule = module {
     single<PSDatabase> {
         // Room stores the database under this file name. Changing it opens a new, empty database.
         Room.databaseBuilder(get<Context>(), PSDatabase::class.java, "HS_PurpleSDK_Database")
-            .e()
-            .n()
+            .fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
             .build()
     }
 
@@ -46,7 +46,7 @@ val appModule = module {
     // they share it.
     single<BaseService> { TokenRefreshHandler() }
     single<HostOverrideInterceptor> { HostOverrideInterceptor() }
-    single<ApiRepository2> { ApiRepository2() }
+    single<ApiRepository2>(definition = RepositoryFactory)
 
     single<AuthRepository> {
         AuthRepository(
@@ -67,14 +67,14 @@ val appModule = module {
         )
     }
 
-    single<RecordingClient> { RecordingClient() }
+    single<RecordingClient> { RecordingClient(get()) }
 
     single<ConfigRepository> { ConfigRepository() }
 
     single<AnalyticsTracker> { AnalyticsTracker() }
 
     // A new instance is created on every lookup.
-    factory<DatabaseHolder> { DatabaseHolder() }
+    factory<DatabaseHolder> { DatabaseHolder(get()) }
 
     // Each VodRepository gets its own DatabaseHolder, because that binding is a factory.
     // PSDatabase and ConfigRepository stay shared.
@@ -85,9 +85,7 @@ val appModule = module {
     factory<EpgImporter> { EpgImporter(get<PSDatabase>(), get<ConfigRepository>()) }
 
     // Remote services built by the HTTP service factories.
-    single<RecordingService> {
-        PlainServiceFactory.createService(get<UserAgentProvider>())
-    }
+    single<RecordingService>(definition = ApiServiceDefinition)
 
     // Koin builds a single on first lookup, so AuthRepository and JsonResponseParser can be
     // declared above this service.

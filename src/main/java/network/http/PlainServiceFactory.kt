@@ -69,9 +69,9 @@ object PlainServiceFactory {
                 // Assumes the first trust manager is an X509TrustManager; otherwise the cast
                 // throws and is rethrown below.
                 sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
-                l(30, TimeUnit.SECONDS)
-                g1(3, TimeUnit.MINUTES)
-                q0(3, TimeUnit.MINUTES)
+                connectTimeout(30, TimeUnit.SECONDS)
+                readTimeout(3, TimeUnit.MINUTES)
+                writeTimeout(3, TimeUnit.MINUTES)
             }
         } catch (e: Exception) {
             throw RuntimeException(e)

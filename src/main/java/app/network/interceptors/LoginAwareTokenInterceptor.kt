@@ -7,7 +7,7 @@ import okhttp3.Response
 
 class LoginAwareTokenInterceptor(private val refreshTokenProvider: BaseService) : Interceptor {
     private val bypassPaths = listOf("login", "register")
-    private val lock = Any()
+    private val lock = Object()
     @Volatile private var refreshing = false
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -7,7 +7,7 @@ import okhttp3.Response
 
 class TokenRefreshInterceptor(private val refreshTokenProvider: BaseService) : Interceptor {
     private val bypassPaths = listOf("register", "login")
-    private val lock = Any()
+    private val lock = Object()
     @Volatile private var refreshing = false
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -45,7 +45,7 @@ class TokenRefreshInterceptor(private val refreshTokenProvider: BaseService) : I
             // the PSPrefs token, and a second 401 is returned unchanged.
             response.close()
             val newRequest = request.newBuilder()
-                .header("Authorization", "Bearer "+PSPrefs.purpleMediaAccessToken)
+                .header("Authorization", "Bearer "+PSPrefs.purpleUserAccessToken)
                 .build()
             return chain.proceed(newRequest)
         }

@@ -12,8 +12,8 @@ class TokenRefreshHandler : BaseService{
         // CloudLoginAction.
         val ml = PSPrefs.getPMediaDataLoginCModel()
         PackageUtils.withNonNull2(
-            ml.getUserName(),
-            ml.getPassword(),
+            ml.userName,
+            ml.password,
             CloudLoginAction(refreshedToken)
         )
     }
@@ -21,6 +21,6 @@ class TokenRefreshHandler : BaseService{
     override fun onLoginTokenRefreshed(refreshedToken: TokenRefreshFailureCallback) {
         // Login refresh uses the email, not a username, with LoginFunction.
         val ml = PSPrefs.getPUserLoginCModel()
-        PackageUtils.withNonNull2(ml.getEmail(), ml.getPassword(), LoginFunction(refreshedToken))
+        PackageUtils.withNonNull2(ml.email, ml.password, LoginFunction(refreshedToken))
     }
 }

@@ -2,7 +2,7 @@ package com.dorvobex.purplesdk.sdkrequest.requests
 
 import app.callback.PSSdkCallback
 import app.cloud.PSRequestConfig
-import app.connection.ParseDataJob
+import app.connection.loadConnections
 import app.sdk.api.DnsInfoModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.CategoryModel
@@ -35,7 +35,9 @@ internal class FetchMacKeyPlaylistCallback(
           // Parsing runs in the auth data's coroutine scope, so this method returns before parsing
           // finishes.
           authData.scope.launch {
-             ParseDataJob(mediaList, PSLoginType.MAC_KEY, "", authData, callback)
+             loadConnections(this, authData, mediaList) { count ->
+                if (count > 0) callback(count) else loginRequest.hErrorListener?.let { dispatchError(null, -count, it) }
+             }
           }
        } else {
           // Nothing is reported when no error listener is set.

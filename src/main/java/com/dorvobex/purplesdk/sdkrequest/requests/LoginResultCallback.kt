@@ -8,9 +8,7 @@ class LoginResultCallback(
 ) : (Int) -> Unit {
     override fun invoke(resultCode: Int) {
         // The login type is tracked before the result is reported, whatever the outcome.
-        if (loginSettings.countlyEventEnabled) {
-            request.psCountlyEvent.trackLoginType(loginSettings.loginType?.name)
-        }
+        request.psCountlyEvent.trackLoginEvent(loginSettings.loginType?.name)
         // Zero and negative codes are all reported as error code 8.
         if (resultCode > 0) {
             request.hSuccessListener?.invoke(1)
