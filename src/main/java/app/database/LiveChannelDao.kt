@@ -20,12 +20,13 @@ interface LiveChannelDao : SimpleMarker {
     suspend fun countChannels(connectionId: Long, profileId: Long, searchQuery: String?, ishidden: Boolean, archive: Boolean): Long
     suspend fun getRecentChannels(connectionId: Long, profileId: Long, archive: Boolean, isHidden: Boolean, channel: Int): List<LiveChannel>
     suspend fun deleteByConnection(connectionId: Long)
-    suspend fun replaceChannels(channels: List<LiveChannelModel>)
+    suspend fun replaceChannels(connectionIds: List<Long>)
     suspend fun getChannelsByCategory(connectionId: Long, profileId: Long, searchQuery: String?, categoryId: String?, sort: String?, ishidden: Boolean): List<LiveChannel>
     suspend fun getFavouriteChannels(connectionId: Long, profileId: Long, searchQuery: String?, sort: String?, ishidden: Boolean): List<LiveChannel>
     suspend fun getFavouriteChannelsSorted(connectionId: Long, profileId: Long, searchQuery: String?, sort: String?, ishidden: Boolean, archive: Boolean): List<LiveChannel>
     suspend fun countFavouriteChannels(connectionId: Long, profileId: Long, searchQuery: String?, ishidden: Boolean, archive: Boolean): Long
-    suspend fun storeChannels(channels: List<LiveChannelModel>)
+    suspend fun storeChannels(connectionIds: List<Long>)
+    suspend fun insert(channels: List<LiveChannelModel>)
     suspend fun getChannelsByCategoryAndEpg(uid: Long, uid2: Long, channelName: String?, categoryId: String?, sort: String?, isExcludeHidden: Boolean): List<LiveChannel>
     suspend fun getChannelFromHistory(connectionId: Long, profileId: Long, streamId: String?, categoryId: String?): LiveChannel?
     suspend fun getChannelsStreamIdFromCategory(connectionId: Long, categoryId: String?, sort: String?): List<String>

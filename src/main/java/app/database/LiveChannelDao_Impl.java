@@ -671,18 +671,23 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
         return CoroutinesRoom.execute(database, false, signal, new FirstLongQuery6(this, query), continuation);
     }
 
-    public final Object storeChannels(List channels, Continuation continuation) {
-        // A missing or empty list clears the stored data instead of inserting.
-        if (channels == null || channels.isEmpty()) {
+    public final Object storeChannels(List connectionIds, Continuation continuation) {
+        // A missing or empty list clears the stored channels; otherwise only the channels of the
+        // listed connections are kept.
+        if (connectionIds == null || connectionIds.isEmpty()) {
             Object cleared = CoroutinesRoom.execute(database, true, new ClearUserDataCallable(this), continuation);
             // The suspension marker is passed back so the caller suspends; any completed result is
             // reported as Unit.
             return cleared == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? cleared : Unit.INSTANCE;
         }
 
-        Object inserted = CoroutinesRoom.execute(database, true, new DeleteListCallable(this, (java.util.ArrayList) channels), continuation);
-        // Same convention as above: the suspension marker, or Unit once the insert has run.
-        return inserted == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? inserted : Unit.INSTANCE;
+        Object pruned = CoroutinesRoom.execute(database, true, new LiveChannelDeleteNotInConnections(this, connectionIds), continuation);
+        // Same convention as above: the suspension marker, or Unit once the delete has run.
+        return pruned == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? pruned : Unit.INSTANCE;
+    }
+
+    public final Object insert(List channels, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteListCallable(this, new java.util.ArrayList(channels)), continuation);
     }
 
     /**
