@@ -126,4 +126,44 @@ public final class ConnectionDataDao implements RecordMarker {
         // adapter when the insert hits a unique-key conflict.
         this.upsertAdapter = new EntityUpsertionAdapter<>(new UserProfileInsertAdapter(psDatabase), new UserProfileModelUpdateAdapter(psDatabase));
     }
+
+    /** Deletes every profile. */
+    public final Object getConnectionProfileDelete(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllLiveChannelsCallable(this), continuation);
+    }
+
+    public final Object getActivateUserProfile(Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UserProfileModel WHERE activateProfile = 1 LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new UserProfileQuery(this, query), continuation);
+    }
+
+    public final Object getUserProfileAll(Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM UserProfileModel", 0);
+        return CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new UserProfileLoader(this, query), continuation);
+    }
+
+    public final Object insertUserProfile(com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel model, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertUserProfileCallable(this, model), continuation);
+    }
+
+    public final Object updateUserProfile(com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel model, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateUserProfileCallable(this, model), continuation);
+    }
+
+    public final Object upsertRenamedProfile(String profileName, String profileId, long uid, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ProfileUpdateCallable(this, profileName, profileId, uid), continuation);
+    }
+
+    /** Makes the profile the only active one. */
+    public final Object upsertActivateUserProfile(long uid, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ConnectionDeleteCallable(this, uid), continuation);
+    }
+
+    public final Object upsertUserProfileList(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ListInsertTransaction(this, list), continuation);
+    }
+
+    public final Object upsertList(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, list), continuation);
+    }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads every question/answer row returned by the query into a list.
  */
-public final class PurpleAIListLoader implements Callable {
+public final class PurpleAIListLoader implements Callable<java.util.List<PurpleAIModel>> {
   public final RoomSQLiteQuery statement;
 
   public final AppDao dao;
@@ -26,7 +26,7 @@ public final class PurpleAIListLoader implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<PurpleAIModel> call() {
     final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
     try {
       final int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Turns every row of the query into a PurpleAIModel, in cursor order.
  */
-public final class PurpleAIModelListQuery implements Callable {
+public final class PurpleAIModelListQuery implements Callable<java.util.List<PurpleAIModel>> {
 
     public final AppDao dao;
     public final androidx.room.RoomSQLiteQuery query;
@@ -21,7 +21,7 @@ public final class PurpleAIModelListQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<PurpleAIModel> call() {
         // The cursor and the query are both freed in the finally block, even when a read throws.
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {

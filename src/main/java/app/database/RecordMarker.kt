@@ -11,4 +11,13 @@ interface RecordMarker {
     suspend fun saveAllInTransaction(list: List<UserProfileModel>): List<UserProfileModel>?
     suspend fun replaceAllInTransaction(list: List<Long>)
     suspend fun saveAll(list: List<UserProfileModel>): List<UserProfileModel>?
+    suspend fun getConnectionProfileDelete()
+    suspend fun getActivateUserProfile(): UserProfileModel?
+    suspend fun getUserProfileAll(): List<UserProfileModel>
+    suspend fun insertUserProfile(model: UserProfileModel)
+    suspend fun updateUserProfile(model: UserProfileModel)
+    suspend fun upsertRenamedProfile(profileName: String?, profileId: String?, uid: Long)
+    suspend fun upsertActivateUserProfile(uid: Long)
+    suspend fun upsertUserProfileList(list: List<UserProfileModel>)
+    suspend fun upsertList(list: List<UserProfileModel>)
 }

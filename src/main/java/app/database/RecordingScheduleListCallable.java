@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the query to a RecordingScheduleModel. No rows gives an empty list, not null.
  */
-public final class RecordingScheduleListCallable implements Callable<List<RecordingScheduleModel>> {
+public final class RecordingScheduleListCallable implements Callable<java.util.List<RecordingScheduleModel>> {
     public final ChannelDatabaseAccess dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -21,7 +21,7 @@ public final class RecordingScheduleListCallable implements Callable<List<Record
     }
 
     @Override
-    public List<RecordingScheduleModel> call() {
+    public java.util.List<RecordingScheduleModel> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
         try {
             int uidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uid");

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps each recording schedule row to a RecordingScheduleModel.
  */
-public final class RecordingScheduleListQuery implements Callable {
+public final class RecordingScheduleListQuery implements Callable<java.util.List<RecordingScheduleModel>> {
     public final ChannelDatabaseAccess dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -23,7 +23,7 @@ public final class RecordingScheduleListQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<RecordingScheduleModel> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int uid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");

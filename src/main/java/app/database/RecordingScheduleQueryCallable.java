@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /** Runs the query and reads every row into a {@link RecordingScheduleModel}. */
-public final class RecordingScheduleQueryCallable implements Callable {
+public final class RecordingScheduleQueryCallable implements Callable<java.util.List<RecordingScheduleModel>> {
     public final RoomSQLiteQuery query;
     public final app.database.ChannelDatabaseAccess dao;
 
@@ -22,7 +22,7 @@ public final class RecordingScheduleQueryCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<RecordingScheduleModel> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Each lookup throws if the query does not select that column.

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Looks up at most one user profile row and maps it to a UserProfileModel. The statement is
  * consumed by one call, since it is released on every exit.
  */
-public final class UserProfileQuery implements Callable {
+public final class UserProfileQuery implements Callable<UserProfileModel> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final ConnectionDataDao store;
 
@@ -21,7 +21,7 @@ public final class UserProfileQuery implements Callable {
     }
 
     @Override
-    public Object call() {
+    public UserProfileModel call() {
         UserProfileModel userProfileModel;
         Cursor cursor = androidx.room.util.DBUtil.query(this.store.database, this.statement, false, null);
         try {

@@ -8,5 +8,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel
  */
 interface XstreamUserInfoDao {
     suspend fun clearAll()
-    suspend fun insertAll(xstreamUserInfoModels: Array<XstreamUserInfoModel>)
+    suspend fun insertAll(vararg xstreamUserInfoModels: XstreamUserInfoModel)
+    suspend fun getAllXstreamUserInfo(): List<XstreamUserInfoModel>
+    suspend fun getXstreamUserInfoByConnectionId(connectionId: Long): XstreamUserInfoModel?
+    fun deleteAll()
 }

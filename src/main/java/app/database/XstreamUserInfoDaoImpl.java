@@ -29,4 +29,29 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
         // transaction.
         return androidx.room.CoroutinesRoom.execute(this.database, true, new XstreamUserInfoInsertCallable(this, xstreamUserInfoModels), continuation);
     }
+
+    public final Object getAllXstreamUserInfo(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM XstreamUserInfoModel", 0);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new XstreamUserInfoQuery(this, query), continuation);
+    }
+
+    public final Object getXstreamUserInfoByConnectionId(long connectionId, kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM XstreamUserInfoModel WHERE connectionId = ? LIMIT 1", 1);
+        query.bindLong(1, connectionId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new XstreamUserInfoQueryCallable(this, query), continuation);
+    }
+
+    /** Deletes every row on the calling thread. */
+    public final void deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
+        }
+    }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Maps every row of the prepared query into an XstreamUserInfoModel. The statement is released at
  * the end of call(), so each instance can be called only once.
  */
-public final class XstreamUserInfoQuery implements Callable {
+public final class XstreamUserInfoQuery implements Callable<java.util.List<XstreamUserInfoModel>> {
     public final XstreamUserInfoDaoImpl owner;
 
     public final RoomSQLiteQuery statement;
@@ -27,7 +27,7 @@ public final class XstreamUserInfoQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<XstreamUserInfoModel> call() {
         final Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
         try {
             // Indices are looked up by name once, before any row is read. A missing column throws

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Loads at most one XstreamUserInfoModel for the caller's query. The query is released at the end
  * of call(), so each instance serves one execution.
  */
-public final class XstreamUserInfoQueryCallable implements Callable {
+public final class XstreamUserInfoQueryCallable implements Callable<XstreamUserInfoModel> {
     public final XstreamUserInfoDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -23,7 +23,7 @@ public final class XstreamUserInfoQueryCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final XstreamUserInfoModel call() {
         XstreamUserInfoModel xstreamUserInfoModel;
         androidx.room.RoomSQLiteQuery query = this.statement;
         Cursor cursor = DBUtil.query(this.dao.database, query, false, null);

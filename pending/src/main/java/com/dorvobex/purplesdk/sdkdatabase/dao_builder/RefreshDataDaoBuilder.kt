@@ -9,7 +9,7 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import database.RefreshDataDaoImpl
+import app.database.RefreshDataDao2
 import app.database.RefreshDataListQueryCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,9 +34,9 @@ class RefreshDataDaoBuilder(
      */
     fun getRefreshModelList(onDbOperation: (List<RefreshDataModel>) -> Unit) {
         scope.launch {
-            // The cast exposes dao.db for CoroutineRoom; a different DAO implementation throws
+            // The cast exposes dao.database for CoroutinesRoom; a different DAO implementation throws
             // ClassCastException here.
-            val dao = psDatabase.getLiveChannelForScDao() as RefreshDataDaoImpl
+            val dao = psDatabase.getLiveChannelForScDao() as RefreshDataDao2
             val connectionId: Long? = connectionModel.uid
             // The query has one placeholder, so the argument count is 1, and bind indices are
             // 1-based.
@@ -51,7 +51,7 @@ class RefreshDataDaoBuilder(
             // Lets Room abort the running query if this coroutine is cancelled.
             val signal: CancellationSignal? = createCancellationSignal()
             // false: a plain read, not wrapped in a transaction.
-            val list = CoroutineRoom.execute(dao.db, false, signal, RefreshDataListQueryCallable(dao, query))
+            val list = CoroutinesRoom.execute(dao.database, false, signal, RefreshDataListQueryCallable(dao, query))
             // Switches to main only after the query finishes, so the callback can safely touch UI.
             launchOnMain {
                 onDbOperation.invoke(list)
