@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
  * Runs the prepared query once and maps each row to an EPGModelDescription. The query is released
  * afterwards, so an instance cannot be reused.
  */
-public final class EpgDescriptionQuery implements Callable {
+public final class EpgDescriptionQuery implements Callable<java.util.List<EPGModelDescription>> {
     public final EpgDatabaseAccess dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ public final class EpgDescriptionQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<EPGModelDescription> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Throws if the query does not select one of these columns. The cursor is still closed

@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 /**
  * Reads every row of the query into a list of EPGModelDescription objects, one per row.
  */
-public final class EpgLoader implements Callable {
+public final class EpgLoader implements Callable<java.util.List<EPGModelDescription>> {
     public final EpgDatabaseAccess dao;
     public final RoomSQLiteQuery query;
 
@@ -24,7 +24,7 @@ public final class EpgLoader implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<EPGModelDescription> call() {
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList list;
         try {

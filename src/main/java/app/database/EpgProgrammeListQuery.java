@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Runs a prepared query and maps every row to an EPGModelDescription. It returns an empty list
  * when nothing matches.
  */
-public final class EpgProgrammeListQuery implements Callable {
+public final class EpgProgrammeListQuery implements Callable<java.util.List<EPGModelDescription>> {
     public final EpgDatabaseAccess dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -21,7 +21,7 @@ public final class EpgProgrammeListQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<EPGModelDescription> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // If any of these columns is missing from the result, the lookup throws before the

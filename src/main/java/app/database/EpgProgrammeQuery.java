@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Loads the first programme row of the query as an EPGModelDescription. The query is released
  * after the first call, so each instance runs once.
  */
-public final class EpgProgrammeQuery implements Callable {
+public final class EpgProgrammeQuery implements Callable<EPGModelDescription> {
     public final EpgDatabaseAccess dao;
     public final RoomSQLiteQuery statement;
 
@@ -28,11 +28,11 @@ public final class EpgProgrammeQuery implements Callable {
      * Returns null when the query yields no rows. Rows after the first are ignored.
      */
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final EPGModelDescription call() {
         RoomDatabase database = this.dao.database;
         RoomSQLiteQuery query = this.statement;
         String programmeDesc = null;
-        Object channelEpgDescription = null;
+        EPGModelDescription channelEpgDescription = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Column positions are resolved before moving the cursor, so a missing column throws
@@ -58,7 +58,6 @@ public final class EpgProgrammeQuery implements Callable {
                 // to the constructor.
                 if (!cursor.isNull(programmeDescIndex)) {
                     programmeDesc = cursor.getString(programmeDescIndex);
-                    channelEpgDescription = programmeDesc;
                 }
                 channelEpgDescription = new EPGModelDescription(uid, connectionId, epgChannelId, programmeDate, startTime, endTime, programmeTitle, programmeDesc);
             }

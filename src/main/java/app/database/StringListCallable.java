@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Returns the first column of every row as a string, in cursor order.
  */
-public final class StringListCallable implements Callable<List<String>> {
+public final class StringListCallable implements Callable<java.util.List<String>> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final EpgDatabaseAccess epgDatabaseAccess;
 
@@ -19,7 +19,7 @@ public final class StringListCallable implements Callable<List<String>> {
     }
 
     @Override // java.util.concurrent.Callable
-    public List<String> call() {
+    public java.util.List<String> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(this.epgDatabaseAccess.database, this.statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -14,17 +14,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import database.AllEpgCallable
-import database.ClearTableCallable
-import database.EpgAtStartCallable
-import database.EpgByTimeCallable
+import app.database.EpgClearTableCallable
 import app.database.EpgDatabaseAccess
-import database.EpgPreviewCallable
-import database.FirstLongQueryCallable
+import app.database.EpgDescriptionQuery
+import app.database.EpgDescriptionQueryCallable
+import app.database.EpgLoader
+import app.database.EpgModelInsertTask
+import app.database.EpgProgrammeListQuery
+import app.database.EpgProgrammeQuery
+import app.database.FirstLongQueryCallable2
 import app.database.InsertEpgDescriptionCallable
-import database.LastEpgCallable
 import app.database.StringListCallable
-import database.UpdateEpgDescriptionCallable
 
 /**
  * Runs EPG description reads and writes, each in its own coroutine on the given scope; results go
@@ -46,7 +46,7 @@ class EpgDescDaoBuilder(
             // The true flag runs the insert inside a transaction; the read queries below pass
             // false.
             CoroutinesRoom.execute(
-                epgDatabaseAccess.db, true, InsertEpgDescriptionCallable(epgDatabaseAccess, epgList)
+                epgDatabaseAccess.database, true, EpgModelInsertTask(epgDatabaseAccess, epgList)
             )
 
             launchOnMain {
@@ -63,7 +63,7 @@ class EpgDescDaoBuilder(
         Dispatchers.IO) {
         val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
 
-        return@withContext epgDatabaseAccess.findEpgByChannel(connectionModel.uid, epgChannelId)
+        return@withContext psDatabase.getUserDataManageDao().findEpgByChannel(connectionModel.uid, epgChannelId)
 
     }
 
@@ -76,9 +76,9 @@ class EpgDescDaoBuilder(
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
 
             val epgModelDescription =
-                epgDatabaseAccess.findEpgByChannel(connectionModel.uid, epgChannelId)
+                psDatabase.getUserDataManageDao().findEpgByChannel(connectionModel.uid, epgChannelId)
             launchOnMain {
-                onDbOperation.invoke(epgModelDescription)
+                onDbOperation.invoke(epgModelDescription.toMutableList())
             }
         }
     }
@@ -107,7 +107,7 @@ class EpgDescDaoBuilder(
             query.bindLong(3, end)
             val cancellationSignal = createCancellationSignal()
             val epgModelDescription = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, EpgByTimeCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, EpgLoader(epgDatabaseAccess, query)
             )
             launchOnMain {
                 onDbOperation.invoke(epgModelDescription)
@@ -127,7 +127,7 @@ class EpgDescDaoBuilder(
             query.bindLong(1, connectionModel.uid)
             val cancellationSignal = createCancellationSignal()
             val dates = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, StringListCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, StringListCallable(epgDatabaseAccess, query)
             )
             launchOnMain {
                 onDbOperation.invoke(dates)
@@ -145,7 +145,7 @@ class EpgDescDaoBuilder(
             query.bindLong(1, connectionModel.uid)
             val cancellationSignal = createCancellationSignal()
             val channelCount: Long = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, FirstLongQueryCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, FirstLongQueryCallable2(epgDatabaseAccess, query)
             )
             launchOnMain {
                 onDbOperation.invoke(channelCount)
@@ -176,7 +176,7 @@ class EpgDescDaoBuilder(
             query.bindLong(2, startTime)
             val cancellationSignal = createCancellationSignal()
             val response = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, EpgAtStartCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, EpgProgrammeQuery(epgDatabaseAccess, query)
             )
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -189,7 +189,7 @@ class EpgDescDaoBuilder(
         scope.launch {
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
             CoroutinesRoom.execute(
-                epgDatabaseAccess.db, true, UpdateEpgDescriptionCallable(epgDatabaseAccess, epgModel)
+                epgDatabaseAccess.database, true, InsertEpgDescriptionCallable(epgDatabaseAccess, epgModel)
             )
             launchOnMain {
                 onDbOperation.invoke()
@@ -206,7 +206,7 @@ class EpgDescDaoBuilder(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription order by uid desc LIMIT 1", 0)
             val cancellationSignal = createCancellationSignal()
             val data = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, LastEpgCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, EpgDescriptionQueryCallable(epgDatabaseAccess, query)
             )
             launchOnMain {
                 onDbOperation.invoke(data)
@@ -220,7 +220,7 @@ class EpgDescDaoBuilder(
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
             // Empties the table for every connection; deleteAllEPGByConnectionId removes only this
             // connection's rows.
-            CoroutinesRoom.execute(epgDatabaseAccess.db, true, ClearTableCallable(epgDatabaseAccess))
+            CoroutinesRoom.execute(epgDatabaseAccess.database, true, EpgClearTableCallable(epgDatabaseAccess))
             launchOnMain {
                 onDbOperation.invoke()
 
@@ -231,7 +231,7 @@ class EpgDescDaoBuilder(
     fun deleteAllEPGByConnectionId(onDbOperation: () -> Unit) {
         scope.launch {
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
-            epgDatabaseAccess.clearConnection(connectionModel.uid)
+            psDatabase.getUserDataManageDao().clearConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke()
 
@@ -246,7 +246,7 @@ class EpgDescDaoBuilder(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription ", 0)
             val cancellationSignal = createCancellationSignal()
             val response: List<EPGModelDescription> = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, AllEpgCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, EpgDescriptionQuery(epgDatabaseAccess, query)
             )
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -261,7 +261,7 @@ class EpgDescDaoBuilder(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription LIMIT 10", 0)
             val cancellationSignal = createCancellationSignal()
             val response: List<EPGModelDescription> = CoroutinesRoom.execute(
-                epgDatabaseAccess.db, false, cancellationSignal, EpgPreviewCallable(epgDatabaseAccess, query)
+                epgDatabaseAccess.database, false, cancellationSignal, EpgProgrammeListQuery(epgDatabaseAccess, query)
             )
 
             launchOnMain {
@@ -277,7 +277,7 @@ class EpgDescDaoBuilder(
     fun insert(list: List<EPGModelDescription>?, onDbOperation: () -> Unit) {
         scope.launch {
             val epgDatabaseAccess = psDatabase.userDataManageDao as EpgDatabaseAccess
-            epgDatabaseAccess.insertAll(list)
+            psDatabase.getUserDataManageDao().insertAll(list.orEmpty())
             launchOnMain {
                 onDbOperation.invoke()
             }
