@@ -1,12 +1,11 @@
 // Stand-in for the ad player's view (androidx.media3.ui.BluePlayerView, shipped with the ad SDK
-// com.gms.ads.vsdk, which the registry does not serve): the plain container the ad player plays in.
+// com.gms.ads.vsdk, which the registry does not serve): the player view the ad player plays in.
 package androidx.media3.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
-public class BluePlayerView extends FrameLayout {
+public class BluePlayerView extends PlayerView {
     public BluePlayerView(Context context) {
         super(context);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.alletec.R;
+import android.widget.TextView;
 
 /**
  * Data-binding base for R.layout.item_text_image. ImageTextBindingImpl supplies the view lookup
@@ -36,6 +37,10 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView ratingText;
 
+    public final TextView txtDialogBtn1;
+    public final TextView txtDialogBtn2;
+    public final TextView txtDialogMsg;
+
     /**
      * localFieldCount goes to ViewDataBinding and sizes its table of observed fields. The
      * implementation passes 0.
@@ -50,6 +55,9 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.durationText = durationText;
         this.ratingText = ratingText;
+        this.txtDialogBtn1 = root.findViewById(R.id.txtDialogBtn1);
+        this.txtDialogBtn2 = root.findViewById(R.id.txtDialogBtn2);
+        this.txtDialogMsg = root.findViewById(R.id.txtDialogMsg);
     }
 
     /**

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.alletec.R;
+import android.widget.TextView;
 
 /**
  * Implements plain ViewBinding, with no variables, observers or rebinding; every reference is
@@ -83,6 +84,14 @@ public final class ActivityAddDeviceQrBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
+  public final TextView btnFirstOption;
+  public final TextView btnGenerateCode;
+  public final TextView btnPlaylists;
+  public final TextView btnSecondOption;
+  public final ImageView ivQrCode;
+  public final Group loginGroup;
+  public final TextView tvMacAddress;
+
   /**
    * Stores whatever it is given without checking it, so a caller other than bind must supply
    * non-null views taken from the same tree.
@@ -113,6 +122,13 @@ public final class ActivityAddDeviceQrBinding implements ViewBinding {
     this.channelText = channelText;
     this.menuText = menuText;
     this.dividerView = dividerView;
+    this.btnFirstOption = rootLayout.findViewById(R.id.btnFirstOption);
+    this.btnGenerateCode = rootLayout.findViewById(R.id.btnGenerateCode);
+    this.btnPlaylists = rootLayout.findViewById(R.id.btnPlaylists);
+    this.btnSecondOption = rootLayout.findViewById(R.id.btnSecondOption);
+    this.ivQrCode = rootLayout.findViewById(R.id.ivQrCode);
+    this.loginGroup = rootLayout.findViewById(R.id.loginGroup);
+    this.tvMacAddress = rootLayout.findViewById(R.id.tvMacAddress);
   }
 
   @Override

@@ -27,6 +27,10 @@ import com.example.alletec.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public abstract class ActivityAddProfileBinding extends ViewDataBinding {
 
@@ -66,6 +70,15 @@ public abstract class ActivityAddProfileBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView hintText;
 
+  public final LottieAnimationView avatarAnimation;
+  public final TextView chooseImageButton;
+  public final ImageView clearNameButton;
+  public final FrameLayout imageContainer;
+  public final EditText nameField;
+  public final AppCompatCheckBox pinCheckBox;
+  public final ImageView profileImage;
+  public final TextView saveButton;
+
   /**
    * Each view argument is stored by position, so the subclass must pass them in exactly this
    * order. The super call registers the root and the number of observed local fields before the
@@ -89,6 +102,14 @@ public abstract class ActivityAddProfileBinding extends ViewDataBinding {
     this.rememberCheckBox = rememberCheckBox;
     this.errorText = errorText;
     this.hintText = hintText;
+    this.avatarAnimation = _root.findViewById(R.id.avatarAnimation);
+    this.chooseImageButton = _root.findViewById(R.id.chooseImageButton);
+    this.clearNameButton = _root.findViewById(R.id.clearNameButton);
+    this.imageContainer = _root.findViewById(R.id.imageContainer);
+    this.nameField = _root.findViewById(R.id.nameField);
+    this.pinCheckBox = _root.findViewById(R.id.pinCheckBox);
+    this.profileImage = _root.findViewById(R.id.profileImage);
+    this.saveButton = _root.findViewById(R.id.saveButton);
   }
 
   @NonNull

@@ -49,6 +49,12 @@ public abstract class AnnouncementDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView durationView;
 
+  public final TextView actionButton;
+  public final TextView dateText;
+  public final TextView descriptionText;
+  public final ImageView imageAnnouncement;
+  public final TextView titleText;
+
   /**
    * _localFieldCount sizes the base class's table of observed fields. The view arguments are
    * assigned to fields strictly by position, so a subclass must pass them in this parameter order.
@@ -66,6 +72,11 @@ public abstract class AnnouncementDialogBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.ratingView = ratingView;
     this.durationView = durationView;
+    this.actionButton = _root.findViewById(R.id.actionButton);
+    this.dateText = _root.findViewById(R.id.dateText);
+    this.descriptionText = _root.findViewById(R.id.descriptionText);
+    this.imageAnnouncement = _root.findViewById(R.id.imageAnnouncement);
+    this.titleText = _root.findViewById(R.id.titleText);
   }
 
   @NonNull

@@ -66,6 +66,19 @@ public final class AutoUpdateFragmentBinding implements androidx.viewbinding.Vie
     @androidx.annotation.NonNull
     public final TextView fourthText;
 
+    public final LinearLayout channelToggle;
+    public final LinearLayout moviesToggle;
+    public final ImageView radioAutoUpdateChannel;
+    public final ImageView radioAutoUpdateMovies;
+    public final ImageView radioAutoUpdateShow;
+    public final ImageView radioAutoUpdateTVGuide;
+    public final LinearLayout showsToggle;
+    public final LinearLayout tvGuideToggle;
+    public final TextView txtAutoUpdateChannel;
+    public final TextView txtAutoUpdateMovies;
+    public final TextView txtAutoUpdateShow;
+    public final TextView txtAutoUpdateTVGuide;
+
     public AutoUpdateFragmentBinding(@NonNull ConstraintLayout rootLayout, @NonNull LinearLayout firstPanel, @NonNull LinearLayout secondPanel, @NonNull LinearLayout thirdPanel, @NonNull LinearLayout fourthPanel, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText, @NonNull TextView fourthText) {
         this.rootLayout = rootLayout;
         this.firstPanel = firstPanel;
@@ -80,6 +93,18 @@ public final class AutoUpdateFragmentBinding implements androidx.viewbinding.Vie
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+        this.channelToggle = rootLayout.findViewById(com.example.alletec.R.id.channelToggle);
+        this.moviesToggle = rootLayout.findViewById(com.example.alletec.R.id.moviesToggle);
+        this.radioAutoUpdateChannel = rootLayout.findViewById(com.example.alletec.R.id.radioAutoUpdateChannel);
+        this.radioAutoUpdateMovies = rootLayout.findViewById(com.example.alletec.R.id.radioAutoUpdateMovies);
+        this.radioAutoUpdateShow = rootLayout.findViewById(com.example.alletec.R.id.radioAutoUpdateShow);
+        this.radioAutoUpdateTVGuide = rootLayout.findViewById(com.example.alletec.R.id.radioAutoUpdateTVGuide);
+        this.showsToggle = rootLayout.findViewById(com.example.alletec.R.id.showsToggle);
+        this.tvGuideToggle = rootLayout.findViewById(com.example.alletec.R.id.tvGuideToggle);
+        this.txtAutoUpdateChannel = rootLayout.findViewById(com.example.alletec.R.id.txtAutoUpdateChannel);
+        this.txtAutoUpdateMovies = rootLayout.findViewById(com.example.alletec.R.id.txtAutoUpdateMovies);
+        this.txtAutoUpdateShow = rootLayout.findViewById(com.example.alletec.R.id.txtAutoUpdateShow);
+        this.txtAutoUpdateTVGuide = rootLayout.findViewById(com.example.alletec.R.id.txtAutoUpdateTVGuide);
     }
 
     @Override

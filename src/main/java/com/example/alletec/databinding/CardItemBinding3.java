@@ -43,6 +43,9 @@ public final class CardItemBinding3 implements ViewBinding {
   @NonNull
   public final View separatorView;
 
+  public final View viewEpisodeLeft;
+  public final View viewEpisodeRight;
+
   public CardItemBinding3(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView imageView,
       @NonNull SkyRoundCornerLayout cornerLayout, @NonNull TextView titleView,
@@ -55,6 +58,8 @@ public final class CardItemBinding3 implements ViewBinding {
     this.dividerView = dividerView;
     this.bottomDivider = bottomDivider;
     this.separatorView = separatorView;
+    this.viewEpisodeLeft = rootView.findViewById(com.example.alletec.R.id.viewEpisodeLeft);
+    this.viewEpisodeRight = rootView.findViewById(com.example.alletec.R.id.viewEpisodeRight);
   }
 
   @Override

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.alletec.AppResources.LayoutIds;
 import com.example.alletec.AppResources.ViewIds;
+import android.widget.ImageView;
 
 /**
  * View binding for category_item: three required children, and no content field apart from the
@@ -33,11 +34,16 @@ public final class CategoryItemBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
+    public final ImageView imgLockCategory;
+    public final TextView textCategory;
+
     public CategoryItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView iconImage, @NonNull LinearLayout listContainer, @NonNull TextView labelText) {
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.listContainer = listContainer;
         this.labelText = labelText;
+        this.imgLockCategory = rootLayout.findViewById(com.example.alletec.R.id.imgLockCategory);
+        this.textCategory = rootLayout.findViewById(com.example.alletec.R.id.textCategory);
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 
 /**
  * View binding for the channel item layout: nine frame and image pairs plus nine text views under
@@ -73,6 +74,13 @@ public final class ChannelItemBinding implements androidx.viewbinding.ViewBindin
     @androidx.annotation.NonNull
     public final TextView textNinth;
 
+    public final ImageView imgDelete;
+    public final ImageView imgLoginMode;
+    public final ImageView imgPlaylistIcon;
+    public final LinearLayout layoutPlaylistRow;
+    public final TextView txtPlaylistType;
+    public final TextView txtPlaylistUrl;
+
     /**
      * Parameter order is root, then frames and images in the order bind looks them up, then the
      * nine texts. Many neighbours share a type, so swapping two arguments still compiles and
@@ -136,6 +144,12 @@ public final class ChannelItemBinding implements androidx.viewbinding.ViewBindin
         this.textSeventh = textSeventh;
         this.textEighth = textEighth;
         this.textNinth = textNinth;
+        this.imgDelete = rootLayout.findViewById(com.example.alletec.R.id.imgDelete);
+        this.imgLoginMode = rootLayout.findViewById(com.example.alletec.R.id.imgLoginMode);
+        this.imgPlaylistIcon = rootLayout.findViewById(com.example.alletec.R.id.imgPlaylistIcon);
+        this.layoutPlaylistRow = rootLayout.findViewById(com.example.alletec.R.id.layoutPlaylistRow);
+        this.txtPlaylistType = rootLayout.findViewById(com.example.alletec.R.id.txtPlaylistType);
+        this.txtPlaylistUrl = rootLayout.findViewById(com.example.alletec.R.id.txtPlaylistUrl);
     }
 
 
@@ -316,19 +330,19 @@ public final class ChannelItemBinding implements androidx.viewbinding.ViewBindin
     }
 
     /**
-     * Same as inflateWithParent with no parent: the root gets no parent-derived layout params and
+     * Same as inflate with no parent: the root gets no parent-derived layout params and
      * is not attached.
      */
     @androidx.annotation.NonNull
     public static ChannelItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater){
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * parent must be non-null when attachToParent is true, since addView is then called on it.
      */
     @androidx.annotation.NonNull
-    public static ChannelItemBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent){
+    public static ChannelItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent){
         // Always inflates unattached and attaches by hand afterwards, so the parent still supplies
         // layout params while the binding is built from the standalone root.
         View view = layoutInflater.inflate(com.example.alletec.AppResources.LayoutIds.E0, parent, false);

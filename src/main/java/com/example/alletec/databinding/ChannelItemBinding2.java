@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 
 /**
  * View binding for the channel item layout: the root, sixteen required children, and itemLayout,
@@ -51,6 +52,23 @@ public final class ChannelItemBinding2 implements androidx.viewbinding.ViewBindi
     @androidx.annotation.NonNull
     public final View plainView;
 
+    public final ImageView imgAnnouncement;
+    public final ImageView imgHeaderAppIcon;
+    public final ImageView imgHeaderParentalLock;
+    public final ImageView imgHeaderRemoveAds;
+    public final ImageView imgHeaderSwitchProfile;
+    public final ImageView imgSetting;
+    public final ImageView imgSettingBack;
+    public final ImageView imgWifi;
+    public final TextView txtAnnouncementCount;
+    public final TextView txtHeaderLayoutTitle;
+    public final TextView txtHeaderVersionName;
+    public final TextView txtHeaderFirst;
+    public final TextView txtHeaderSecond;
+    public final TextView txtHeaderThird;
+    public final TextView txtHeaderFourth;
+    public final TextView txtHeaderFifth;
+
     /**
      * Arguments are stored in the order given. Many share a type, so swapping two icons or two
      * labels here still compiles but binds the wrong view.
@@ -93,6 +111,22 @@ public final class ChannelItemBinding2 implements androidx.viewbinding.ViewBindi
         this.fifthLabel = fifthLabel;
         this.sixthLabel = sixthLabel;
         this.plainView = plainView;
+        this.imgAnnouncement = rootView.findViewById(com.example.alletec.R.id.imgAnnouncement);
+        this.imgHeaderAppIcon = rootView.findViewById(com.example.alletec.R.id.imgHeaderAppIcon);
+        this.imgHeaderParentalLock = rootView.findViewById(com.example.alletec.R.id.imgHeaderParentalLock);
+        this.imgHeaderRemoveAds = rootView.findViewById(com.example.alletec.R.id.imgHeaderRemoveAds);
+        this.imgHeaderSwitchProfile = rootView.findViewById(com.example.alletec.R.id.imgHeaderSwitchProfile);
+        this.imgSetting = rootView.findViewById(com.example.alletec.R.id.imgSetting);
+        this.imgSettingBack = rootView.findViewById(com.example.alletec.R.id.imgSettingBack);
+        this.imgWifi = rootView.findViewById(com.example.alletec.R.id.imgWifi);
+        this.txtAnnouncementCount = rootView.findViewById(com.example.alletec.R.id.txtAnnouncementCount);
+        this.txtHeaderLayoutTitle = rootView.findViewById(com.example.alletec.R.id.txtHeaderLayoutTitle);
+        this.txtHeaderVersionName = rootView.findViewById(com.example.alletec.R.id.txtHeaderVersionName);
+        this.txtHeaderFirst = rootView.findViewById(com.example.alletec.R.id.txtHeaderFirst);
+        this.txtHeaderSecond = rootView.findViewById(com.example.alletec.R.id.txtHeaderSecond);
+        this.txtHeaderThird = rootView.findViewById(com.example.alletec.R.id.txtHeaderThird);
+        this.txtHeaderFourth = rootView.findViewById(com.example.alletec.R.id.txtHeaderFourth);
+        this.txtHeaderFifth = rootView.findViewById(com.example.alletec.R.id.txtHeaderFifth);
     }
 
     @Override

@@ -39,6 +39,11 @@ public final class ChannelItemBinding3 implements androidx.viewbinding.ViewBindi
   @androidx.annotation.NonNull
   public final TextView subtitleText;
 
+  public final ImageView radioCatchUpStreamcreed;
+  public final ImageView radioCatchUpXtream;
+  public final TextView txtCatchUpStreamcreed;
+  public final TextView txtCatchUpXtream;
+
   public ChannelItemBinding3(@androidx.annotation.NonNull final ConstraintLayout rootLayout,
       @androidx.annotation.NonNull final LinearLayout leftList, @androidx.annotation.NonNull final LinearLayout rightList,
       @androidx.annotation.NonNull final ImageView leftIcon, @androidx.annotation.NonNull final ImageView rightIcon,
@@ -50,6 +55,10 @@ public final class ChannelItemBinding3 implements androidx.viewbinding.ViewBindi
     this.rightIcon = rightIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.radioCatchUpStreamcreed = rootLayout.findViewById(R.id.radioCatchUpStreamcreed);
+    this.radioCatchUpXtream = rootLayout.findViewById(R.id.radioCatchUpXtream);
+    this.txtCatchUpStreamcreed = rootLayout.findViewById(R.id.txtCatchUpStreamcreed);
+    this.txtCatchUpXtream = rootLayout.findViewById(R.id.txtCatchUpXtream);
   }
 
   @Override

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.alletec.AppResources.LayoutIds;
 import com.example.alletec.AppResources.ViewIds;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 /**
  * View binding for channel_item. All seven child views are required, and the root must be a
@@ -47,6 +49,11 @@ public final class ChannelItemBinding4 implements ViewBinding {
     @NonNull
     public final View selectionView;
 
+    public final ImageView imgLockCategory;
+    public final LinearLayout layoutCategory;
+    public final TextView txtCategoryCount;
+    public final TextView txtCategoryName;
+
     public ChannelItemBinding4(@NonNull ConstraintLayout rootLayout, @NonNull View separatorView, @NonNull AppCompatImageView iconImage, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull View selectionView) {
         this.rootLayout = rootLayout;
         this.separatorView = separatorView;
@@ -57,6 +64,10 @@ public final class ChannelItemBinding4 implements ViewBinding {
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.selectionView = selectionView;
+        this.imgLockCategory = rootLayout.findViewById(com.example.alletec.R.id.imgLockCategory);
+        this.layoutCategory = rootLayout.findViewById(com.example.alletec.R.id.layoutCategory);
+        this.txtCategoryCount = rootLayout.findViewById(com.example.alletec.R.id.txtCategoryCount);
+        this.txtCategoryName = rootLayout.findViewById(com.example.alletec.R.id.txtCategoryName);
     }
 
     @NonNull

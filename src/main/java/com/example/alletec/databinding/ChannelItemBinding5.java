@@ -42,6 +42,12 @@ public final class ChannelItemBinding5 implements ViewBinding {
     @androidx.annotation.NonNull
     public final View footerView;
 
+    public final ImageView imgFavoriteInRow;
+    public final ImageView imgLockInRow;
+    public final TextView txtChannelName;
+    public final TextView txtChannelNo;
+    public final View viewBgChannelMobile;
+
     public ChannelItemBinding5(@androidx.annotation.NonNull ConstraintLayout rootLayout, @androidx.annotation.NonNull ConstraintLayout contentLayout, @androidx.annotation.NonNull ImageView thumbnailImage, @androidx.annotation.NonNull ImageView iconImage, @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull TextView subtitleText, @androidx.annotation.NonNull TextView durationText, @androidx.annotation.NonNull View dividerView, @androidx.annotation.NonNull View footerView) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
@@ -52,6 +58,11 @@ public final class ChannelItemBinding5 implements ViewBinding {
         this.durationText = durationText;
         this.dividerView = dividerView;
         this.footerView = footerView;
+        this.imgFavoriteInRow = rootLayout.findViewById(com.example.alletec.R.id.imgFavoriteInRow);
+        this.imgLockInRow = rootLayout.findViewById(com.example.alletec.R.id.imgLockInRow);
+        this.txtChannelName = rootLayout.findViewById(com.example.alletec.R.id.txtChannelName);
+        this.txtChannelNo = rootLayout.findViewById(com.example.alletec.R.id.txtChannelNo);
+        this.viewBgChannelMobile = rootLayout.findViewById(com.example.alletec.R.id.viewBgChannelMobile);
     }
 
     @Override
@@ -62,14 +73,14 @@ public final class ChannelItemBinding5 implements ViewBinding {
 
     @androidx.annotation.NonNull
     public static ChannelItemBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static ChannelItemBinding5 inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    public static ChannelItemBinding5 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent supplies layout params. Attaching by hand needs
         // a non-null parent.
-        var view = inflater.inflate(com.example.alletec.AppResources.LayoutIds.channelItem, parent, false);
+        var view = inflater.inflate(com.example.alletec.AppResources.LayoutIds.channelItem5, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.alletec.AppResources.LayoutIds;
 import com.example.alletec.AppResources.ViewIds;
+import android.widget.TextView;
 
 /**
  * View binding for LayoutIds.channelRow. Once bind returns, every field is non-null; a missing
@@ -40,6 +41,8 @@ public final class ChannelItemBinding6 implements ViewBinding {
   @NonNull
   public final AppCompatTextView progressView;
 
+  public final TextView txtEpgPlaying;
+
   public ChannelItemBinding6(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleView,
       @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView durationView,
@@ -51,6 +54,7 @@ public final class ChannelItemBinding6 implements ViewBinding {
     this.subtitleView = subtitleView;
     this.durationView = durationView;
     this.progressView = progressView;
+    this.txtEpgPlaying = rootView.findViewById(com.example.alletec.R.id.txtEpgPlaying);
   }
 
   @Override

@@ -1,5 +1,5 @@
 /*
- * Exposes the ten child views of R.layout.channel_item: name, number, program title and time,
+ * Exposes the ten child views of R.layout.channel_item8: name, number, program title and time,
  * progress, status and duration labels, logo and favourite images, and a divider. inflate builds a
  * fresh row from the layout, while bindView attaches a binding to a row view inflated elsewhere;
  * both go through ViewDataBinding with the channel_item layout id. The constructor only stores
@@ -88,7 +88,7 @@ public abstract class ChannelItemBinding8 extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // This is the path every other inflate overload ends on; the component argument may be null,
     // in which case no binding component is used.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.channel_item, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.channel_item8, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class ChannelItemBinding8 extends ViewDataBinding {
   public static ChannelItemBinding8 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent the row gets no parent layout parameters, so those from an adapter's parent
     // are lost unless the three-argument overload is used.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.channel_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.channel_item8, null, false, component);
   }
 
   public static ChannelItemBinding8 bindView(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class ChannelItemBinding8 extends ViewDataBinding {
   public static ChannelItemBinding8 bindView(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a channel_item layout; bind resolves the binding class from
     // that layout id before the cast.
-    return (ChannelItemBinding8)ViewDataBinding.bind(component, view, R.layout.channel_item);
+    return (ChannelItemBinding8)ViewDataBinding.bind(component, view, R.layout.channel_item8);
   }
 }

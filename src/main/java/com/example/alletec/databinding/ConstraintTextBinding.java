@@ -26,11 +26,14 @@ public final class ConstraintTextBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  public final TextView txtCatchUpDate;
+
   public ConstraintTextBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
+    this.txtCatchUpDate = rootLayout.findViewById(R.id.txtCatchUpDate);
   }
 
   @Override

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.alletec.R;
+import android.widget.FrameLayout;
 
 public abstract class ContentBindingBase extends ViewDataBinding {
   @NonNull
@@ -56,6 +57,14 @@ public abstract class ContentBindingBase extends ViewDataBinding {
   @NonNull
   public final View focusView;
 
+  public final TextView channelName;
+  public final TextView channelNumber;
+  public final ImageView imgFavoriteHomeLivetv;
+  public final FrameLayout itemCard;
+  public final ImageView posterImage;
+  public final View viewLeft;
+  public final View viewRight;
+
   public ContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, View bottomDivider, ImageView thumbnailImage, ImageView iconImage,
       ConstraintLayout leftPanel, ConstraintLayout rightPanel, TextView titleText,
@@ -73,6 +82,13 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     this.timeText = timeText;
     this.highlightView = highlightView;
     this.focusView = focusView;
+    this.channelName = _root.findViewById(R.id.channelName);
+    this.channelNumber = _root.findViewById(R.id.channelNumber);
+    this.imgFavoriteHomeLivetv = _root.findViewById(R.id.imgFavoriteHomeLivetv);
+    this.itemCard = _root.findViewById(R.id.itemCard);
+    this.posterImage = _root.findViewById(R.id.posterImage);
+    this.viewLeft = _root.findViewById(R.id.viewLeft);
+    this.viewRight = _root.findViewById(R.id.viewRight);
   }
 
   @NonNull

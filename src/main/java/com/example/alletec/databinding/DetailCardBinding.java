@@ -74,6 +74,9 @@ public final class DetailCardBinding implements ViewBinding {
     @NonNull
     public final TextView labelFive;
 
+    public final TextView btnToolbarFirst;
+    public final TextView btnToolbarSecond;
+
     public DetailCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
             @NonNull ImageView iconThree, @NonNull ImageView iconFour, @NonNull TextView headerText, @NonNull ImageView iconFive,
             @NonNull ImageView iconSix, @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree,
@@ -97,6 +100,8 @@ public final class DetailCardBinding implements ViewBinding {
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.labelFive = labelFive;
+        this.btnToolbarFirst = rootLayout.findViewById(R.id.btnToolbarFirst);
+        this.btnToolbarSecond = rootLayout.findViewById(R.id.btnToolbarSecond);
     }
 
     @Override

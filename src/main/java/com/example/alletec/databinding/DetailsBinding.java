@@ -69,6 +69,10 @@ public abstract class DetailsBinding extends androidx.databinding.ViewDataBindin
   @androidx.annotation.NonNull
   public final AppCompatTextView thirdText;
 
+  public final SvgRatingBar ratingBarSeries;
+  public final VerticalGridView vgvEpisodes;
+  public final VerticalGridView vgvSeasons;
+
   /**
    * Constructor for databinding.
    *
@@ -116,6 +120,9 @@ public abstract class DetailsBinding extends androidx.databinding.ViewDataBindin
     this.guideline = guideline;
     this.firstGrid = firstGrid;
     this.secondGrid = secondGrid;
+    this.ratingBarSeries = _root.findViewById(com.example.alletec.R.id.ratingBarSeries);
+    this.vgvEpisodes = _root.findViewById(com.example.alletec.R.id.vgvEpisodes);
+    this.vgvSeasons = _root.findViewById(com.example.alletec.R.id.vgvSeasons);
   }
 
   /**

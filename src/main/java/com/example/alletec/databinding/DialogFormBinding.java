@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.alletec.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * View binding for the dialog_form layout. Instances come from bind or inflate, which build one
@@ -60,6 +61,14 @@ public final class DialogFormBinding implements ViewBinding {
    @NonNull
    public final TextView titleText;
 
+   public final TextView btnLoginSkip;
+   public final TextView btnVPNConnect;
+   public final EditText inputField;
+   public final TextView qrDataText;
+   public final TextView txtActiveCode;
+   public final TextView txtScanQr;
+   public final TextView txtSteps;
+
    /**
     * Parameters are not in field declaration order; callers pass them positionally, so keep the
     * argument order in bind in step with this signature.
@@ -83,6 +92,13 @@ public final class DialogFormBinding implements ViewBinding {
       this.actionDelete = actionDelete;
       this.statusText = statusText;
       this.divider = divider;
+      this.btnLoginSkip = rootView.findViewById(R.id.btnLoginSkip);
+      this.btnVPNConnect = rootView.findViewById(R.id.btnVPNConnect);
+      this.inputField = rootView.findViewById(R.id.inputField);
+      this.qrDataText = rootView.findViewById(R.id.qrDataText);
+      this.txtActiveCode = rootView.findViewById(R.id.txtActiveCode);
+      this.txtScanQr = rootView.findViewById(R.id.txtScanQr);
+      this.txtSteps = rootView.findViewById(R.id.txtSteps);
    }
 
    @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.alletec.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Abstract. The concrete class for dialog_login is created through DataBindingUtil, and these
@@ -37,6 +38,9 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView helperText;
 
+    public final TextView btnVPNConnect;
+    public final EditText edtLoginCode;
+
     /**
      * All six views are taken as given. localFieldCount is passed to ViewDataBinding for the
      * subclass's observable fields.
@@ -57,6 +61,8 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.inputLayout = inputLayout;
         this.helperText = helperText;
+        this.btnVPNConnect = root.findViewById(R.id.btnVPNConnect);
+        this.edtLoginCode = root.findViewById(R.id.edtLoginCode);
     }
 
     @NonNull
@@ -66,7 +72,7 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogLoginBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static DialogLoginBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         return inflateWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -40,6 +40,10 @@ public abstract class DividerFrameBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final View dividerEnd;
 
+    public final ImageView imgFavoriteHomeMovie;
+    public final View viewLeftMovie;
+    public final View viewRightMovie;
+
     /**
      * _localFieldCount is the number of observed fields; the subclass shown passes 0.
      */
@@ -48,6 +52,9 @@ public abstract class DividerFrameBinding extends androidx.databinding.ViewDataB
                                   ImageView imageRight, ConstraintLayout rootLayout, SkyRoundCornerLayout roundCornerLayout,
                                   View dividerTop, View dividerBottom, View dividerEnd) {
         super( _bindingComponent, _root, _localFieldCount);
+        this.imgFavoriteHomeMovie = _root.findViewById(com.example.alletec.R.id.imgFavoriteHomeMovie);
+        this.viewLeftMovie = _root.findViewById(com.example.alletec.R.id.viewLeftMovie);
+        this.viewRightMovie = _root.findViewById(com.example.alletec.R.id.viewRightMovie);
         this.frameContainer = frameContainer;this.imageLeft = imageLeft;this.imageRight = imageRight;this.rootLayout = rootLayout;this.roundCornerLayout = roundCornerLayout;this.dividerTop = dividerTop;this.dividerBottom = dividerBottom;this.dividerEnd = dividerEnd;}
 
     @androidx.annotation.NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import android.widget.EditText;
 
 /**
  * Holds the views of the edit_dialog layout; the implementing class supplies them. Field names do
@@ -33,6 +34,9 @@ public abstract class EditDialogBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final  TextView hintText;
 
+    public final EditText secondPinView;
+    public final TextView textRePinLbl;
+
     public EditDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView labelText
         , TextView valueText
@@ -53,6 +57,8 @@ public abstract class EditDialogBinding extends androidx.databinding.ViewDataBin
         this.statusText = statusText;
         this.messageText = messageText;
         this.hintText = hintText;
+        this.secondPinView = _root.findViewById(com.example.alletec.R.id.secondPinView);
+        this.textRePinLbl = _root.findViewById(com.example.alletec.R.id.textRePinLbl);
     }
 
     @androidx.annotation.NonNull

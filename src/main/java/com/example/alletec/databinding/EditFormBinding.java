@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Holds the views of the edit_form layout. Each of the username, password and email inputs sits
@@ -40,6 +42,13 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
     @androidx.annotation.NonNull
     public final  AppCompatTextView submitText;
 
+    public final TextView btnAddPlaylistSubmit;
+    public final TextView btnVPNConnect;
+    public final EditText edtEpgUrl;
+    public final EditText edtPlayListName;
+    public final EditText edtPlaylistUrl;
+    public final TextView txtTitleM3u;
+
     public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleText
         , AppCompatTextView subtitleText
@@ -68,6 +77,12 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
         this.passwordLayout = passwordLayout;
         this.emailLayout = emailLayout;
         this.submitText = submitText;
+        this.btnAddPlaylistSubmit = _root.findViewById(com.example.alletec.R.id.btnAddPlaylistSubmit);
+        this.btnVPNConnect = _root.findViewById(com.example.alletec.R.id.btnVPNConnect);
+        this.edtEpgUrl = _root.findViewById(com.example.alletec.R.id.edtEpgUrl);
+        this.edtPlayListName = _root.findViewById(com.example.alletec.R.id.edtPlayListName);
+        this.edtPlaylistUrl = _root.findViewById(com.example.alletec.R.id.edtPlaylistUrl);
+        this.txtTitleM3u = _root.findViewById(com.example.alletec.R.id.txtTitleM3u);
     }
 
     @androidx.annotation.NonNull

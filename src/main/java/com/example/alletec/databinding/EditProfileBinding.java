@@ -15,6 +15,7 @@ import com.example.alletec.AppResources.LayoutIds;
 import com.example.alletec.AppResources.ViewIds;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alletec.player.views.CustomTextInputEditText;
+import android.widget.EditText;
 
 /**
  * View binding for edit_profile. The root must be a ConstraintLayout with seven required children,
@@ -48,6 +49,9 @@ public final class EditProfileBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
 
+    public final EditText edtPCSetConfirmPwd;
+    public final EditText edtPCSetPwd;
+
     public EditProfileBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull CustomTextInputEditText usernameInput, @NonNull CustomTextInputEditText passwordInput, @NonNull TextInputLayout usernameLayout, @NonNull TextInputLayout passwordLayout, @NonNull TextView hintText) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
@@ -58,6 +62,8 @@ public final class EditProfileBinding implements ViewBinding {
         this.usernameLayout = usernameLayout;
         this.passwordLayout = passwordLayout;
         this.hintText = hintText;
+        this.edtPCSetConfirmPwd = rootLayout.findViewById(com.example.alletec.R.id.edtPCSetConfirmPwd);
+        this.edtPCSetPwd = rootLayout.findViewById(com.example.alletec.R.id.edtPCSetPwd);
     }
 
     @NonNull

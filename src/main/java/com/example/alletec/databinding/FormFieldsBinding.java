@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.alletec.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alletec.player.views.CustomTextInputEditText;
+import android.widget.EditText;
 
 /**
  * Binding for R.layout.form_fields. The root appears as both rootLayout and contentLayout, and six
@@ -44,6 +45,9 @@ public final class FormFieldsBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout valueLayout;
 
+  public final TextView btnForgetParental;
+  public final EditText edtPCPwd;
+
   public FormFieldsBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull TextView headerText, @NonNull TextView subheaderText, @NonNull TextView captionText,
       @NonNull CustomTextInputEditText valueInput, @NonNull TextView unitLabel,
@@ -56,6 +60,8 @@ public final class FormFieldsBinding implements ViewBinding {
     this.valueInput = valueInput;
     this.unitLabel = unitLabel;
     this.valueLayout = valueLayout;
+    this.btnForgetParental = rootLayout.findViewById(R.id.btnForgetParental);
+    this.edtPCPwd = rootLayout.findViewById(R.id.edtPCPwd);
   }
 
   @Override

@@ -51,6 +51,8 @@ public final class FormScrollBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  public final TextView btnSubmit;
+
   public FormScrollBinding(@NonNull NestedScrollView scrollView, @NonNull TextView errorText,
       @NonNull TextInputEditText nameInput, @NonNull TextInputEditText urlInput,
       @NonNull TextInputEditText passwordInput, @NonNull AppCompatImageView iconImage,
@@ -66,6 +68,7 @@ public final class FormScrollBinding implements ViewBinding {
     this.urlLayout = urlLayout;
     this.passwordLayout = passwordLayout;
     this.hintText = hintText;
+    this.btnSubmit = scrollView.findViewById(com.example.alletec.R.id.btnSubmit);
   }
 
   @Override

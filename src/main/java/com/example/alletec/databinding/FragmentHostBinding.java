@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
+import android.widget.FrameLayout;
 
 /**
  * Base class for bindings of the fragment_host layout. contentBinding holds a nested binding
@@ -22,6 +23,9 @@ public abstract class FragmentHostBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final TextView titleText;
 
+    public final FrameLayout fragmentLoginFrame;
+    public final TextView txtLegalMsg;
+
     /**
      * _localFieldCount is the number of observed fields the subclass tracks.
      */
@@ -29,6 +33,8 @@ public abstract class FragmentHostBinding extends androidx.databinding.ViewDataB
                                   FragmentContainerView fragmentContainer, CardBinding contentBinding,
                                   TextView titleText) {
         super( _bindingComponent, _root, _localFieldCount);
+        this.fragmentLoginFrame = _root.findViewById(com.example.alletec.R.id.fragmentLoginFrame);
+        this.txtLegalMsg = _root.findViewById(com.example.alletec.R.id.txtLegalMsg);
         this.fragmentContainer = fragmentContainer;this.contentBinding = contentBinding;this.titleText = titleText;}
 
     @androidx.annotation.NonNull

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.alletec.R;
+import android.widget.LinearLayout;
 
 public abstract class FragmentMacKeyLoginBinding extends ViewDataBinding {
 
@@ -48,6 +49,15 @@ public abstract class FragmentMacKeyLoginBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  public final TextView btnMacKeySkip;
+  public final TextView btnRetry;
+  public final LinearLayout contentLayout;
+  public final TextView txtDeviceId;
+  public final TextView txtDeviceIdTitle;
+  public final TextView txtDeviceKey;
+  public final TextView txtDeviceKeyTitle;
+  public final TextView txtSteps;
+
   /**
    * Fields are assigned by argument position, so the subclass decides which inflated view lands in
    * which field. The super call receives the root and the count of observed local fields.
@@ -66,6 +76,14 @@ public abstract class FragmentMacKeyLoginBinding extends ViewDataBinding {
     this.plotView = plotView;
     this.runtimeView = runtimeView;
     this.dividerView = dividerView;
+    this.btnMacKeySkip = _root.findViewById(R.id.btnMacKeySkip);
+    this.btnRetry = _root.findViewById(R.id.btnRetry);
+    this.contentLayout = _root.findViewById(R.id.contentLayout);
+    this.txtDeviceId = _root.findViewById(R.id.txtDeviceId);
+    this.txtDeviceIdTitle = _root.findViewById(R.id.txtDeviceIdTitle);
+    this.txtDeviceKey = _root.findViewById(R.id.txtDeviceKey);
+    this.txtDeviceKeyTitle = _root.findViewById(R.id.txtDeviceKeyTitle);
+    this.txtSteps = _root.findViewById(R.id.txtSteps);
   }
 
   @NonNull

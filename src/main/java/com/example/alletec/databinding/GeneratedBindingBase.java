@@ -81,7 +81,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static GeneratedBindingBase inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static GeneratedBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes the caller's parent and attach flag through unchanged; only the component is
         // filled in.
         return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());

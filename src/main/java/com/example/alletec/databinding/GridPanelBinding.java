@@ -51,6 +51,11 @@ public final class GridPanelBinding implements ViewBinding {
   @NonNull
   public final VerticalGridView itemGrid;
 
+  public final LinearLayout linearDelete;
+  public final LinearLayout linearEdit;
+  public final LinearLayout linearSendToCloud;
+  public final VerticalGridView vgvPlaylist;
+
   /**
    * Parameter order differs from field order. The three image views share a type, as do the three
    * rows, so swapped arguments still compile.
@@ -70,6 +75,10 @@ public final class GridPanelBinding implements ViewBinding {
     this.favoriteIcon = favoriteIcon;
     this.topRow = topRow;
     this.itemGrid = itemGrid;
+    this.linearDelete = rootView.findViewById(com.example.alletec.R.id.linearDelete);
+    this.linearEdit = rootView.findViewById(com.example.alletec.R.id.linearEdit);
+    this.linearSendToCloud = rootView.findViewById(com.example.alletec.R.id.linearSendToCloud);
+    this.vgvPlaylist = rootView.findViewById(com.example.alletec.R.id.vgvPlaylist);
   }
 
   @Override

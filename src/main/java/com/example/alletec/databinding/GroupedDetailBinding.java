@@ -55,6 +55,14 @@ public abstract class GroupedDetailBinding extends ViewDataBinding {
    @NonNull
    public final TextView titleText;
 
+   public final Group groupMovieDesc;
+   public final ShimmerLayoutBinding loadingLayout;
+   public final TextView txtDescriptionTv;
+   public final TextView txtDurationTv;
+   public final TextView txtMovieName;
+   public final TextView txtReleaseYearTv;
+   public final TextView txtTypeTv;
+
    /**
     * Parameter order differs from field order and must match the positional arguments callers
     * pass. includedLayout is the nested binding for an included shimmer layout.
@@ -76,6 +84,13 @@ public abstract class GroupedDetailBinding extends ViewDataBinding {
       this.statusText = statusText;
       this.subtitleText = subtitleText;
       this.titleText = titleText;
+      this.groupMovieDesc = _root.findViewById(R.id.groupMovieDesc);
+      this.loadingLayout = includedLayout;
+      this.txtDescriptionTv = _root.findViewById(R.id.txtDescriptionTv);
+      this.txtDurationTv = _root.findViewById(R.id.txtDurationTv);
+      this.txtMovieName = _root.findViewById(R.id.txtMovieName);
+      this.txtReleaseYearTv = _root.findViewById(R.id.txtReleaseYearTv);
+      this.txtTypeTv = _root.findViewById(R.id.txtTypeTv);
    }
 
    public static GroupedDetailBinding bind(@NonNull View view) {

@@ -23,6 +23,9 @@ public final class HeaderItemBinding implements androidx.viewbinding.ViewBinding
     @androidx.annotation.NonNull
     public final View bottomDividerView;
 
+    public final View viewSeasonLeft;
+    public final View viewSeasonRight;
+
     public HeaderItemBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout, @androidx.annotation.NonNull ConstraintLayout contentLayout, @androidx.annotation.NonNull TextView titleText, @androidx.annotation.NonNull View topDividerView, @androidx.annotation.NonNull View bottomDividerView) {
 
         this.rootLayout = rootLayout;
@@ -30,6 +33,8 @@ public final class HeaderItemBinding implements androidx.viewbinding.ViewBinding
         this.titleText = titleText;
         this.topDividerView = topDividerView;
         this.bottomDividerView = bottomDividerView;
+        this.viewSeasonLeft = rootLayout.findViewById(com.example.alletec.R.id.viewSeasonLeft);
+        this.viewSeasonRight = rootLayout.findViewById(com.example.alletec.R.id.viewSeasonRight);
     }
 
 
@@ -73,11 +78,11 @@ public final class HeaderItemBinding implements androidx.viewbinding.ViewBinding
 
     @androidx.annotation.NonNull
     public static HeaderItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater){
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static HeaderItemBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent){
+    public static HeaderItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent){
         // Inflated unattached so parent only supplies layout params; with attachToParent true,
         // parent must be non-null.
         View view = layoutInflater.inflate(com.example.alletec.AppResources.LayoutIds.t1, parent, false);

@@ -124,6 +124,19 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
     public final View dividerView;
 
+    public final BluePlayerView bluePlayerView;
+    public final ImageTextButtonVertical btnEpg;
+    public final ImageTextButtonVertical btnLanguage;
+    public final ImageTextButtonVertical btnParentControl;
+    public final ImageView imgPosterCatchup;
+    public final ImageView imgPosterLiveTv;
+    public final ImageView imgPosterMovie;
+    public final ImageView imgPosterSeries;
+    public final ImageView imgShadowCatchup;
+    public final ImageView imgShadowLiveTv;
+    public final ImageView imgShadowMovie;
+    public final ImageView imgShadowSeries;
+
     /**
      * Each view is assigned to the field of the same position. _localFieldCount sets how many
      * observed fields a subclass can route in onFieldChange.
@@ -185,6 +198,18 @@ public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
         this.genreText = genreText;
         this.castText = castText;
         this.dividerView = dividerView;
+        this.bluePlayerView = _root.findViewById(com.example.alletec.R.id.bluePlayerView);
+        this.btnEpg = _root.findViewById(com.example.alletec.R.id.btn_epg);
+        this.btnLanguage = _root.findViewById(com.example.alletec.R.id.btn_language);
+        this.btnParentControl = _root.findViewById(com.example.alletec.R.id.btn_parent_control);
+        this.imgPosterCatchup = _root.findViewById(com.example.alletec.R.id.imgPosterCatchup);
+        this.imgPosterLiveTv = _root.findViewById(com.example.alletec.R.id.imgPosterLiveTv);
+        this.imgPosterMovie = _root.findViewById(com.example.alletec.R.id.imgPosterMovie);
+        this.imgPosterSeries = _root.findViewById(com.example.alletec.R.id.imgPosterSeries);
+        this.imgShadowCatchup = _root.findViewById(com.example.alletec.R.id.imgShadowCatchup);
+        this.imgShadowLiveTv = _root.findViewById(com.example.alletec.R.id.imgShadowLiveTv);
+        this.imgShadowMovie = _root.findViewById(com.example.alletec.R.id.imgShadowMovie);
+        this.imgShadowSeries = _root.findViewById(com.example.alletec.R.id.imgShadowSeries);
     }
 
     /**

@@ -24,6 +24,8 @@ public final class HorizontalGridBinding implements androidx.viewbinding.ViewBin
   @androidx.annotation.NonNull
   public final TextView titleText;
 
+  public final HorizontalGridView hgvHomeRow;
+
   public HorizontalGridBinding(@androidx.annotation.NonNull ConstraintLayout root,
       @androidx.annotation.NonNull ConstraintLayout layout,
       @androidx.annotation.NonNull HorizontalGridView gridView, @androidx.annotation.NonNull TextView titleText) {
@@ -31,6 +33,7 @@ public final class HorizontalGridBinding implements androidx.viewbinding.ViewBin
     this.layout = layout;
     this.gridView = gridView;
     this.titleText = titleText;
+    this.hgvHomeRow = root.findViewById(com.example.alletec.R.id.hgvHomeRow);
   }
 
   @Override

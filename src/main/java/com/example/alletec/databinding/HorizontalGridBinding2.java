@@ -53,6 +53,12 @@ public final class HorizontalGridBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView headerText;
 
+  public final HorizontalGridView hgvChooseProfiles;
+  public final ImageView imageEdit;
+  public final LinearLayout linearDelete;
+  public final LinearLayout linearSwitchPlaylist;
+  public final RecyclerView rvChooseProfiles;
+
   public HorizontalGridBinding2(@NonNull ConstraintLayout rootLayout, @NonNull HorizontalGridView gridView,
       @NonNull ImageView iconImage, @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon,
       @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel, @NonNull ConstraintLayout contentLayout,
@@ -67,6 +73,11 @@ public final class HorizontalGridBinding2 implements ViewBinding {
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.headerText = headerText;
+    this.hgvChooseProfiles = rootLayout.findViewById(R.id.hgvChooseProfiles);
+    this.imageEdit = rootLayout.findViewById(R.id.imageEdit);
+    this.linearDelete = rootLayout.findViewById(R.id.linearDelete);
+    this.linearSwitchPlaylist = rootLayout.findViewById(R.id.linearSwitchPlaylist);
+    this.rvChooseProfiles = rootLayout.findViewById(R.id.rvChooseProfiles);
   }
 
   @Override

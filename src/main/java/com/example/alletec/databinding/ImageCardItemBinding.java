@@ -57,11 +57,11 @@ public final class ImageCardItemBinding implements ViewBinding {
   public static ImageCardItemBinding inflateView(
       @androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent, so the root's layout_ attributes are not resolved until it is added to one.
-    return inflateIntoGroup(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static ImageCardItemBinding inflateIntoGroup(
+  public static ImageCardItemBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and then added by hand, because inflating with attach set returns the

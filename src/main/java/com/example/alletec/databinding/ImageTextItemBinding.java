@@ -1,6 +1,9 @@
 package com.example.alletec.databinding;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Holds the views of the imageTextItem layout: an image, a title and the ConstraintLayout root.
@@ -17,6 +20,10 @@ public abstract class ImageTextItemBinding extends androidx.databinding.ViewData
     @androidx.annotation.NonNull
     public final android.widget.TextView titleText;
 
+    public final ImageView iconImage;
+    public final TextView subtitleText;
+    public final View viewTopMargin;
+
     /**
      * Parameter order is the contract with subclasses. The root (rootLayout) is the second
      * argument, not the first.
@@ -31,6 +38,9 @@ public abstract class ImageTextItemBinding extends androidx.databinding.ViewData
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
+        this.iconImage = _root.findViewById(com.example.alletec.R.id.iconImage);
+        this.subtitleText = _root.findViewById(com.example.alletec.R.id.subtitleText);
+        this.viewTopMargin = _root.findViewById(com.example.alletec.R.id.viewTopMargin);
     }
 
     /**
@@ -56,7 +66,7 @@ public abstract class ImageTextItemBinding extends androidx.databinding.ViewData
      * The parent supplies layout params for the root even if attachToParent is false.
      */
     @androidx.annotation.NonNull
-    public static ImageTextItemBinding inflateViewAttached(@androidx.annotation.NonNull LayoutInflater view, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    public static ImageTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater view, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         return inflateViewAttachedWith(view, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

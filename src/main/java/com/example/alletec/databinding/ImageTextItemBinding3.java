@@ -45,7 +45,7 @@ public final class ImageTextItemBinding3 implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Always attaches to parent and then binds the parent, so both views must be found beneath it.
-    inflater.inflate(AppResources.LayoutIds.imageTextItem, parent);
+    inflater.inflate(AppResources.LayoutIds.imageTextItem3, parent);
     return bind(parent);
   }
 

@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.alletec.R;
+import android.widget.TextView;
 
 public abstract class InfoDialogBinding extends ViewDataBinding {
   @NonNull
@@ -34,6 +35,8 @@ public abstract class InfoDialogBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  public final TextView okButton;
+
   public InfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, FrameLayout frameContainer, AppCompatTextView titleText,
       AppCompatTextView subtitleText) {
@@ -43,6 +46,7 @@ public abstract class InfoDialogBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.okButton = _root.findViewById(R.id.okButton);
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Base data binding for the input form layout: label, helper and error text, a divider, and a text
@@ -37,6 +38,8 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     public final TextInputLayout inputLayout;
 
+    public final EditText edtPCPwd;
+
     /**
      * Views are assigned in argument order. _localFieldCount sets how many observed fields a
      * subclass can route.
@@ -50,6 +53,7 @@ public abstract class InputFormBinding extends androidx.databinding.ViewDataBind
         this.inputField = inputField;
         this.errorText = errorText;
         this.inputLayout = inputLayout;
+        this.edtPCPwd = _root.findViewById(com.example.alletec.R.id.edtPCPwd);
     }
 
     public static InputFormBinding bind(@androidx.annotation.NonNull View view) {

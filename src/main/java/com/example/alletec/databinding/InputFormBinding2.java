@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.example.alletec.AppResources.LayoutIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.TextView;
 
 /**
- * Data-binding base for LayoutIds.inputForm. It holds a title, a subtitle, a label and five input
+ * Data-binding base for LayoutIds.inputForm2. It holds a title, a subtitle, a label and five input
  * fields, each paired with its own layout field, e.g. portInput with portLayout.
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
@@ -58,6 +59,9 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   @NonNull
   public final TextInputLayout portLayout;
 
+  public final TextView btnAppLogin;
+  public final TextView btnSubmit;
+
   /**
    * Argument order must match the subclass call exactly. The parameter types repeat, so swapping
    * two TextInputEditText or two TextInputLayout arguments still compiles but binds the wrong
@@ -83,6 +87,8 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     this.labelView = labelView;
     this.passwordLayout = passwordLayout;
     this.portLayout = portLayout;
+    this.btnAppLogin = _root.findViewById(com.example.alletec.R.id.btnAppLogin);
+    this.btnSubmit = _root.findViewById(com.example.alletec.R.id.btnSubmit);
   }
 
   @NonNull
@@ -101,16 +107,16 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   @NonNull
   public static InputFormBinding2 inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The deprecated overloads are the only place LayoutIds.inputForm is applied; the
+    // The deprecated overloads are the only place LayoutIds.inputForm2 is applied; the
     // non-deprecated overloads route through them, and the component may be null.
-    return ViewDataBinding.<InputFormBinding2>inflateInternal(inflater, LayoutIds.inputForm, root, attachToRoot, component);
+    return ViewDataBinding.<InputFormBinding2>inflateInternal(inflater, LayoutIds.inputForm2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static InputFormBinding2 inflateLayout(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<InputFormBinding2>inflateInternal(inflater, LayoutIds.inputForm, null, false, component);
+    return ViewDataBinding.<InputFormBinding2>inflateInternal(inflater, LayoutIds.inputForm2, null, false, component);
   }
 
   public static InputFormBinding2 bindView(@NonNull View view) {
@@ -120,6 +126,6 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   @Deprecated
   public static InputFormBinding2 bindView(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<InputFormBinding2>bind(component, view, LayoutIds.inputForm);
+    return ViewDataBinding.<InputFormBinding2>bind(component, view, LayoutIds.inputForm2);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.alletec.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Data binding class for R.layout.input_form. It is abstract, and the instance comes from
@@ -41,6 +42,10 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
   @NonNull
   public final TextInputLayout tilEditInputForm;
 
+  public final TextView descriptionText;
+  public final EditText edtPCPwd;
+  public final TextView titleText;
+
   /**
    * _localFieldCount is the number of observable fields this binding tracks. It is passed straight
    * to ViewDataBinding.
@@ -56,6 +61,9 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
     this.tieEditInputForm = tieEditInputForm;
     this.tvErrorMessage = tvErrorMessage;
     this.tilEditInputForm = tilEditInputForm;
+    this.descriptionText = _root.findViewById(R.id.descriptionText);
+    this.edtPCPwd = _root.findViewById(R.id.edtPCPwd);
+    this.titleText = _root.findViewById(R.id.titleText);
   }
 
   @NonNull

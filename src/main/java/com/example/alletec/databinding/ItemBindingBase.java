@@ -19,6 +19,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
+import android.widget.TextView;
 
 public abstract class ItemBindingBase extends ViewDataBinding {
   @NonNull
@@ -47,6 +49,14 @@ public abstract class ItemBindingBase extends ViewDataBinding {
   public final TextInputLayout userLayout;
   @NonNull
   public final TextInputLayout passwordLayout;
+
+  public final TextView btnVPNConnect;
+  public final TextView btnXstreamSubmit;
+  public final EditText edtXstreamPlaylistName;
+  public final EditText edtXstreamPwd;
+  public final EditText edtXstreamUrl;
+  public final EditText edtXstreamUsername;
+  public final TextView txtTitleM3u;
   /**
    * Takes views already resolved by a subclass and stores them unchanged; _localFieldCount goes to
    * ViewDataBinding, which sizes its table of observed fields from it.
@@ -71,6 +81,13 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     this.urlLayout = urlLayout;
     this.userLayout = userLayout;
     this.passwordLayout = passwordLayout;
+    this.btnVPNConnect = _root.findViewById(com.example.alletec.R.id.btnVPNConnect);
+    this.btnXstreamSubmit = _root.findViewById(com.example.alletec.R.id.btnXstreamSubmit);
+    this.edtXstreamPlaylistName = _root.findViewById(com.example.alletec.R.id.edtXstreamPlaylistName);
+    this.edtXstreamPwd = _root.findViewById(com.example.alletec.R.id.edtXstreamPwd);
+    this.edtXstreamUrl = _root.findViewById(com.example.alletec.R.id.edtXstreamUrl);
+    this.edtXstreamUsername = _root.findViewById(com.example.alletec.R.id.edtXstreamUsername);
+    this.txtTitleM3u = _root.findViewById(com.example.alletec.R.id.txtTitleM3u);
   }
 
   @NonNull

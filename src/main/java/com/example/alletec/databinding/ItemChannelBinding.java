@@ -41,6 +41,8 @@ public final class ItemChannelBinding implements ViewBinding {
     @NonNull
     public final TextView durationText;
 
+    public final ImageView imageAnnouncement;
+
     public ItemChannelBinding(@NonNull ConstraintLayout root,
                               @NonNull ImageView logoImage,
                               @NonNull ImageView arrowImage,
@@ -55,6 +57,7 @@ public final class ItemChannelBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.durationText = durationText;
+        this.imageAnnouncement = root.findViewById(R.id.imageAnnouncement);
     }
 
     @Override
@@ -65,11 +68,11 @@ public final class ItemChannelBinding implements ViewBinding {
 
     @NonNull
     public static ItemChannelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemChannelBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static ItemChannelBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         // Always inflated unattached, so inflate returns the layout root rather than the parent,

@@ -61,6 +61,19 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
   @androidx.annotation.NonNull
   public final TextView secondText;
 
+  public final ConstraintLayout contentLayout;
+  public final Group groupChannelDesc;
+  public final ImageView imgChannel;
+  public final ShimmerLayoutBinding loadingLayout;
+  public final TextView txtChannelName;
+  public final TextView txtChannelNo;
+  public final TextView txtNextDesc;
+  public final TextView txtNextLabel;
+  public final TextView txtNextTitle;
+  public final TextView txtNowDesc;
+  public final TextView txtNowLabel;
+  public final TextView txtNowTitle;
+
   /**
    * Constructor for databinding.
    *
@@ -104,6 +117,18 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.eighthText = eighthText;
+    this.contentLayout = _root.findViewById(com.example.alletec.R.id.contentLayout);
+    this.groupChannelDesc = _root.findViewById(com.example.alletec.R.id.groupChannelDesc);
+    this.imgChannel = _root.findViewById(com.example.alletec.R.id.imgChannel);
+    this.loadingLayout = headerBinding;
+    this.txtChannelName = _root.findViewById(com.example.alletec.R.id.txtChannelName);
+    this.txtChannelNo = _root.findViewById(com.example.alletec.R.id.txtChannelNo);
+    this.txtNextDesc = _root.findViewById(com.example.alletec.R.id.txtNextDesc);
+    this.txtNextLabel = _root.findViewById(com.example.alletec.R.id.txtNextLabel);
+    this.txtNextTitle = _root.findViewById(com.example.alletec.R.id.txtNextTitle);
+    this.txtNowDesc = _root.findViewById(com.example.alletec.R.id.txtNowDesc);
+    this.txtNowLabel = _root.findViewById(com.example.alletec.R.id.txtNowLabel);
+    this.txtNowTitle = _root.findViewById(com.example.alletec.R.id.txtNowTitle);
   }
 
   /**

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.alletec.R;
 import com.google.android.material.textview.MaterialTextView;
 import com.alletec.player.customviews.SkyRoundCornerLayout;
+import android.widget.TextView;
 
 /**
  * Holds the views of item_vod_card. Every field is non-null once bind returns, since bind throws
@@ -60,6 +61,8 @@ public final class ItemVodCardBinding implements ViewBinding {
     @NonNull
     public final View overlayView;
 
+    public final TextView textPlaylistDns;
+
     public ItemVodCardBinding(@NonNull ConstraintLayout root,
                               @NonNull AppCompatImageView playButton,
                               @NonNull AppCompatImageView favoriteButton,
@@ -86,6 +89,7 @@ public final class ItemVodCardBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.durationText = durationText;
         this.overlayView = overlayView;
+        this.textPlaylistDns = root.findViewById(R.id.textPlaylistDns);
     }
 
     @Override
@@ -97,11 +101,11 @@ public final class ItemVodCardBinding implements ViewBinding {
     @NonNull
     public static ItemVodCardBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout attributes get no LayoutParams from a container.
-        return inflateAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemVodCardBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static ItemVodCardBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         // Always inflated unattached, so inflate returns the card root rather than the parent,

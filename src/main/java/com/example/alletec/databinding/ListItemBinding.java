@@ -36,6 +36,11 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final TextView textView3;
 
+  public final ImageView imageAnnouncement;
+  public final TextView tvDescription;
+  public final TextView tvTime;
+  public final TextView tvTitle;
+
   public ListItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull View view1,
       @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull TextView textView1,
       @NonNull TextView textView2, @NonNull TextView textView3) {
@@ -46,6 +51,10 @@ public final class ListItemBinding implements ViewBinding {
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
+    this.imageAnnouncement = rootLayout.findViewById(com.example.alletec.R.id.imageAnnouncement);
+    this.tvDescription = rootLayout.findViewById(com.example.alletec.R.id.tvDescription);
+    this.tvTime = rootLayout.findViewById(com.example.alletec.R.id.tvTime);
+    this.tvTitle = rootLayout.findViewById(com.example.alletec.R.id.tvTitle);
   }
 
   @Override
@@ -98,11 +107,11 @@ public final class ListItemBinding implements ViewBinding {
 
   @NonNull
   public static ListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListItemBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static ListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false. The layout params still come from parent, but
     // inflate then returns the item view rather than parent, which is what bindView needs.

@@ -35,6 +35,10 @@ public abstract class LoadingOverlayBinding extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public final View dimView;
 
+  public final ImageView imgSettingIcon;
+  public final TextView txtSetting;
+  public final View viewBgSettingMobile;
+
   /**
    * The parameter order is binding. iconView and dimView are both Views at heart, and a subclass
    * passing them swapped would still compile.
@@ -49,6 +53,9 @@ public abstract class LoadingOverlayBinding extends androidx.databinding.ViewDat
     this.animationView = animationView;
     this.messageText = messageText;
     this.dimView = dimView;
+    this.imgSettingIcon = _root.findViewById(com.example.alletec.R.id.imgSettingIcon);
+    this.txtSetting = _root.findViewById(com.example.alletec.R.id.txtSetting);
+    this.viewBgSettingMobile = _root.findViewById(com.example.alletec.R.id.viewBgSettingMobile);
   }
 
   @androidx.annotation.NonNull

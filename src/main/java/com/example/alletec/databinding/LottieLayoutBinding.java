@@ -57,6 +57,12 @@ public final class LottieLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    public final ImageView imageAdd;
+    public final ImageView imageProfile;
+    public final ImageView imgLock;
+    public final LinearLayout llOverlayDelete;
+    public final LinearLayout llOverlayEdit;
+
     public LottieLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView primaryImage,
             @Nullable ImageView optionalImage, @NonNull ImageView secondaryImage,
             @NonNull ImageView thumbnailImage, @NonNull ImageView badgeImage,
@@ -75,6 +81,11 @@ public final class LottieLayoutBinding implements ViewBinding {
         this.rightContainer = rightContainer;
         this.loadingAnimation = loadingAnimation;
         this.titleText = titleText;
+        this.imageAdd = rootView.findViewById(R.id.imageAdd);
+        this.imageProfile = rootView.findViewById(R.id.imageProfile);
+        this.imgLock = rootView.findViewById(R.id.imgLock);
+        this.llOverlayDelete = rootView.findViewById(R.id.llOverlayDelete);
+        this.llOverlayEdit = rootView.findViewById(R.id.llOverlayEdit);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.widget.LinearLayout;
 
 /**
  * View binding for the main layout. Once bind returns, it holds the root and every required child,
@@ -31,6 +32,9 @@ public final class MainBinding implements androidx.viewbinding.ViewBinding {
     @androidx.annotation.NonNull
     public final MaterialTextView infoText;
 
+    public final LinearLayout llLogin;
+    public final LinearLayout llRegister;
+
     public MainBinding(
         @androidx.annotation.NonNull ConstraintLayout rootView,
         @androidx.annotation.NonNull View backdropView,
@@ -47,6 +51,8 @@ public final class MainBinding implements androidx.viewbinding.ViewBinding {
         this.secondPanel = secondPanel;
         this.mainLayout = mainLayout;
         this.infoText = infoText;
+        this.llLogin = rootView.findViewById(com.example.alletec.R.id.llLogin);
+        this.llRegister = rootView.findViewById(com.example.alletec.R.id.llRegister);
     }
 
     @Override

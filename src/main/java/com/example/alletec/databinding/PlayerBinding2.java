@@ -13,6 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.alletec.R;
 import com.alletec.player.views.FullScreenVideoView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Data-binding base for player_view. Each field is a view from that layout, filled by the
@@ -71,6 +74,12 @@ public abstract class PlayerBinding2 extends androidx.databinding.ViewDataBindin
   @androidx.annotation.NonNull
   public final FullScreenVideoView videoView;
 
+  public final Group grpIAgree;
+  public final ProgressBar splashLoader;
+  public final TextView txtHeaderLayoutTitle;
+  public final TextView txtLegalMsg;
+  public final TextView txtVpnConnectMsg;
+
   public PlayerBinding2(
     final Object _bindingComponent,
     final View _root,
@@ -112,6 +121,11 @@ public abstract class PlayerBinding2 extends androidx.databinding.ViewDataBindin
     this.infoText = infoText;
     this.statusText = statusText;
     this.videoView = videoView;
+    this.grpIAgree = _root.findViewById(R.id.grpIAgree);
+    this.splashLoader = _root.findViewById(R.id.splashLoader);
+    this.txtHeaderLayoutTitle = _root.findViewById(R.id.txtHeaderLayoutTitle);
+    this.txtLegalMsg = _root.findViewById(R.id.txtLegalMsg);
+    this.txtVpnConnectMsg = _root.findViewById(R.id.txtVpnConnectMsg);
   }
 
   @androidx.annotation.NonNull

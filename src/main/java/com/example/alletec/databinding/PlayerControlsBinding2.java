@@ -13,6 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.alletec.R;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
  * Data binding class for R.layout.player_controls. It is abstract, and instances come from the
@@ -104,6 +107,23 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvTime;
 
+  public final ImageView bannerImage;
+  public final TextView footerText;
+  public final ChannelItemBinding2 headerLayout;
+  public final ImageView imgEpgDone;
+  public final ImageView imgLiveTvDone;
+  public final ImageView imgMovieDone;
+  public final ImageView imgSeriesDone;
+  public final LinearLayout layoutProgressEpg;
+  public final LinearLayout layoutProgressLiveTv;
+  public final LinearLayout layoutProgressMovie;
+  public final LinearLayout layoutProgressSeries;
+  public final ProgressBar progressEpg;
+  public final ProgressBar progressLiveTv;
+  public final ProgressBar progressMovie;
+  public final ProgressBar progressSeries;
+  public final TextView subtitleText;
+
   /**
    * Stores the references handed over by ViewDataBinding. Many parameters share a type, so swapped
    * arguments would still compile and would show the wrong view.
@@ -146,6 +166,22 @@ public abstract class PlayerControlsBinding2 extends ViewDataBinding {
     this.mainPlayerViewRightDivider = mainPlayerViewRightDivider;
     this.mainPlayerViewTopDivider = mainPlayerViewTopDivider;
     this.tvTime = tvTime;
+    this.bannerImage = _root.findViewById(R.id.bannerImage);
+    this.footerText = _root.findViewById(R.id.footerText);
+    this.headerLayout = seekBarLayout;
+    this.imgEpgDone = _root.findViewById(R.id.imgEpgDone);
+    this.imgLiveTvDone = _root.findViewById(R.id.imgLiveTvDone);
+    this.imgMovieDone = _root.findViewById(R.id.imgMovieDone);
+    this.imgSeriesDone = _root.findViewById(R.id.imgSeriesDone);
+    this.layoutProgressEpg = _root.findViewById(R.id.layoutProgressEpg);
+    this.layoutProgressLiveTv = _root.findViewById(R.id.layoutProgressLiveTv);
+    this.layoutProgressMovie = _root.findViewById(R.id.layoutProgressMovie);
+    this.layoutProgressSeries = _root.findViewById(R.id.layoutProgressSeries);
+    this.progressEpg = _root.findViewById(R.id.progressEpg);
+    this.progressLiveTv = _root.findViewById(R.id.progressLiveTv);
+    this.progressMovie = _root.findViewById(R.id.progressMovie);
+    this.progressSeries = _root.findViewById(R.id.progressSeries);
+    this.subtitleText = _root.findViewById(R.id.subtitleText);
   }
 
   @NonNull

@@ -1,5 +1,5 @@
 /*
- * Gives typed access to the views of R.layout.player_controls: an included card layout held as its
+ * Gives typed access to the views of R.layout.player_controls4: an included card layout held as its
  * own CardBinding, a FrameLayout, and the ConstraintLayout root. Every inflate overload fills in
  * the default binding component and ends in ViewDataBinding.inflateInternal, while bindView wraps
  * a view that is already inflated through ViewDataBinding.bind. A concrete subclass finds the
@@ -58,13 +58,13 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout parameters; when it is true, the
     // inflated tree is also added to root.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.player_controls, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.player_controls4, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PlayerControlsBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.player_controls, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.player_controls4, null, false, component);
   }
 
   public static PlayerControlsBinding4 bindView(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
   public static PlayerControlsBinding4 bindView(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated player_controls layout for the binding to resolve
     // to this type and the cast to hold.
-    return (PlayerControlsBinding4)ViewDataBinding.bind(component, view, R.layout.player_controls);
+    return (PlayerControlsBinding4)ViewDataBinding.bind(component, view, R.layout.player_controls4);
   }
 }

@@ -1,6 +1,10 @@
 package com.example.alletec.databinding;
 
 import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.media3.ui.BluePlayerView;
+import com.alletec.player.views.ImageTextButtonVertical;
 
 /**
  * Holds the views of playerLayout: six vertical image-text buttons plus one constraint variant, a
@@ -120,6 +124,19 @@ public abstract class PlayerLayoutBinding extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final android.widget.ImageView twelfthIcon;
 
+    public final BluePlayerView bluePlayerView;
+    public final ImageTextButtonVertical btnEpg;
+    public final ImageTextButtonVertical btnLanguage;
+    public final ImageView imgPosterCatchup;
+    public final ImageView imgPosterLiveTv;
+    public final ImageView imgPosterMovie;
+    public final ImageView imgPosterSeries;
+    public final ImageView imgShadowCatchup;
+    public final ImageView imgShadowLiveTv;
+    public final ImageView imgShadowMovie;
+    public final ImageView imgShadowSeries;
+    public final LinearLayout layoutBottom;
+
     /**
      * Parameters are positional, and their order differs from the field order: playerView comes
      * first and the texts come last. Subclasses must pass views in exactly this order. Many
@@ -202,6 +219,18 @@ public abstract class PlayerLayoutBinding extends androidx.databinding.ViewDataB
         this.ninthIcon = ninthIcon;
         this.tenthIcon = tenthIcon;
         this.twelfthIcon = twelfthIcon;
+        this.bluePlayerView = _root.findViewById(com.example.alletec.R.id.bluePlayerView);
+        this.btnEpg = _root.findViewById(com.example.alletec.R.id.btnEpg);
+        this.btnLanguage = _root.findViewById(com.example.alletec.R.id.btnLanguage);
+        this.imgPosterCatchup = _root.findViewById(com.example.alletec.R.id.imgPosterCatchup);
+        this.imgPosterLiveTv = _root.findViewById(com.example.alletec.R.id.imgPosterLiveTv);
+        this.imgPosterMovie = _root.findViewById(com.example.alletec.R.id.imgPosterMovie);
+        this.imgPosterSeries = _root.findViewById(com.example.alletec.R.id.imgPosterSeries);
+        this.imgShadowCatchup = _root.findViewById(com.example.alletec.R.id.imgShadowCatchup);
+        this.imgShadowLiveTv = _root.findViewById(com.example.alletec.R.id.imgShadowLiveTv);
+        this.imgShadowMovie = _root.findViewById(com.example.alletec.R.id.imgShadowMovie);
+        this.imgShadowSeries = _root.findViewById(com.example.alletec.R.id.imgShadowSeries);
+        this.layoutBottom = _root.findViewById(com.example.alletec.R.id.layoutBottom);
     }
 
     /**
@@ -218,7 +247,7 @@ public abstract class PlayerLayoutBinding extends androidx.databinding.ViewDataB
     }
 
     @androidx.annotation.NonNull
-    public static PlayerLayoutBinding inflateView(@androidx.annotation.NonNull android.view.LayoutInflater view) {
+    public static PlayerLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater view) {
         return inflateViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

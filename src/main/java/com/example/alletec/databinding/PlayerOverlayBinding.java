@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.alletec.player.customviews.SkyRoundCornerLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of the player_overlay layout. Every field is fixed at construction, and the
@@ -69,6 +70,15 @@ public abstract class PlayerOverlayBinding extends androidx.databinding.ViewData
   @androidx.annotation.NonNull
   public final VerticalGridView gridView;
 
+  public final TextView btnAddNew;
+  public final TextView btnAddPlaylist;
+  public final TextView btnBackToPlaylist;
+  public final TextView btnRestore;
+  public final Guideline guideLinePlaylist;
+  public final ImageView imgView;
+  public final TextView txtNoPlaylist;
+  public final VerticalGridView vgvPlaylist;
+
   /**
    * Arguments must arrive in exactly this order. Several share a type, so a subclass that swaps
    * titleText and nameText still compiles but wires the wrong widgets.
@@ -95,6 +105,14 @@ public abstract class PlayerOverlayBinding extends androidx.databinding.ViewData
     this.nameText = nameText;
     this.valueText = valueText;
     this.gridView = gridView;
+    this.btnAddNew = _root.findViewById(com.example.alletec.R.id.btnAddNew);
+    this.btnAddPlaylist = _root.findViewById(com.example.alletec.R.id.btnAddPlaylist);
+    this.btnBackToPlaylist = _root.findViewById(com.example.alletec.R.id.btnBackToPlaylist);
+    this.btnRestore = _root.findViewById(com.example.alletec.R.id.btnRestore);
+    this.guideLinePlaylist = _root.findViewById(com.example.alletec.R.id.guideLinePlaylist);
+    this.imgView = _root.findViewById(com.example.alletec.R.id.imgView);
+    this.txtNoPlaylist = _root.findViewById(com.example.alletec.R.id.txtNoPlaylist);
+    this.vgvPlaylist = _root.findViewById(com.example.alletec.R.id.vgvPlaylist);
   }
 
   @androidx.annotation.NonNull

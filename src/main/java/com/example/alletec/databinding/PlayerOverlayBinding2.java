@@ -82,6 +82,9 @@ public abstract class PlayerOverlayBinding2 extends ViewDataBinding {
   @NonNull
   public final ImageView thumbnailView;
 
+  public final LinearLayout layoutVpn;
+  public final ProgressBar progressVpn;
+
   /**
    * _localFieldCount goes straight to ViewDataBinding. The view arguments are ordered differently
    * from the fields, and many share AppCompatTextView, so a swap compiles unnoticed.
@@ -116,10 +119,12 @@ public abstract class PlayerOverlayBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.thumbnailView = thumbnailView;
+    this.layoutVpn = _root.findViewById(com.example.alletec.R.id.layoutVpn);
+    this.progressVpn = _root.findViewById(com.example.alletec.R.id.progressVpn);
   }
 
   @NonNull
-  public static PlayerOverlayBinding2 inflateDefault(@NonNull LayoutInflater inflater) {
+  public static PlayerOverlayBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default component from DataBindingUtil, which may be null if none was
     // set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

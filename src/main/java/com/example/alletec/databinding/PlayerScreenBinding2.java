@@ -17,6 +17,8 @@ import androidx.media3.ui.BluePlayerView;
 import androidx.media3.ui.PlayerView;
 
 import com.example.alletec.AppResources.LayoutIds;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * Abstract data binding for player_screen. The static factories get instances from ViewDataBinding
@@ -114,6 +116,34 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView labelText;
 
+  public final BluePlayerView bluePlayerView;
+  public final View bottomView;
+  public final TextView btnCatchUp;
+  public final TextView btnEpg;
+  public final TextView btnLiveTv;
+  public final TextView btnMovie;
+  public final TextView btnSeries;
+  public final ItemDetailBinding channelInfo;
+  public final ChannelItemBinding2 header;
+  public final HorizontalGridView hgvRecentChannel;
+  public final ImageView imgArrow;
+  public final ImageView imgBackdrop;
+  public final ImageView imgCatchUp;
+  public final ImageView imgEpg;
+  public final ImageView imgLiveTv;
+  public final ImageView imgMovies;
+  public final ImageView imgSeries;
+  public final LinearLayout layoutCatchUp;
+  public final LinearLayout layoutEpg;
+  public final LinearLayout layoutLiveTv;
+  public final LinearLayout layoutMovie;
+  public final LinearLayout layoutSeries;
+  public final ConstraintLayout mainLayout;
+  public final GroupedDetailBinding movieInfo;
+  public final FrameLayout playerLayout;
+  public final TextView txtDashNoData;
+  public final TextView txtRowTitle;
+
   public PlayerScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       BluePlayerView playerView, View overlayView, AppCompatTextView titleText,
       AppCompatTextView descriptionText, AppCompatTextView timeText,
@@ -154,6 +184,33 @@ public abstract class PlayerScreenBinding2 extends ViewDataBinding {
     this.footerBar = footerBar;
     this.hintText = hintText;
     this.labelText = labelText;
+    this.bluePlayerView = _root.findViewById(com.example.alletec.R.id.bluePlayerView);
+    this.bottomView = _root.findViewById(com.example.alletec.R.id.bottomView);
+    this.btnCatchUp = _root.findViewById(com.example.alletec.R.id.btnCatchUp);
+    this.btnEpg = _root.findViewById(com.example.alletec.R.id.btnEpg);
+    this.btnLiveTv = _root.findViewById(com.example.alletec.R.id.btnLiveTv);
+    this.btnMovie = _root.findViewById(com.example.alletec.R.id.btnMovie);
+    this.btnSeries = _root.findViewById(com.example.alletec.R.id.btnSeries);
+    this.channelInfo = rightMenu;
+    this.header = leftMenu;
+    this.hgvRecentChannel = _root.findViewById(com.example.alletec.R.id.hgvRecentChannel);
+    this.imgArrow = _root.findViewById(com.example.alletec.R.id.imgArrow);
+    this.imgBackdrop = _root.findViewById(com.example.alletec.R.id.imgBackdrop);
+    this.imgCatchUp = _root.findViewById(com.example.alletec.R.id.imgCatchUp);
+    this.imgEpg = _root.findViewById(com.example.alletec.R.id.imgEpg);
+    this.imgLiveTv = _root.findViewById(com.example.alletec.R.id.imgLiveTv);
+    this.imgMovies = _root.findViewById(com.example.alletec.R.id.imgMovies);
+    this.imgSeries = _root.findViewById(com.example.alletec.R.id.imgSeries);
+    this.layoutCatchUp = _root.findViewById(com.example.alletec.R.id.layoutCatchUp);
+    this.layoutEpg = _root.findViewById(com.example.alletec.R.id.layoutEpg);
+    this.layoutLiveTv = _root.findViewById(com.example.alletec.R.id.layoutLiveTv);
+    this.layoutMovie = _root.findViewById(com.example.alletec.R.id.layoutMovie);
+    this.layoutSeries = _root.findViewById(com.example.alletec.R.id.layoutSeries);
+    this.mainLayout = _root.findViewById(com.example.alletec.R.id.mainLayout);
+    this.movieInfo = bottomMenu;
+    this.playerLayout = _root.findViewById(com.example.alletec.R.id.playerLayout);
+    this.txtDashNoData = _root.findViewById(com.example.alletec.R.id.txtDashNoData);
+    this.txtRowTitle = _root.findViewById(com.example.alletec.R.id.txtRowTitle);
   }
 
   /**

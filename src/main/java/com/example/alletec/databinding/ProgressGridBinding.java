@@ -38,6 +38,11 @@ public final class ProgressGridBinding implements androidx.viewbinding.ViewBindi
   @androidx.annotation.NonNull
   public final VerticalGridView thirdGrid;
 
+  public final ProgressBar progressBarPlayer;
+  public final VerticalGridView vgvPCLiveTv;
+  public final VerticalGridView vgvPCMovie;
+  public final VerticalGridView vgvPCSeries;
+
   public ProgressGridBinding(@androidx.annotation.NonNull ConstraintLayout root,
       @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull TextView firstText,
       @androidx.annotation.NonNull TextView secondText, @androidx.annotation.NonNull TextView thirdText,
@@ -52,6 +57,10 @@ public final class ProgressGridBinding implements androidx.viewbinding.ViewBindi
     this.firstGrid = firstGrid;
     this.secondGrid = secondGrid;
     this.thirdGrid = thirdGrid;
+    this.progressBarPlayer = root.findViewById(com.example.alletec.R.id.progressBarPlayer);
+    this.vgvPCLiveTv = root.findViewById(com.example.alletec.R.id.vgvPCLiveTv);
+    this.vgvPCMovie = root.findViewById(com.example.alletec.R.id.vgvPCMovie);
+    this.vgvPCSeries = root.findViewById(com.example.alletec.R.id.vgvPCSeries);
   }
 
   @Override

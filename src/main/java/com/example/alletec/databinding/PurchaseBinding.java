@@ -155,6 +155,39 @@ public abstract class PurchaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView noteText;
 
+    public final AppCompatCheckBox checkboxIAgree;
+    public final LinearLayout llIAgree;
+    public final LinearLayout llLifeTime;
+    public final LinearLayout llSixMonth;
+    public final LinearLayout llYearly;
+    public final TextView txtIAgreeMsg;
+    public final TextView txtLifeTime;
+    public final TextView txtLifeTime1;
+    public final TextView txtLifeTime2;
+    public final TextView txtLifeTime3;
+    public final TextView txtLifeTime4;
+    public final TextView txtLifeTime5;
+    public final TextView txtLifeTimePrice;
+    public final TextView txtMonthlyPrice;
+    public final TextView txtNoPlanAvailable;
+    public final TextView txtRestorePurchase;
+    public final TextView txtSixMonth;
+    public final TextView txtSixMonth1;
+    public final TextView txtSixMonth2;
+    public final TextView txtSixMonth3;
+    public final TextView txtSixMonth4;
+    public final TextView txtSixMonth5;
+    public final TextView txtSixMonthPlan;
+    public final TextView txtSixMonthPrice;
+    public final TextView txtTerms;
+    public final TextView txtYearly;
+    public final TextView txtYearly1;
+    public final TextView txtYearly2;
+    public final TextView txtYearly3;
+    public final TextView txtYearly4;
+    public final TextView txtYearly5;
+    public final TextView txtYearlyPrice;
+
     /**
      * Stores each view argument in the matching field. The parameter order differs from the field
      * declaration order, so a subclass must pass views in this parameter order. _localFieldCount
@@ -219,6 +252,38 @@ public abstract class PurchaseBinding extends ViewDataBinding {
         this.extraText7 = extraText7;
         this.extraText8 = extraText8;
         this.lastDivider = lastDivider;
+        this.checkboxIAgree = _root.findViewById(R.id.checkboxIAgree);
+        this.llIAgree = _root.findViewById(R.id.llIAgree);
+        this.llLifeTime = _root.findViewById(R.id.llLifeTime);
+        this.llSixMonth = _root.findViewById(R.id.llSixMonth);
+        this.llYearly = _root.findViewById(R.id.llYearly);
+        this.txtIAgreeMsg = _root.findViewById(R.id.txtIAgreeMsg);
+        this.txtLifeTime = _root.findViewById(R.id.txtLifeTime);
+        this.txtLifeTime1 = _root.findViewById(R.id.txtLifeTime1);
+        this.txtLifeTime2 = _root.findViewById(R.id.txtLifeTime2);
+        this.txtLifeTime3 = _root.findViewById(R.id.txtLifeTime3);
+        this.txtLifeTime4 = _root.findViewById(R.id.txtLifeTime4);
+        this.txtLifeTime5 = _root.findViewById(R.id.txtLifeTime5);
+        this.txtLifeTimePrice = _root.findViewById(R.id.txtLifeTimePrice);
+        this.txtMonthlyPrice = _root.findViewById(R.id.txtMonthlyPrice);
+        this.txtNoPlanAvailable = _root.findViewById(R.id.txtNoPlanAvailable);
+        this.txtRestorePurchase = _root.findViewById(R.id.txtRestorePurchase);
+        this.txtSixMonth = _root.findViewById(R.id.txtSixMonth);
+        this.txtSixMonth1 = _root.findViewById(R.id.txtSixMonth1);
+        this.txtSixMonth2 = _root.findViewById(R.id.txtSixMonth2);
+        this.txtSixMonth3 = _root.findViewById(R.id.txtSixMonth3);
+        this.txtSixMonth4 = _root.findViewById(R.id.txtSixMonth4);
+        this.txtSixMonth5 = _root.findViewById(R.id.txtSixMonth5);
+        this.txtSixMonthPlan = _root.findViewById(R.id.txtSixMonthPlan);
+        this.txtSixMonthPrice = _root.findViewById(R.id.txtSixMonthPrice);
+        this.txtTerms = _root.findViewById(R.id.txtTerms);
+        this.txtYearly = _root.findViewById(R.id.txtYearly);
+        this.txtYearly1 = _root.findViewById(R.id.txtYearly1);
+        this.txtYearly2 = _root.findViewById(R.id.txtYearly2);
+        this.txtYearly3 = _root.findViewById(R.id.txtYearly3);
+        this.txtYearly4 = _root.findViewById(R.id.txtYearly4);
+        this.txtYearly5 = _root.findViewById(R.id.txtYearly5);
+        this.txtYearlyPrice = _root.findViewById(R.id.txtYearlyPrice);
     }
 
     /**

@@ -153,6 +153,39 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
   @NonNull
   public final VerticalGridView columnGrid;
 
+  public final View bgHeader;
+  public final ImageView btnClearSearch;
+  public final ImageView btnNextCategory;
+  public final ImageView btnPreviousCategory;
+  public final TextView btnWatchNowSD;
+  public final TextView btnWatchTrailerSD;
+  public final EditText edtSearch;
+  public final HorizontalGridView hgvEpisodes;
+  public final HorizontalGridView hgvSeasons;
+  public final ImageView imgBackdrop;
+  public final ImageView imgFavoriteMovie;
+  public final ImageView imgFavoriteSeries;
+  public final ImageView imgPoster;
+  public final ConstraintLayout layoutDetails;
+  public final ChannelItemBinding2 layoutHeader;
+  public final ConstraintLayout layoutMain;
+  public final ShimmerLayoutBinding layoutShimmer;
+  public final com.example.alletec.databinding.DetailCardBinding layoutToolbar;
+  public final LinearLayout layoutTop;
+  public final ProgressBar progressLoad;
+  public final ProgressBar progressLoadSeriesEpisode;
+  public final SvgRatingBar ratingBarDetails;
+  public final TextView txtCategoryType;
+  public final TextView txtDuration;
+  public final TextView txtGenre;
+  public final TextView txtNoDataforChannelVgv;
+  public final TextView txtNoDataforSeriesEpisodes;
+  public final TextView txtPlot;
+  public final TextView txtRating;
+  public final TextView txtReleaseDate;
+  public final TextView txtTitle;
+  public final VerticalGridView vgvChannelList;
+
   public ScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backgroundImage, SkyRoundCornerLayout roundCornerLayout, View dividerView,
       View shadowView, ImageView leftArrow, ImageView rightArrow, ImageView thumbnailImage,
@@ -207,6 +240,38 @@ public abstract class ScreenBinding2 extends ViewDataBinding {
     this.directorText = directorText;
     this.splitGuide = splitGuide;
     this.columnGrid = columnGrid;
+    this.bgHeader = _root.findViewById(com.example.alletec.R.id.bgHeader);
+    this.btnClearSearch = _root.findViewById(com.example.alletec.R.id.btnClearSearch);
+    this.btnNextCategory = _root.findViewById(com.example.alletec.R.id.btnNextCategory);
+    this.btnPreviousCategory = _root.findViewById(com.example.alletec.R.id.btnPreviousCategory);
+    this.btnWatchNowSD = _root.findViewById(com.example.alletec.R.id.btnWatchNowSD);
+    this.btnWatchTrailerSD = _root.findViewById(com.example.alletec.R.id.btnWatchTrailerSD);
+    this.edtSearch = _root.findViewById(com.example.alletec.R.id.edtSearch);
+    this.hgvEpisodes = _root.findViewById(com.example.alletec.R.id.hgvEpisodes);
+    this.hgvSeasons = _root.findViewById(com.example.alletec.R.id.hgvSeasons);
+    this.imgBackdrop = _root.findViewById(com.example.alletec.R.id.imgBackdrop);
+    this.imgFavoriteMovie = _root.findViewById(com.example.alletec.R.id.imgFavoriteMovie);
+    this.imgFavoriteSeries = _root.findViewById(com.example.alletec.R.id.imgFavoriteSeries);
+    this.imgPoster = _root.findViewById(com.example.alletec.R.id.imgPoster);
+    this.layoutDetails = _root.findViewById(com.example.alletec.R.id.layoutDetails);
+    this.layoutHeader = header;
+    this.layoutMain = _root.findViewById(com.example.alletec.R.id.layoutMain);
+    this.layoutShimmer = controlBar;
+    this.layoutToolbar = poster;
+    this.layoutTop = _root.findViewById(com.example.alletec.R.id.layoutTop);
+    this.progressLoad = _root.findViewById(com.example.alletec.R.id.progressLoad);
+    this.progressLoadSeriesEpisode = _root.findViewById(com.example.alletec.R.id.progressLoadSeriesEpisode);
+    this.ratingBarDetails = _root.findViewById(com.example.alletec.R.id.ratingBarDetails);
+    this.txtCategoryType = _root.findViewById(com.example.alletec.R.id.txtCategoryType);
+    this.txtDuration = _root.findViewById(com.example.alletec.R.id.txtDuration);
+    this.txtGenre = _root.findViewById(com.example.alletec.R.id.txtGenre);
+    this.txtNoDataforChannelVgv = _root.findViewById(com.example.alletec.R.id.txtNoDataforChannelVgv);
+    this.txtNoDataforSeriesEpisodes = _root.findViewById(com.example.alletec.R.id.txtNoDataforSeriesEpisodes);
+    this.txtPlot = _root.findViewById(com.example.alletec.R.id.txtPlot);
+    this.txtRating = _root.findViewById(com.example.alletec.R.id.txtRating);
+    this.txtReleaseDate = _root.findViewById(com.example.alletec.R.id.txtReleaseDate);
+    this.txtTitle = _root.findViewById(com.example.alletec.R.id.txtTitle);
+    this.vgvChannelList = _root.findViewById(com.example.alletec.R.id.vgvChannelList);
   }
 
   @NonNull

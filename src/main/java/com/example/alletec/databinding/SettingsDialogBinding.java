@@ -77,6 +77,11 @@ public final class SettingsDialogBinding implements androidx.viewbinding.ViewBin
   @androidx.annotation.NonNull
   public final AppCompatTextView quaternaryText;
 
+  public final TextView btnFontL;
+  public final TextView btnFontM;
+  public final TextView btnFontS;
+  public final TextView btnFontXs;
+
   public SettingsDialogBinding(@androidx.annotation.NonNull final ConstraintLayout rootLayout,
       @androidx.annotation.NonNull final TextView titleText, @androidx.annotation.NonNull final TextView descriptionText,
       @androidx.annotation.NonNull final TextView valueText, @androidx.annotation.NonNull final TextView hintText,
@@ -108,6 +113,10 @@ public final class SettingsDialogBinding implements androidx.viewbinding.ViewBin
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.quaternaryText = quaternaryText;
+    this.btnFontL = rootLayout.findViewById(R.id.btnFontL);
+    this.btnFontM = rootLayout.findViewById(R.id.btnFontM);
+    this.btnFontS = rootLayout.findViewById(R.id.btnFontS);
+    this.btnFontXs = rootLayout.findViewById(R.id.btnFontXs);
   }
 
   @Override

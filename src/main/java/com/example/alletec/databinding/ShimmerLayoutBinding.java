@@ -51,6 +51,10 @@ public final class ShimmerLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView labelSeven;
 
+    public final Group groupShimmerView;
+    public final ShimmerFrameLayout shimmerView;
+    public final ShimmerFrameLayout shimmer;
+
     public ShimmerLayoutBinding(@NonNull ConstraintLayout root,
                                 @NonNull TextView titleText,
                                 @NonNull TextView subtitleText,
@@ -77,6 +81,9 @@ public final class ShimmerLayoutBinding implements ViewBinding {
         this.labelFive = labelFive;
         this.labelSix = labelSix;
         this.labelSeven = labelSeven;
+        this.groupShimmerView = root.findViewById(R.id.groupShimmerView);
+        this.shimmerView = shimmerLayout;
+        this.shimmer = shimmerLayout;
     }
 
     @NonNull

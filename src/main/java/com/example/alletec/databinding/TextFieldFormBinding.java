@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Base class for bindings of the text_field_form layout. Subclasses pass in two inputs, their
@@ -41,6 +42,9 @@ public abstract class TextFieldFormBinding extends androidx.databinding.ViewData
     @androidx.annotation.NonNull
     public final TextView footerText;
 
+    public final EditText edtLoginId;
+    public final EditText edtLoginPwd;
+
     /**
      * _localFieldCount is the number of observed fields the subclass tracks.
      */
@@ -49,6 +53,8 @@ public abstract class TextFieldFormBinding extends androidx.databinding.ViewData
                                    TextView secondLabel, TextView thirdLabel, TextView fourthLabel,
                                    TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextView footerText) {
         super( _bindingComponent, _root, _localFieldCount);
+        this.edtLoginId = _root.findViewById(com.example.alletec.R.id.edtLoginId);
+        this.edtLoginPwd = _root.findViewById(com.example.alletec.R.id.edtLoginPwd);
         this.firstInput = firstInput;this.secondInput = secondInput;this.firstLabel = firstLabel;this.secondLabel = secondLabel;this.thirdLabel = thirdLabel;this.fourthLabel = fourthLabel;this.firstInputLayout = firstInputLayout;this.secondInputLayout = secondInputLayout;this.footerText = footerText;}
 
     @androidx.annotation.NonNull

@@ -1,7 +1,9 @@
 package com.example.alletec.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.example.alletec.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Binds the form's views through the superclass fields. Only the root, rootLayout, is kept here.
@@ -41,6 +44,12 @@ public class TextInputFormBinding extends DialogLoginBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    public final TextView btnAppLogin;
+    public final TextView btnSubmit;
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final TextView txtForgetPassword;
+
     public TextInputFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the length of the bindings array, slots 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -62,6 +71,11 @@ public class TextInputFormBinding extends DialogLoginBinding {
         setRootTag(root);
         // Marks the binding dirty and asks for a first pass.
         invalidateAll();
+        this.btnAppLogin = root.findViewById(R.id.btnAppLogin);
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.firstInput = root.findViewById(R.id.firstInput);
+        this.secondInput = root.findViewById(R.id.secondInput);
+        this.txtForgetPassword = root.findViewById(R.id.txtForgetPassword);
     }
 
     @Override
@@ -101,5 +115,12 @@ public class TextInputFormBinding extends DialogLoginBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this never triggers a rebind.
         return false;
+    }
+
+    @NonNull
+    public static TextInputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                               boolean attachToParent) {
+        // dialog_login binds to this class, so the base's inflate returns one.
+        return (TextInputFormBinding) DialogLoginBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.example.alletec.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.alletec.player.views.CustomTextInputEditText;
+import android.widget.EditText;
 
 /**
  * Binding for R.layout.text_input_form. It holds the root and nine child views, all non-null once
@@ -50,6 +51,11 @@ public final class TextInputFormBinding2 implements ViewBinding {
   @NonNull
   public final TextInputLayout passwordLayout;
 
+  public final EditText edtConfirmNewPwd;
+  public final EditText edtNewPwd;
+  public final EditText edtOldPwd;
+  public final TextView txtOldPwd;
+
   public TextInputFormBinding2(@NonNull ConstraintLayout rootLayout, @NonNull TextView firstLabel,
       @NonNull TextView secondLabel, @NonNull CustomTextInputEditText nameInput,
       @NonNull CustomTextInputEditText urlInput, @NonNull CustomTextInputEditText passwordInput,
@@ -65,6 +71,10 @@ public final class TextInputFormBinding2 implements ViewBinding {
     this.nameLayout = nameLayout;
     this.urlLayout = urlLayout;
     this.passwordLayout = passwordLayout;
+    this.edtConfirmNewPwd = rootLayout.findViewById(R.id.edtConfirmNewPwd);
+    this.edtNewPwd = rootLayout.findViewById(R.id.edtNewPwd);
+    this.edtOldPwd = rootLayout.findViewById(R.id.edtOldPwd);
+    this.txtOldPwd = rootLayout.findViewById(R.id.txtOldPwd);
   }
 
   @Override
@@ -75,11 +85,11 @@ public final class TextInputFormBinding2 implements ViewBinding {
 
   @NonNull
   public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAttach(inflater, null, false);
   }
 
   @NonNull
-  public static TextInputFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TextInputFormBinding2 inflateAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false even when a parent is given, so the parent only supplies
     // layout params. Attaching is left to the explicit addView below.

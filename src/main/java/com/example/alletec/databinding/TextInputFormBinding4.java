@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.example.alletec.AppResources;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.widget.EditText;
 
 /**
  * Base for text_input_form, holding three edit texts, their three layouts and five text views.
@@ -48,6 +49,9 @@ public abstract class TextInputFormBinding4 extends androidx.databinding.ViewDat
   @androidx.annotation.NonNull
   public final TextView statusText;
 
+  public final EditText edtLoginId;
+  public final EditText edtLoginPwd;
+
   /**
    * Arguments are positional, and most share a type with a neighbour. Swapping two inputs, two
    * layouts or two text views still compiles but binds the wrong view. Each edit text and its
@@ -70,6 +74,8 @@ public abstract class TextInputFormBinding4 extends androidx.databinding.ViewDat
     this.passwordLayout = passwordLayout;
     this.emailLayout = emailLayout;
     this.statusText = statusText;
+    this.edtLoginId = _root.findViewById(com.example.alletec.R.id.edtLoginId);
+    this.edtLoginPwd = _root.findViewById(com.example.alletec.R.id.edtLoginPwd);
   }
 
   public static TextInputFormBinding4 bindView(@androidx.annotation.NonNull View view) {

@@ -24,6 +24,9 @@ public abstract class TextPanelBinding extends androidx.databinding.ViewDataBind
     @androidx.annotation.NonNull
     public final TextView actionText;
 
+    public final TextView txtDialogBtn1;
+    public final TextView txtDialogBtn2;
+
     /**
      * Views are stored once and never reassigned; subclasses pass the number of fields they
      * observe.
@@ -43,6 +46,8 @@ public abstract class TextPanelBinding extends androidx.databinding.ViewDataBind
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.actionText = actionText;
+        this.txtDialogBtn1 = root.findViewById(com.example.alletec.R.id.txtDialogBtn1);
+        this.txtDialogBtn2 = root.findViewById(com.example.alletec.R.id.txtDialogBtn2);
     }
 
 

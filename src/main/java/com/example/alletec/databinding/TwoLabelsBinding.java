@@ -32,6 +32,10 @@ public final class TwoLabelsBinding implements ViewBinding {
   @NonNull
   public final View separatorView;
 
+  public final TextView txtCatchUpDescTime;
+  public final TextView txtCatchUpDescTitle;
+  public final View viewTopMargin;
+
   public TwoLabelsBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull TextView primaryText, @NonNull TextView secondaryText, @NonNull View separatorView) {
     this.rootLayout = rootLayout;
@@ -39,6 +43,9 @@ public final class TwoLabelsBinding implements ViewBinding {
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.separatorView = separatorView;
+    this.txtCatchUpDescTime = rootLayout.findViewById(R.id.txtCatchUpDescTime);
+    this.txtCatchUpDescTitle = rootLayout.findViewById(R.id.txtCatchUpDescTitle);
+    this.viewTopMargin = rootLayout.findViewById(R.id.viewTopMargin);
   }
 
   @Override

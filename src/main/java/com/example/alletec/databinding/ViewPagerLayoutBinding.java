@@ -34,8 +34,15 @@ public final class ViewPagerLayoutBinding implements androidx.viewbinding.ViewBi
     @androidx.annotation.NonNull
     public final ViewPager2 viewPager;
 
+    public final ImageView imgNext;
+    public final ImageView imgPrevious;
+    public final ViewPager2 viewpager;
+
     public ViewPagerLayoutBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
                                    @androidx.annotation.NonNull TextView textView, @androidx.annotation.NonNull ImageView firstImage, @androidx.annotation.NonNull ImageView secondImage, @androidx.annotation.NonNull LinearLayout linearContainer, @androidx.annotation.NonNull ViewPager2 viewPager) {
+        this.imgNext = rootView.findViewById(com.example.alletec.R.id.imgNext);
+        this.imgPrevious = rootView.findViewById(com.example.alletec.R.id.imgPrevious);
+        this.viewpager = rootView.findViewById(com.example.alletec.R.id.viewpager);
         this.rootView = rootView;this.textView = textView;this.firstImage = firstImage;this.secondImage = secondImage;this.linearContainer = linearContainer;this.viewPager = viewPager;}
 
     @Override
