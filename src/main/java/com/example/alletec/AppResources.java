@@ -131,7 +131,7 @@ public final class AppResources {
         public static final int T0 = R.id.T0;
         public static final int T2 = R.id.T2;
         public static final int T5 = R.id.T5;
-        public static final int T9 = R.id.T9;
+        public static final int T9 = R.id.rightRow;
         public static final int Tb = R.id.Tb;
         public static final int Te = R.id.Te;
         public static final int Tf = R.id.Tf;
@@ -156,8 +156,8 @@ public final class AppResources {
         public static final int X9 = R.id.X9;
         public static final int Xf = R.id.Xf;
         public static final int Y2 = R.id.Y2;
-        public static final int Y7 = R.id.Y7;
-        public static final int Y8 = R.id.Y8;
+        public static final int Y7 = R.id.leftRow;
+        public static final int Y8 = R.id.centerRow;
         public static final int Y9 = R.id.Y9;
         public static final int Yc = R.id.Yc;
         public static final int Z0 = R.id.Z0;

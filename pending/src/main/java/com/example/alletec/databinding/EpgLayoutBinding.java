@@ -83,6 +83,17 @@ public final class EpgLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView recordingStatus;
 
+  public final TextView epgCurrentProgrammeName;
+  public final TextView epgCurrentProgrammeTime;
+  public final ProgressBar epgProgressBar;
+  public final TextView epgTextNoInformation;
+  public final FrameLayout frameLayout;
+  public final HorizontalGridView hgCategory;
+  public final TextView liveCurrentEpgDescription;
+  public final View separatorView;
+  public final TextView textNoEpg;
+  public final TextView timeText;
+
   /**
    * Only stores the references and checks nothing. Use bind() or inflate() so that every argument
    * has been found in the layout.
@@ -115,6 +126,16 @@ public final class EpgLayoutBinding implements ViewBinding {
     this.layDate = layDate;
     this.epgDate = epgDate;
     this.recordingStatus = recordingStatus;
+    this.epgCurrentProgrammeName = rootView.findViewById(R.id.epgCurrentProgrammeName);
+    this.epgCurrentProgrammeTime = rootView.findViewById(R.id.epgCurrentProgrammeTime);
+    this.epgProgressBar = rootView.findViewById(R.id.epgProgressBar);
+    this.epgTextNoInformation = rootView.findViewById(R.id.epgTextNoInformation);
+    this.frameLayout = rootView.findViewById(R.id.frameLayout);
+    this.hgCategory = rootView.findViewById(R.id.hgCategory);
+    this.liveCurrentEpgDescription = rootView.findViewById(R.id.liveCurrentEpgDescription);
+    this.separatorView = rootView.findViewById(R.id.separatorView);
+    this.textNoEpg = rootView.findViewById(R.id.textNoEpg);
+    this.timeText = rootView.findViewById(R.id.timeText);
   }
 
   @Override
