@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
  * Returns the first column of the first row as a Long. An empty result gives 0, so callers cannot
  * tell no row from a stored 0.
  */
-public final class LongQueryTask implements Callable {
+public final class LongQueryTask implements Callable<Long> {
     public final VodDao_Impl database;
     public final RoomSQLiteQuery statement;
 
@@ -21,7 +21,7 @@ public final class LongQueryTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Long call() {
         Cursor query = DBUtil.query(this.database.database, this.statement, false, null);
         try {
             return Long.valueOf(query.moveToFirst() ? query.getLong(0) : 0);

@@ -75,7 +75,7 @@ interface VodDao : MarkerInterface22 {
   AND v.name NOT LIKE '%xx%'
   AND v.name NOT LIKE '%adult%'
   AND v.name NOT LIKE '%porn%'
-  AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+  AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
      ORDER BY v.added DESC LIMIT :limit"""
         )
     /**
@@ -87,12 +87,12 @@ interface VodDao : MarkerInterface22 {
         limit: Int,
         connectionId: Long,
         localProfileId: Long,
-        hideHiddenFilter: Boolean
+        isExcludeHidden: Boolean
     ): List<Vod>
 
     /**
      * A null or empty categoryId makes `:categoryId != ''` NULL or false, so the genre pattern is
-     * used instead of the category. A null nameQuery or, on the genre branch, a null genreQuery
+     * used instead of the category. A null searchQuery or, on the genre branch, a null genreQuery
      * matches no rows, so callers pass a pattern such as '%' to match everything.
      */
     @Query("""SELECT v.*,
@@ -125,40 +125,40 @@ interface VodDao : MarkerInterface22 {
         AND v.streamId = u.contentId
           AND u.localProfileId = :localProfileId
     WHERE v.connectionId = :connectionId
-            AND v.name LIKE :nameQuery
+            AND v.name LIKE :searchQuery
             AND  (CASE
             WHEN :categoryId!= ''
             THEN v.categoryId = :categoryId
             ELSE v.genre LIKE :genreQuery
         END)
-    AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+    AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
 
     ORDER BY
-    CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-    CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-    CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-    CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-    CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-    CASE WHEN :sortType == 'RATING' THEN v.rating END DESC
-LIMIT :limit OFFSET :offset
+    CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+    CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+    CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+    CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+    CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+    CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC
+LIMIT :pageSize OFFSET :pageIndex
 """)
     /**
-     * Each ORDER BY key is NULL unless sortType names it, so only the chosen key orders the rows.
-     * A null or unrecognised sortType leaves the order, and therefore which page OFFSET returns,
+     * Each ORDER BY key is NULL unless sortOption names it, so only the chosen key orders the rows.
+     * A null or unrecognised sortOption leaves the order, and therefore which page OFFSET returns,
      * unspecified.
      */
     suspend fun searchVodsByCategoryOrGenre(
         connectionId: Long,
         localProfileId: Long,
         categoryId: String?,
-        limit: Int,
-        offset: Int,
-        nameQuery: String?,
+        pageSize: Int,
+        pageIndex: Int,
+        searchQuery: String?,
         genreQuery: String?,
-        hideHiddenFilter: Boolean,
-        sortType: String?
+        isExcludeHidden: Boolean,
+        sortOption: String?
 
-    ): List<Vod>?
+    ): List<Vod>
 
 
 
@@ -191,16 +191,16 @@ LIMIT :limit OFFSET :offset
             AND v.streamId = u.contentId
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY
-        CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-        CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-        CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-        CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-        CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-        CASE WHEN :sortType == 'RATING' THEN v.rating END DESC
-        LIMIT :limit OFFSET :offset
+        CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+        CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+        CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+        CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+        CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+        CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC
+        LIMIT :pageSize OFFSET :pageIndex
     """)
     /**
      * Searches across every category of the connection. Pair it with countVodsByName for paging.
@@ -208,11 +208,11 @@ LIMIT :limit OFFSET :offset
     suspend fun getVodsByNameSorted(
         connectionId: Long,
         localProfileId: Long,
-        nameQuery: String?,
-        limit: Int,
-        offset: Int,
-        hideHiddenFilter: Boolean,
-        sortType: String?
+        searchQuery: String?,
+        pageSize: Int,
+        pageIndex: Int,
+        isExcludeHidden: Boolean,
+        sortOption: String?
     ): List<Vod>
 
     /**
@@ -249,30 +249,30 @@ LIMIT :limit OFFSET :offset
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
         AND v.categoryId = :categoryId
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY
-        CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-        CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-        CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-        CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-        CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-        CASE WHEN :sortType == 'RATING' THEN v.rating END DESC
-        LIMIT :limit OFFSET :offset
+        CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+        CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+        CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+        CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+        CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+        CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC
+        LIMIT :pageSize OFFSET :pageIndex
     """)
     /**
-     * With OFFSET, rows can be skipped or repeated between pages if the table changes or sortType
+     * With OFFSET, rows can be skipped or repeated between pages if the table changes or sortOption
      * is unrecognised.
      */
     suspend fun getVodsByCategoryAndName(
         connectionId: Long,
         localProfileId: Long,
         categoryId: String?,
-        nameQuery: String?,
-        limit: Int,
-        offset: Int,
-        hideHiddenFilter: Boolean,
-        sortType: String?
+        searchQuery: String?,
+        pageSize: Int,
+        pageIndex: Int,
+        isExcludeHidden: Boolean,
+        sortOption: String?
     ): List<Vod>
 
     /**
@@ -308,15 +308,15 @@ LIMIT :limit OFFSET :offset
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
         AND v.categoryId = :categoryId
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY
-        CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-        CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-        CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-        CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-        CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-        CASE WHEN :sortType == 'RATING' THEN v.rating END DESC
+        CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+        CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+        CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+        CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+        CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+        CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC
     """)
     /**
      * A null categoryId returns an empty list.
@@ -325,9 +325,9 @@ LIMIT :limit OFFSET :offset
         connectionId: Long,
         localProfileId: Long,
         categoryId: String?,
-        nameQuery: String?,
-        sortType: String?,
-        hideHiddenFilter: Boolean
+        searchQuery: String?,
+        sortOption: String?,
+        isExcludeHidden: Boolean
     ): List<Vod>
 
     /**
@@ -362,16 +362,16 @@ LIMIT :limit OFFSET :offset
             AND v.streamId = u.contentId
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
-        AND v.name LIKE :nameQuery
+        AND v.name LIKE :searchQuery
         AND (CASE WHEN :categoryId != '' THEN v.categoryId = :categoryId ELSE v.genre LIKE :genreQuery END)
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY
-        CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-        CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-        CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-        CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-        CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-        CASE WHEN :sortType == 'RATING' THEN v.rating END DESC 
+        CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+        CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+        CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+        CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+        CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+        CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC 
     """)
     /**
      * Returns every match in one list, so it may be large for broad patterns.
@@ -380,10 +380,10 @@ LIMIT :limit OFFSET :offset
         connectionId: Long,
         localProfileId: Long,
         categoryId: String?,
-        nameQuery: String?,
+        searchQuery: String?,
         genreQuery: String?,
-        hideHiddenFilter: Boolean,
-        sortType: String?
+        isExcludeHidden: Boolean,
+        sortOption: String?
     ): List<Vod>
 
     /**
@@ -400,8 +400,8 @@ LIMIT :limit OFFSET :offset
             AND u.connectionId = :connectionId
         WHERE v.connectionId = :connectionId
         AND v.categoryId = :categoryId
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
     """)
     /**
      * A null categoryId gives 0 because `v.categoryId = NULL` is never true.
@@ -410,8 +410,8 @@ LIMIT :limit OFFSET :offset
         connectionId: Long,
         localProfileId: Long,
         categoryId: String?,
-        nameQuery: String?,
-        hideHiddenFilter: Boolean
+        searchQuery: String?,
+        isExcludeHidden: Boolean
     ): Long
 
     /**
@@ -427,29 +427,29 @@ LIMIT :limit OFFSET :offset
             AND u.localProfileId = :localProfileId
             AND u.connectionId = :connectionId
         WHERE v.connectionId = :connectionId
-        AND v.name LIKE :nameQuery
+        AND v.name LIKE :searchQuery
         AND (CASE WHEN :categoryId != '' THEN v.categoryId = :categoryId ELSE v.genre LIKE :genreQuery END)
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
     """)
     suspend fun countVodsByNameAndGenre(
         connectionId: Long,
         localProfileId: Long,
         categoryId: String?,
-        nameQuery: String?,
+        searchQuery: String?,
         genreQuery: String?,
-        hideHiddenFilter: Boolean
+        isExcludeHidden: Boolean
     ): Long
 
     /**
      * Counts the rows that getVodsByNameSorted pages through. Only the item's own hide flag
      * affects the count.
      */
-    @Query("SELECT COUNT(*) FROM VodModel v LEFT JOIN UserDataManageModel u ON v.connectionId = u.connectionId AND v.streamId = u.contentId AND u.localProfileId = :localProfileId WHERE v.connectionId = :connectionId AND v.name LIKE :nameQuery AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)")
+    @Query("SELECT COUNT(*) FROM VodModel v LEFT JOIN UserDataManageModel u ON v.connectionId = u.connectionId AND v.streamId = u.contentId AND u.localProfileId = :localProfileId WHERE v.connectionId = :connectionId AND v.name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)")
     suspend fun countVodsByName(
         connectionId: Long,
         localProfileId: Long,
-        nameQuery: String?,
-        hideHiddenFilter: Boolean
+        searchQuery: String?,
+        isExcludeHidden: Boolean
     ): Long
 
     /**
@@ -486,27 +486,27 @@ LIMIT :limit OFFSET :offset
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
         AND u.favourite = 1
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY
-        CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-        CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-        CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-        CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-        CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-        CASE WHEN :sortType == 'RATING' THEN v.rating END DESC
+        CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+        CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+        CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+        CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+        CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+        CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC
     """)
     suspend fun getFavouriteVods(
         connectionId: Long,
         localProfileId: Long,
-        nameQuery: String?,
-        sortType: String?,
-        hideHiddenFilter: Boolean
+        searchQuery: String?,
+        sortOption: String?,
+        isExcludeHidden: Boolean
     ): List<Vod>
 
     /**
      * Returns null both when the stream does not exist for this connection and when
-     * hideHiddenFilter is true and the item's own hide is 1.
+     * isExcludeHidden is true and the item's own hide is 1.
      */
     @Query(
         """SELECT v.*,
@@ -539,7 +539,7 @@ LIMIT :limit OFFSET :offset
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
         AND v.streamId = :streamId
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)"""
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)"""
     )
     /**
      * If more than one row matches, Room returns the first one read.
@@ -548,8 +548,8 @@ LIMIT :limit OFFSET :offset
         connectionId: Long,
         localProfileId: Long,
         streamId: String?,
-        hideHiddenFilter: Boolean
-    ): Vod?
+        isExcludeHidden: Boolean
+    ): Vod
 
     @Query(
         """SELECT v.*,
@@ -581,8 +581,8 @@ LIMIT :limit OFFSET :offset
             AND v.streamId = u.contentId
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY RANDOM()
         LIMIT :limit
     """
@@ -594,8 +594,8 @@ LIMIT :limit OFFSET :offset
     suspend fun getRandomVods(
         connectionId: Long,
         localProfileId: Long,
-        nameQuery: String?,
-        hideHiddenFilter: Boolean,
+        searchQuery: String?,
+        isExcludeHidden: Boolean,
         limit: Int
     ): List<Vod>
 
@@ -632,15 +632,15 @@ LIMIT :limit OFFSET :offset
             AND v.streamId = u.contentId
             AND u.localProfileId = :localProfileId
         WHERE v.connectionId = :connectionId
-        AND v.name LIKE :nameQuery
-        AND (CASE WHEN (:hideHiddenFilter) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
+        AND v.name LIKE :searchQuery
+        AND (CASE WHEN (:isExcludeHidden) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)
         ORDER BY
-        CASE WHEN :sortType == 'DEFAULT' THEN v.num END,
-        CASE WHEN :sortType == 'RECENTLY_ADDED' THEN v.added END DESC,
-        CASE WHEN :sortType == 'RELEASE_DATE' THEN v.year END DESC,
-        CASE WHEN :sortType == 'AtoZ' THEN v.name END ASC,
-        CASE WHEN :sortType == 'ZtoA' THEN v.name END DESC,
-        CASE WHEN :sortType == 'RATING' THEN v.rating END DESC
+        CASE WHEN :sortOption == 'DEFAULT' THEN v.num END,
+        CASE WHEN :sortOption == 'RECENTLY_ADDED' THEN v.added END DESC,
+        CASE WHEN :sortOption == 'RELEASE_DATE' THEN v.year END DESC,
+        CASE WHEN :sortOption == 'AtoZ' THEN v.name END ASC,
+        CASE WHEN :sortOption == 'ZtoA' THEN v.name END DESC,
+        CASE WHEN :sortOption == 'RATING' THEN v.rating END DESC
         LIMIT :limit
     """
     )
@@ -650,9 +650,9 @@ LIMIT :limit OFFSET :offset
     suspend fun getSortedVodsWithLimit(
         connectionId: Long,
         localProfileId: Long,
-        nameQuery: String?,
-        hideHiddenFilter: Boolean,
-        sortType: String?,
+        searchQuery: String?,
+        isExcludeHidden: Boolean,
+        sortOption: String?,
         limit: Int
     ): List<Vod>
 
@@ -687,4 +687,17 @@ LIMIT :limit OFFSET :offset
     @Query("SELECT EXISTS(SELECT 1 FROM UserDataManageModel WHERE connectionId = :connectionId AND localProfileId = :profileId AND contentType = :contentType AND contentId = :contentId AND favourite = 1)")
     suspend fun isFavourite(connectionId: Long, profileId: Long, contentType: String?, contentId: String?): Boolean
 
+    // The queries below share the select of getRecentVods; VodDao_Impl writes them out.
+    suspend fun getVodGenreGroup(connectionId: Long, localProfileId: Long, isExcludeHidden: Boolean): List<Vod>
+    suspend fun getVodByName(connectionId: Long, localProfileId: Long, name: String?): Vod
+    suspend fun getVodByNameAndTmdbId(connectionId: Long, localProfileId: Long, name: String?, tmdbId: String?): Vod
+    suspend fun getVodByNameAndYear(connectionId: Long, localProfileId: Long, name: String?, year: String?): Vod
+    suspend fun getVodListByName(connectionId: Long, localProfileId: Long, name: String?): List<Vod>
+    suspend fun getFavoriteCount(connectionId: Long, localProfileId: Long, isExcludeHidden: Boolean): Long
+    suspend fun getRandomVodsLimited(connectionId: Long, localProfileId: Long, limit: Int): List<Vod>
+    suspend fun getVodsByCategoryRandom(connectionId: Long, localProfileId: Long, categoryId: String?, limit: Int, isExcludeHidden: Boolean): List<Vod>
+    suspend fun getExistingVodsByStreamIds(streamIds: List<String>, connectionId: Long, localProfileId: Long): List<Vod>
+
+    @Query("UPDATE VodModel SET tmdbLogo = :tmdbLogo WHERE connectionId = :connectionId AND uid = :vodUid")
+    suspend fun updateVodTMDBLogo(vodUid: Long, connectionId: Long, tmdbLogo: String?)
 }

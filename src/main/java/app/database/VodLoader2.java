@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Runs a prepared Room query and maps its first row to a Vod. It returns null when the query
  * yields no rows.
  */
-public final class VodLoader2 implements Callable {
+public final class VodLoader2 implements Callable<Vod> {
     public final RoomSQLiteQuery query;
     public final VodDao_Impl dao;
 
@@ -24,7 +24,7 @@ public final class VodLoader2 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Vod call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Every index is resolved by name before any row is read. getColumnIndexOrThrow fails

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the query into Vod objects. A query with no rows gives an empty list, not
  * null.
  */
-public final class VodQueryCallable2 implements Callable<List<? extends Vod>> {
+public final class VodQueryCallable2 implements Callable<java.util.List<Vod>> {
 
     public final VodDao_Impl dao;
 
@@ -28,7 +28,7 @@ public final class VodQueryCallable2 implements Callable<List<? extends Vod>> {
     }
 
     @Override
-    public List<? extends Vod> call() {
+    public java.util.List<Vod> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         ArrayList<Vod> list;
         try {

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Maps every row of the given Room query to a Vod. Each instance serves one call, because the
  * query is released when call() ends.
  */
-public final class VodSnapshotCallable implements Callable<List<Vod>> {
+public final class VodSnapshotCallable implements Callable<java.util.List<Vod>> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final VodDao_Impl vodDao;
 
@@ -22,7 +22,7 @@ public final class VodSnapshotCallable implements Callable<List<Vod>> {
     }
 
     @Override // java.util.concurrent.Callable
-    public List<Vod> call() {
+    public java.util.List<Vod> call() {
         // The cursor is not copied into memory first, and no cancellation signal is passed, so the
         // query cannot be cancelled from here.
         Cursor cursor = androidx.room.util.DBUtil.query(this.vodDao.database, this.statement, false, null);

@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
  * Maps every row of the prepared query into a Vod. The statement is released at the end of call(),
  * so each instance can be called only once.
  */
-public final class VodsQuery implements Callable {
+public final class VodsQuery implements Callable<java.util.List<Vod>> {
     public final VodDao_Impl owner;
 
     public final RoomSQLiteQuery statement;
@@ -27,7 +27,7 @@ public final class VodsQuery implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Vod> call() {
         final Cursor _cursor = DBUtil.query(owner.database, statement, false, null);
         try {
             // Indices are looked up by name once, before the loop. A missing column throws here,

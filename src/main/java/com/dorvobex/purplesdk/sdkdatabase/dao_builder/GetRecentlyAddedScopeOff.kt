@@ -13,7 +13,7 @@ internal suspend fun getRecentlyAddedScopeOff(
     val vods = builder.psDatabase.vodDao().getRecentVods(
         limit = limit,
         connectionId = builder.connectionModel.uid,
-        profileId = builder.userProfileModel?.uid ?: 0L,
+        localProfileId = builder.userProfileModel?.uid ?: 0L,
         isExcludeHidden = isExcludeHidden
     )
     onDbOperation(vods)

@@ -96,7 +96,7 @@ class VodDaoBuilder(
                 connectionId = connectionModel.uid,
                 contentType = PSContentType.MOVIE.type,
                 contentId = contentId,
-                localProfileId = userProfileModel?.uid ?: 0
+                profileId = userProfileModel?.uid ?: 0
             )
             launchOnMain { onDbOperation(result) }
         }
