@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-public final class ExistsQuery implements Callable {
+public final class ExistsQuery implements Callable<Boolean> {
     public final SeriesDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery statement;
 
@@ -18,7 +18,7 @@ public final class ExistsQuery implements Callable {
      * empty result gives FALSE instead of null, so callers always get a value.
      */
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Boolean call() {
         Boolean exists;
         Cursor cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {

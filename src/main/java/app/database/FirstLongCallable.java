@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Returns column 0 of the first row as a Long.
  */
-public final class FirstLongCallable implements Callable {
+public final class FirstLongCallable implements Callable<Long> {
     public final androidx.room.RoomSQLiteQuery statement;
     public final SeriesDaoImpl dao;
 
@@ -17,7 +17,7 @@ public final class FirstLongCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Long call() {
         Long value;
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
         try {

@@ -8,6 +8,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.room.withTransaction
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -63,7 +64,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             categoryId: String?,
             name: String?,
             genre: String?,
-            hideHidden: Boolean
+            isExcludeHidden: Boolean
     ): Long {
         // The profile and connection checks sit in the ON clause, not in WHERE. A series with no
         // matching user-data row still counts, with u.hide NULL, instead of being dropped.
@@ -109,7 +110,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 8
         // SQLite treats 1 as true in "CASE WHEN (?)". With 1, only rows whose own hide is 0 or
         // NULL pass. With 0, hide values 0, 1 and NULL all pass.
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         // Lets cancelling the calling coroutine abort a query that is still running.
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
@@ -162,7 +163,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             offset: Int,
             name: String?,
             genre: String?,
-            hideHidden: Boolean,
+            isExcludeHidden: Boolean,
             orderBy: String?
     ): List<Series> {
         // The lock column is 1 when this profile has a lock = 1 row on the series' non-empty
@@ -204,7 +205,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         if (genre == null) statement.bindNull(_argIndex)
         else statement.bindString(_argIndex, genre)
         _argIndex = 13
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         // orderBy is bound once per sort CASE, six times in all. Only the CASE that equals orderBy
         // yields a key. The other keys are NULL for every row and do not change the order. A null
@@ -248,7 +249,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             categoryId: String?,
             name: String?,
             genre: String?,
-            hideHidden: Boolean,
+            isExcludeHidden: Boolean,
             orderBy: String?
     ): List<Series> {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (? != '') THEN s.categoryId = ? ELSE s.genre LIKE ? END) AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN s.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN s.lastModified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN s.year END DESC, CASE WHEN (? == 'AtoZ') THEN s.name END ASC, CASE WHEN (? == 'ZtoA') THEN s.name END DESC, CASE WHEN (? == 'RATING') THEN s.rating END DESC", 19)
@@ -281,7 +282,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         if (genre == null) statement.bindNull(_argIndex)
         else statement.bindString(_argIndex, genre)
         _argIndex = 13
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 14
         if (orderBy == null) statement.bindNull(_argIndex)
@@ -308,13 +309,13 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
 
     /**
      * Returns the series with this seriesId on the connection, or null when there is no such row.
-     * With hideHidden true, it also returns null if the series' own hide is 1.
+     * With isExcludeHidden true, it also returns null if the series' own hide is 1.
      */
     override suspend fun getSeriesById(
             connectionId: Long,
             localProfileId: Long,
             seriesId: String?,
-            hideHidden: Boolean,
+            isExcludeHidden: Boolean,
     ): Series? {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.seriesId = ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END)", 10
         )
@@ -339,7 +340,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         if (seriesId == null) statement.bindNull(_argIndex)
         else statement.bindString(_argIndex, seriesId)
         _argIndex = 10
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, SeriesQuery(this, statement))
@@ -357,7 +358,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             localProfileId: Long,
             name: String?,
             orderBy: String?,
-            hideHidden: Boolean,
+            isExcludeHidden: Boolean,
     ): List<Series> {
         // "u.favourite = 1" in WHERE drops every series without a user-data row, so this LEFT JOIN
         // acts as an inner join here.
@@ -381,7 +382,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 9
         if (name == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, name)
         _argIndex = 10
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 11
         if (orderBy == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, orderBy)
@@ -407,7 +408,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             connectionId: Long,
             localProfileId: Long,
             name: String?,
-            hideHidden: Boolean,
+            isExcludeHidden: Boolean,
             limit: Int
     ): List<Series> {
         // RANDOM() gives every filtered row a sort key, so the whole filtered set is sorted before
@@ -432,7 +433,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 9
         if (name == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, name)
         _argIndex = 10
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 11
         statement.bindLong(_argIndex, limit.toLong())
@@ -450,7 +451,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         name: String?,
         limit: Int,
         offset: Int,
-        hideHidden: Boolean,
+        isExcludeHidden: Boolean,
         orderBy: String?
     ): List<Series> {
         val statement = RoomSQLiteQuery.acquire("SELECT s.*, COALESCE(u.favourite, 0) AS favourite, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.lock = 1) THEN 1 ELSE COALESCE(u.lock, 0) END AS lock, CASE WHEN EXISTS(SELECT 1 FROM UserDataManageModel AS um WHERE um.categoryId = s.categoryId AND um.localProfileId = ? AND um.connectionId = ? AND s.connectionId = ? AND um.categoryId IS NOT NULL AND um.categoryId <> '' AND um.hide = 1) THEN 1 ELSE COALESCE(u.hide, 0) END AS hidden, COALESCE(u.archive, 0) AS archive FROM SeriesModel AS s LEFT JOIN UserDataManageModel AS u ON s.connectionId = u.connectionId AND s.seriesId = u.contentId AND u.localProfileId = ? WHERE s.connectionId = ? AND s.name LIKE ? AND (CASE WHEN (?) THEN (u.hide = 0 OR u.hide IS NULL) ELSE u.hide = 1 OR u.hide = 0 OR u.hide IS NULL END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN s.num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN s.lastModified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN s.year END DESC, CASE WHEN (? == 'AtoZ') THEN s.name END ASC, CASE WHEN (? == 'ZtoA') THEN s.name END DESC, CASE WHEN (? == 'RATING') THEN s.rating END DESC LIMIT ? OFFSET ?", 18)
@@ -473,7 +474,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = 9
         if (name == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, name)
         _argIndex = 10
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 11
         if (orderBy == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, orderBy)
@@ -503,7 +504,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             limit: Int,
             connectionId: Long,
             localProfileId: Long,
-            hideHidden: Boolean
+            isExcludeHidden: Boolean
     ): List<Series> {
         // Series whose name contains any of the literal substrings below are excluded. This is
         // case-insensitive for ASCII because SQLite LIKE is.
@@ -527,7 +528,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         statement.bindLong(_argIndex, connectionId)
         // No name is bound here, so the hide flag moves up to index 9 and limit to 10.
         _argIndex = 9
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = 10
         statement.bindLong(_argIndex, limit.toLong())
@@ -543,7 +544,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             connectionId: Long,
             localProfileId: Long,
             name: String?,
-            hideHidden: Boolean,
+            isExcludeHidden: Boolean,
             orderBy: String?,
             limit: Int
     ): List<Series> {
@@ -567,7 +568,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
         _argIndex = (9).toInt()
         if (name == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, name)
         _argIndex = (10).toInt()
-        val _tmp: Int = if (hideHidden) (1).toInt() else 0
+        val _tmp: Int = if (isExcludeHidden) (1).toInt() else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         _argIndex = (11).toInt()
         if (orderBy == null) statement.bindNull(_argIndex) else statement.bindString(_argIndex, orderBy)
@@ -596,7 +597,7 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             connectionId: Long,
             localProfileId: Long,
             name: String?,
-            hideHidden: Boolean
+            isExcludeHidden: Boolean
     ): Long {
         // The join has no bound u.connectionId. "s.connectionId = u.connectionId" together with
         // "s.connectionId = ?" already limits user data to the same connection, so only 4 values
@@ -613,9 +614,13 @@ class SeriesDaoImpl(database: PSDatabase) : MarkerInterface {
             statement.bindString(_argIndex, name)
         }
         _argIndex = 4
-        val _tmp: Int = if (hideHidden) 1 else 0
+        val _tmp: Int = if (isExcludeHidden) 1 else 0
         statement.bindLong(_argIndex, _tmp.toLong())
         val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, FirstLongQueryCallable3(this, statement))
     }
+
+    /** Runs a query built by the caller that selects series rows with the profile's flags. */
+    override suspend fun searchAndSortSeriesUnlimited(query: SupportSQLiteQuery): List<Series> =
+        CoroutinesRoom.execute(database, false, createCancellationSignal(), SeriesListQuery3(this, RoomSQLiteQuery.copyFrom(query)))
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 /**
  * Loads a single Series from the query's first row, or returns null when there are no rows.
  */
-public final class SeriesFetchCallable implements Callable {
+public final class SeriesFetchCallable implements Callable<Series> {
     public final SeriesDaoImpl owner;
 
     public final RoomSQLiteQuery query;
@@ -24,7 +24,7 @@ public final class SeriesFetchCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Series call() {
         Series series;
         // call() releases the query in its finally block, so one instance serves a single call.
         Cursor cursor = DBUtil.query(owner.database, query, false, null);

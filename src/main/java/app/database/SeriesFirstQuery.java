@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Loads one Series row from the query given at construction. The query is released after the first
  * call, so each instance can run only once.
  */
-public final class SeriesFirstQuery implements Callable {
+public final class SeriesFirstQuery implements Callable<Series> {
     public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -28,7 +28,7 @@ public final class SeriesFirstQuery implements Callable {
      * first are ignored.
      */
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Series call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         Series seriesModel;
         try {

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs one prepared query and maps every row to a Series. Use each instance for one call only,
  * because the statement is released when call() ends.
  */
-public final class SeriesListCall implements Callable {
+public final class SeriesListCall implements Callable<java.util.List<Series>> {
 
     public final SeriesDaoImpl dao;
 
@@ -27,7 +27,7 @@ public final class SeriesListCall implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the SELECT may

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 // Reads the series selected by the query.
 @SuppressWarnings({ "unchecked", "deprecation" })
-public final class SeriesListLoader implements Callable {
+public final class SeriesListLoader implements Callable<java.util.List<Series>> {
   public final androidx.room.RoomSQLiteQuery query;
 
   public final SeriesDaoImpl dao;
@@ -251,7 +251,7 @@ public final class SeriesListLoader implements Callable {
   }
 
   @Override
-  public final Object call() {
+  public final java.util.List<Series> call() {
     // Returns the list typed as Object to satisfy the raw Callable.
     return loadSeries();
   }

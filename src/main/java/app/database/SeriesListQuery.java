@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs the prepared query once and maps every row to a Series. The query is released afterwards,
  * so this instance must not be called a second time.
  */
-public final class SeriesListQuery implements Callable {
+public final class SeriesListQuery implements Callable<java.util.List<Series>> {
     public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ public final class SeriesListQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // false leaves the cursor uncopied and null passes no cancellation signal. The cursor
         // stays open until the finally block closes it.
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);

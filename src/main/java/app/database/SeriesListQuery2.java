@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 /**
  * Turns every row of the query into a Series, one object per row, in cursor order.
  */
-public final class SeriesListQuery2 implements Callable {
+public final class SeriesListQuery2 implements Callable<java.util.List<Series>> {
     public final SeriesDaoImpl dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -20,7 +20,7 @@ public final class SeriesListQuery2 implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final java.util.List<Series> call() {
         // The finally block closes the cursor and releases the query even when a row read throws.
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {

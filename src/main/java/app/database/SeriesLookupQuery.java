@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  * Loads one Series row from the query given at construction. The statement is released after the
  * first call, so each instance is single-use.
  */
-public final class SeriesLookupQuery implements Callable {
+public final class SeriesLookupQuery implements Callable<Series> {
     public final SeriesDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -27,7 +27,7 @@ public final class SeriesLookupQuery implements Callable {
      * Yields the first row as a Series, or null when nothing matches. Extra rows are ignored.
      */
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Series call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         Series iptvSeries;
         try {

@@ -15,14 +15,14 @@ import com.dorvobex.purplesdk.sdknums.PSSortOption
 
 import app.database.ExistsQuery
 import app.database.FirstLongCallable
-import app.database.RandomSeriesByCategoryCallable
-import app.database.RandomSeriesCallable
-import app.database.SeriesByNameCallable
-import app.database.SeriesByNameReleaseDateCallable
-import app.database.SeriesByNameReleaseDatePlotCallable
+import app.database.SeriesListCall
+import app.database.SeriesListQuery2
+import app.database.SeriesFetchCallable
+import app.database.SeriesFirstQuery
+import app.database.SeriesLookupQuery
 import app.database.SeriesDaoImpl
-import app.database.SeriesGenreGroupCallable
-import app.database.SeriesListByNameCallable
+import app.database.SeriesListQuery
+import app.database.SeriesListLoader
 import app.database.UpdateStringAndTimesCallable
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,9 +36,9 @@ import kotlinx.coroutines.runBlocking
  */
 class SeriesDaoBuilder(
     private val scope: CoroutineScope,
-    private val psDatabase: PSDatabase,
-    private val connectionModel: ConnectionInfoModel,
-    private val userProfileModel: UserProfileModel?
+    internal val psDatabase: PSDatabase,
+    internal val connectionModel: ConnectionInfoModel,
+    internal val userProfileModel: UserProfileModel?
 ) {
     fun getSeriesBySeriesId(
         seriesId: String,
@@ -93,11 +93,11 @@ class SeriesDaoBuilder(
     ) {
         scope.launch {
             val seriesDao = psDatabase.getLiveChannelDao()
-            val seriesList = seriesDao.getRecentlyAdded(
-                connectionModel.uid,
-                userProfileModel?.uid ?: 0L,
-                limit,
-                isExcludeHidden
+            val seriesList = seriesDao.getRecentSeries(
+                connectionId = connectionModel.uid,
+                localProfileId = userProfileModel?.uid ?: 0L,
+                limit = limit,
+                isExcludeHidden = isExcludeHidden
             )
 
             // The text filter runs in memory after the DAO has already applied limit, so fewer
@@ -122,11 +122,11 @@ class SeriesDaoBuilder(
         // The DAO is fetched outside runBlocking, but the query itself still blocks the caller.
         val seriesDao = psDatabase.getLiveChannelDao()
         runBlocking {
-            val seriesList = seriesDao.getRecentlyAdded(
-                connectionModel.uid,
-                userProfileModel?.uid ?: 0L,
-                limit,
-                isExcludeHidden
+            val seriesList = seriesDao.getRecentSeries(
+                connectionId = connectionModel.uid,
+                localProfileId = userProfileModel?.uid ?: 0L,
+                limit = limit,
+                isExcludeHidden = isExcludeHidden
             )
 
             launchOnMain {
@@ -170,7 +170,7 @@ class SeriesDaoBuilder(
             val cancellationSignal = createCancellationSignal()
             // false runs the read outside a transaction.
             val isFavourite = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
                 ExistsQuery(seriesDao, query)
@@ -214,10 +214,10 @@ class SeriesDaoBuilder(
             }
             val cancellationSignal = createCancellationSignal()
             val seriesItem = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                SeriesByNameCallable(seriesDao, query)
+                SeriesFetchCallable(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(seriesItem)
@@ -266,10 +266,10 @@ class SeriesDaoBuilder(
             }
             val cancellationSignal = createCancellationSignal()
             val seriesItem = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                SeriesByNameReleaseDateCallable(seriesDao, query)
+                SeriesFirstQuery(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(seriesItem)
@@ -319,10 +319,10 @@ class SeriesDaoBuilder(
             }
             val cancellationSignal = createCancellationSignal()
             val seriesItem = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                SeriesByNameReleaseDatePlotCallable(seriesDao, query)
+                SeriesLookupQuery(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(seriesItem)
@@ -355,7 +355,7 @@ class SeriesDaoBuilder(
             // limit reaches only the optimized path; the other path calls the unlimited DAO query
             // and returns every matching row.
             val filteredList = if (useOptimizedQuery) {
-                searchAndSortOptimized(searchQuery, sortOption, isExcludeHidden, limit)
+                psDatabase.getLiveChannelDao().searchSeriesLimited(connectionModel.uid, userProfileModel?.uid ?: 0L, "%$searchQuery%", isExcludeHidden, sortOption.name, limit)
             } else {
 
                 val movieDao = psDatabase.getLiveChannelDao()
@@ -399,7 +399,7 @@ class SeriesDaoBuilder(
                                 AND um.hide = 1
                             ) THEN 1
                             ELSE COALESCE(u.hide, 0)
-                        END as hide, 
+                        END as hidden, 
                         COALESCE(u.archive, 0) AS archive 
                 FROM SeriesModel AS s 
                 LEFT JOIN UserDataManageModel AS u 
@@ -462,10 +462,10 @@ class SeriesDaoBuilder(
             }
             val cancellationSignal = createCancellationSignal()
             val seriesItemList = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                SeriesListByNameCallable(seriesDao, query)
+                SeriesListLoader(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(seriesItemList)
@@ -498,10 +498,10 @@ class SeriesDaoBuilder(
             query.bindLong(9, limit.toLong())
             val cancellationSignal = createCancellationSignal()
             val seriesItemList = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                RandomSeriesCallable(seriesDao, query)
+                SeriesListQuery2(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(seriesItemList)
@@ -540,10 +540,10 @@ class SeriesDaoBuilder(
             query.bindLong(10, limit.toLong())
             val cancellationSignal = createCancellationSignal()
             val seriesItemList = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                RandomSeriesByCategoryCallable(seriesDao, query)
+                SeriesListCall(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(seriesItemList)
@@ -742,10 +742,10 @@ class SeriesDaoBuilder(
             query.bindLong(9, excludeHidden)
             val cancellationSignal = createCancellationSignal()
             val getGenreList = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
-                SeriesGenreGroupCallable(seriesDao, query)
+                SeriesListQuery(seriesDao, query)
             )
             launchOnMain {
                 onDbOperation(getGenreList)
@@ -773,7 +773,7 @@ class SeriesDaoBuilder(
             query.bindLong(4, excludeHidden)
             val cancellationSignal = createCancellationSignal()
             val count = CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 false,
                 cancellationSignal,
                 FirstLongCallable(seriesDao, query)
@@ -793,7 +793,7 @@ class SeriesDaoBuilder(
         scope.launch {
             val seriesDao = psDatabase.getLiveChannelDao() as SeriesDaoImpl
             CoroutinesRoom.execute(
-                seriesDao.db,
+                seriesDao.database,
                 true,
                 UpdateStringAndTimesCallable(seriesDao, tmdbLogo, connectionModel.uid, uid)
             )
@@ -805,4 +805,25 @@ class SeriesDaoBuilder(
 
 
 
+}
+
+/**
+ * The search condition for the series name: every word of the search must appear in it. The
+ * first part is the WHERE fragment, the second its arguments in order.
+ */
+private fun createQueryDataPair(searchQuery: String): Pair<String, Array<Any>> {
+    val words = searchQuery.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+    if (words.isEmpty()) return Pair("1", emptyArray())
+    return Pair(words.joinToString(" AND ") { "s.name LIKE ?" }, words.map { "%$it%" }.toTypedArray())
+}
+
+/** The ORDER BY clause of the sort option; names compare without regard to case. */
+private fun PSSortOption.returnSortQueryWithCollation(): String = when (this) {
+    PSSortOption.RECENTLY_ADDED, PSSortOption.NEWEST_TO_OLDEST -> "ORDER BY s.lastModified DESC"
+    PSSortOption.OLDEST_TO_NEWEST -> "ORDER BY s.lastModified ASC"
+    PSSortOption.RELEASE_DATE -> "ORDER BY s.year DESC"
+    PSSortOption.AtoZ -> "ORDER BY s.name COLLATE NOCASE ASC"
+    PSSortOption.ZtoA -> "ORDER BY s.name COLLATE NOCASE DESC"
+    PSSortOption.RATING -> "ORDER BY s.rating DESC"
+    PSSortOption.DEFAULT -> "ORDER BY s.num"
 }

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
-import dao.SeriesDao
+import app.database.MarkerInterface
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.models.Series
 import com.dorvobex.purplesdk.sdknums.PSSortOption
@@ -18,7 +18,7 @@ internal class SearchAndSortOperation(
         val list: List<Series>
         // Random mode ignores sortOption; both branches share pattern, profile and limit.
         if (showRandom) {
-            val sqlDao = builder.psDatabase.seriesDao() as SeriesDao
+            val sqlDao = builder.psDatabase.seriesDao() as MarkerInterface
             // No user profile means profile uid 0; % wildcards make a substring pattern.
             list = sqlDao.getRandomSeries(
                 builder.connectionModel.uid,
@@ -28,7 +28,7 @@ internal class SearchAndSortOperation(
                 limit
             )
         } else {
-            val sqlDao = builder.psDatabase.seriesDao() as SeriesDao
+            val sqlDao = builder.psDatabase.seriesDao() as MarkerInterface
             // The sort is passed by enum name, so renaming a constant changes it.
             list = sqlDao.searchSeriesLimited(
                 builder.connectionModel.uid,
