@@ -334,6 +334,8 @@ class PSDbRequest : KoinComponent {
                     PSStreamType.LIVE -> psDatabase.liveTvDao().getAllLiveTvForCount(
                         psData.profile?.connectionId ?: return@withContext
                     )
+
+                    else -> return@withContext
                 }
                 data = lis.isNotEmpty()
 
