@@ -9,7 +9,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
  * keeps the existing value.
  */
 data class CloudConfiguration(
-    val baseUrl: String? = PurpleSDK.getPurpleUserBaseUrl(),
+    val baseUrl: String? = PurpleSDK.purpleUserBaseUrl,
     var firstName: String? = null,
     var lastName: String? = null,
     var email: String? = null,

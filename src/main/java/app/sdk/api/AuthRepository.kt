@@ -8,6 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import app.callbacks.SdkCallback
+import app.sdk.login.ErrorMapper
+import com.dorvobex.purplesdk.sdkexception.UnknownException
+import com.dorvobex.purplesdk.sdkmodels.cloudsync.AddDeviceModel
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 class AuthRepository(
     psApiInterface: CloudSyncService,
@@ -20,6 +26,54 @@ class AuthRepository(
      * launches.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // The cloud user's account requests; an answer's "status" decides success (dispatchResponse).
+    fun registerCloudUser(baseUrl: String, firstName: String, lastName: String, email: String, password: String, callback: SdkCallback) =
+        submitAction(ErrorMapper.registerUrl(baseUrl), mapOf("first_name" to firstName, "last_name" to lastName, "email" to email, "password" to password), callback)
+
+    /** A login's answer also stores the user and its token (parseUserResponse) before the callback hears of it. */
+    fun loginCloudUser(baseUrl: String, email: String, password: String, callback: SdkCallback) =
+        requestFlow(ErrorMapper.cloudLoginUrl(baseUrl), mapOf("email" to email, "password" to password), callback)
+
+    fun requestFlow(url: String, params: Map<String, String>, callback: SdkCallback) = launch(object : SdkCallback by callback {
+        override fun onSdkResponse(response: Any?) = parseUserResponse(response as String, ResponseStringHandler(callback))
+    }) { apiInterface.postCloudFields(url, params) }
+
+    fun forgetPasswordCloudUser(baseUrl: String, email: String, callback: SdkCallback) =
+        forgetPasswordCloudUser(ErrorMapper.forgetPasswordUrl(baseUrl), mapOf("email" to email), callback)
+    fun forgetPasswordCloudUser(url: String, params: Map<String, String>, callback: SdkCallback) = submitAction(url, params, callback)
+
+    fun resetPasswordCloudUser(baseUrl: String, email: String, newPassword: String, confirmPassword: String, callback: SdkCallback) =
+        submitAction(ErrorMapper.resetPasswordUrl(baseUrl), mapOf("email" to email, "new_password" to newPassword, "confirm_password" to confirmPassword), callback)
+
+    fun changePasswordCloudUser(baseUrl: String, currentPassword: String, newPassword: String, callback: SdkCallback) =
+        postData(ErrorMapper.changePasswordUrl(baseUrl), mapOf("current_password" to currentPassword, "new_password" to newPassword), callback)
+
+    fun deleteAccountCloudUser(baseUrl: String, callback: SdkCallback) = launch(callback) { apiInterface.deleteCloudItem(ErrorMapper.deleteAccountUrl(baseUrl)) }
+
+    fun submitAction(url: String, params: Map<String, String>, callback: SdkCallback) = launch(callback) { apiInterface.postCloudFields(url, params) }
+    fun postData(url: String, params: Map<String, String>, callback: SdkCallback) = submitAction(url, params, callback)
+    fun addDeviceAction(url: String, addDeviceModel: AddDeviceModel, callback: SdkCallback) = launch(callback) { apiInterface.addCloudDevice(url, addDeviceModel) }
+
+    // The device and plan requests of PUDeviceRequest.
+    suspend fun getListRequest(url: String, callback: SdkCallback) = request(callback) { apiInterface.getCloudItem(url) }
+    suspend fun getRequest(url: String, callback: SdkCallback) = request(callback) { apiInterface.getCloudItem(url) }
+    suspend fun postRequestWithJsonObjectBody(request: Pair<String, Any>, callback: SdkCallback) = request(callback) {
+        (request.second as? AddDeviceModel)?.let { apiInterface.addCloudDevice(request.first, it) }
+            ?: apiInterface.postCloudFields(request.first, (request.second as Map<*, *>).entries.associate { it.key.toString() to it.value.toString() })
+    }
+
+    private fun launch(callback: SdkCallback, call: () -> Call<ResponseBody>) = scope.launch { request(callback, call) }
+
+    private suspend fun request(callback: SdkCallback, call: () -> Call<ResponseBody>) {
+        try {
+            val response = call().execute()
+            response.body()?.string()?.let { JsonResponseParser.dispatchResponse(callback, it) }
+                ?: callback.onSdkError(response.errorBody()?.let { ErrorMapper.map(it) } ?: UnknownException())
+        } catch (e: Exception) {
+            callback.onSdkError(e)
+        }
+    }
 
 
     /**

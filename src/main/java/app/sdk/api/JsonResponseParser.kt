@@ -23,8 +23,8 @@ class JsonResponseParser(val psApiInterface: CloudSyncService) {
     suspend fun syncUserPlaylistWithData(url: String, params: Map<String, String>, callback: SdkCallback) =
         request(callback) { psApiInterface.postCloudSync(url, params) }
 
-    suspend fun uploadCloudSyncUserPlaylist(url: String, params: Map<String, String>, callback: SdkCallback) =
-        request(callback) { psApiInterface.postCloudSync(url, params) }
+    fun uploadCloudSyncUserPlaylist(url: String, params: Map<String, String>, callback: SdkCallback) =
+        scope.launch { request(callback) { psApiInterface.postCloudSync(url, params) } }
 
     fun getPlaylistCloudUser(userId: String, callback: SdkCallback) =
         scope.launch { request(callback) { psApiInterface.getCloudItem(ErrorMapper.getPlaylistUrl(PurpleSDK.purpleUserBaseUrl)) } }

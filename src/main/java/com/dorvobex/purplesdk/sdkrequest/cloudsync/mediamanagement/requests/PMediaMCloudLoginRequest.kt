@@ -807,7 +807,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
          * The base URL is read once, when the builder is constructed. A later change in PurpleSDK
          * is not seen by this builder.
          */
-        private var baseurl: String? = PurpleSDK.getUserMediaDataBaseUrl()
+        private var baseurl: String? = PurpleSDK.userMediaDataBaseUrl
         private var playlistId: String? = null
         private var profileName: String? = null
         private var pin: String? = null
@@ -1196,7 +1196,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
          * As in the other builders, the base URL is captured when the builder is created, not at
          * execute.
          */
-        private var baseurl: String? = PurpleSDK.getUserMediaDataBaseUrl()
+        private var baseurl: String? = PurpleSDK.userMediaDataBaseUrl
 
 
         override fun onSuccessResponse(listener: (Int, Any?) -> Unit): GetAllProfilesMediaMUserBuilder {
@@ -1228,7 +1228,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
     class RegisterMediaMUserBuilder : PMediaMLoginRequestBuilder {
         private var hSuccessListener: ((Int, Any?) -> Unit)? = null
         private var hErrorListener: ((PSCloudError) -> Unit)? = null
-        private var baseurl: String? = PurpleSDK.getUserMediaDataBaseUrl()
+        private var baseurl: String? = PurpleSDK.userMediaDataBaseUrl
         private var userName: String? = null
         private var password: String = "YOUR_DEFAULT_PASSWORD"
 
@@ -1334,7 +1334,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
     class LoginMediaMUserBuilder : PMediaMLoginRequestBuilder {
         private var hSuccessListener: ((Int, Any?) -> Unit)? = null
         private var hErrorListener: ((PSCloudError) -> Unit)? = null
-        private var baseurl: String? = PurpleSDK.getUserMediaDataBaseUrl()
+        private var baseurl: String? = PurpleSDK.userMediaDataBaseUrl
         private var userName: String? = null
         private var password: String = "YOUR_DEFAULT_PASSWORD"
 
@@ -1395,7 +1395,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
         private var hSuccessListener: ((Int, Any?) -> Unit)? = null
         private var hErrorListener: ((PSCloudError) -> Unit)? = null
         private var profileId: String? = null
-        private var baseurl: String? = PurpleSDK.getUserMediaDataBaseUrl()
+        private var baseurl: String? = PurpleSDK.userMediaDataBaseUrl
         private var pin: String = ""
 
 

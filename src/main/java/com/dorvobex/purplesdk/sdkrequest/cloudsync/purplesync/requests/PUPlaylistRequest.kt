@@ -153,7 +153,7 @@ class PUPlaylistRequest : KoinComponent {
         }
 
         pSCloudPlaylistApiRepository.uploadCloudSyncUserPlaylist(
-            url = regexBaseUrl(PurpleSDK.getPurpleUserBaseUrl()),
+            url = regexBaseUrl(PurpleSDK.purpleUserBaseUrl),
             params = params,
             callback = object : SdkCallback2 {
                 override fun onSdkResponse(response: Any?) {
