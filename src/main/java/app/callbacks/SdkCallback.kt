@@ -13,7 +13,7 @@ import java.io.InputStream
 interface SdkCallback {
     fun onSdkResponse(response: Any?)
     fun onSdkError(throwable: Throwable)
-    override fun onSdkToken(token: String) {}
+    fun onSdkToken(token: String) {}
     fun onSdkResponseWithDns(response: Any?, dnsInfoModel: DnsInfoModel) {}
     fun onSdkVpnResponse(vpnModel: VpnModel) {}
     fun onSdkResponseInInputStream(inputStream: InputStream) {}

@@ -119,7 +119,7 @@ class VodRepository(
             timeNow = server.optString("time_now"), url = server.optString("url")
         )
         psDatabase.xstreamUserInfoDao().clearAll()
-        psDatabase.xstreamUserInfoDao().insertAll(arrayOf(info))
+        psDatabase.xstreamUserInfoDao().insertAll(info)
     }
 
     /**
@@ -189,7 +189,7 @@ class VodRepository(
         launchOnMain { onComplete(3) }
     }
 
-    suspend fun removeUser(uid: Long) = psDatabase.connectionDao().deleteConnectionByUid(uid)
+    fun removeUser(uid: Long) = scope.launch { psDatabase.connectionDao().deleteConnectionByUid(uid) }
 
     /** An M3U playlist's channels, movies or series stored for the current connection. */
     fun importLiveStreams(inputStream: InputStream, onDone: () -> Unit) = import(onDone) {

@@ -1,15 +1,128 @@
 package app.sdk.api
 
+import android.content.Context
+import android.net.Uri
+import app.cloud.ProfileRequestParams
 import app.remote.ProfileService
+import app.sdk.login.ErrorMapper
+import com.dorvobex.purplesdk.sdkexception.UnknownException
+import com.dorvobex.purplesdk.sdkmapper.toUserProfileModel
+import com.dorvobex.purplesdk.sdkmodels.OpenSubtitleItem
+import com.dorvobex.purplesdk.sdkmodels.UpdateFavInfoModel
+import com.dorvobex.purplesdk.sdkmodels.UpdateHistory
+import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.BulkFavouriteRequest
+import com.dorvobex.purplesdk.sdknums.PSContentType
+import com.dorvobex.purplesdk.sdknums.PurpleAISearchType
+import com.dorvobex.purplesdk.sdkpref.PSPrefs
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Call
+import java.io.File
 
 class ApiRepository(psApiInterface: ProfileService) {
-     /**
-      * With SupervisorJob, one failed child does not cancel the other coroutines in this scope.
-      */
      val scope= CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val apiInterface: ProfileService=psApiInterface
 
+    // The media server's requests; each answer body reaches the callback as text unless noted.
+    fun login(baseUrl: String, userName: String, password: String, callback: SdkCallback) =
+        submitAction(ErrorMapper.mediaLoginUrl(baseUrl), mapOf("username" to userName, "password" to password), callback)
+
+    /** A media login's answer also stores its token for the media requests that follow. */
+    fun submitAction(url: String, params: Map<String, String>, callback: SdkCallback) = call(callback, { apiInterface.submitProfile(url, params) }) { raw ->
+        val body = raw.string()
+        runCatching { JSONObject(body).optJSONObject("data")?.optString("token") }.getOrNull()?.takeIf { it.isNotEmpty() }
+            ?.let { PSPrefs.savePurpleMediaAccessToken(it) }
+        callback.onSdkResponse(body)
+    }
+
+    fun register(baseUrl: String, userName: String, password: String, callback: SdkCallback) =
+        fetchData(ErrorMapper.mediaRegisterUrl(baseUrl), mapOf("username" to userName, "password" to password), callback)
+    fun fetchData(url: String, params: Map<String, String>, callback: SdkCallback) = text(callback) { apiInterface.sendProfile(url, params) }
+
+    /** The user's profiles, as UserProfileModels. */
+    fun getResponse(url: String, callback: SdkCallback) = call(callback, { apiInterface.getAllProfiles(url) }) { byKey ->
+        callback.onSdkResponse(byKey.values.flatten().map { it.toUserProfileModel() })
+    }
+    fun getMinimalResponse(url: String, callback: SdkCallback) = call(callback, { apiInterface.getAvatarList(url) }) { callback.onSdkResponse(it) }
+    fun getProfileByProfileId(baseUrl: String, profileId: String?, callback: SdkCallback) =
+        text(callback) { apiInterface.getProfile(ErrorMapper.buildProfileUrl(baseUrl, profileId)) }
+
+    fun createProfile(baseUrl: String, params: ProfileRequestParams, callback: SdkCallback) = text(callback) {
+        apiInterface.createProfile(ErrorMapper.buildProfileUrl(baseUrl), listOfNotNull("playlist_id" to params.playlistId, "profile_name" to params.profileName,
+            "pin" to params.pin, "profile_image" to params.profileImage, "parental_pin" to params.parentalPin, "deviceId" to params.deviceId)
+            .filter { it.second != null }.associate { it.first to it.second!! })
+    }
+    fun createDefaultProfile(baseUrl: String, playlistId: String, deviceId: String?, callback: SdkCallback) = text(callback) {
+        apiInterface.createProfile(ErrorMapper.buildProfileUrl(baseUrl), mapOf("playlist_id" to playlistId, "profile_name" to "Default") + (deviceId?.let { mapOf("deviceId" to it) } ?: emptyMap()))
+    }
+    fun renameProfile(baseUrl: String, profileId: String?, profileName: String, callback: SdkCallback) =
+        text(callback) { apiInterface.postProfileData(ErrorMapper.buildRenameProfileUrl(baseUrl), mapOf("profile_id" to profileId.orEmpty(), "profile_name" to profileName)) }
+    fun changeProfileImage(baseUrl: String, profileId: String?, image: String, callback: SdkCallback) =
+        text(callback) { apiInterface.updateProfile(ErrorMapper.buildImageUrl(baseUrl, profileId.orEmpty()), mapOf("new_profile_image" to image)) }
+    fun changeProfilePin(baseUrl: String, profileId: String?, pin: String, callback: SdkCallback) =
+        text(callback) { apiInterface.updateProfile(ErrorMapper.buildPinUrl(baseUrl, profileId.orEmpty()), mapOf("new_pin" to pin)) }
+    fun changeProfileParentalPin(baseUrl: String, profileId: String?, pin: String, callback: SdkCallback) =
+        text(callback) { apiInterface.updateProfile(ErrorMapper.buildParentalPinUrl(baseUrl, profileId.orEmpty()), mapOf("new_parental_pin" to pin)) }
+    fun accessProfile(baseUrl: String, profileId: String?, pin: String?, callback: SdkCallback) =
+        accessProfile(ErrorMapper.accessProfileUrl(baseUrl, profileId.orEmpty()), mapOf("pin" to pin.orEmpty()), callback)
+    fun accessProfile(url: String, params: Map<String, String>, callback: SdkCallback) = text(callback) { apiInterface.postProfileData(url, params) }
+    fun deleteProfile(baseUrl: String, profileId: String?, callback: SdkCallback) =
+        text(callback) { apiInterface.deleteProfile(ErrorMapper.deleteProfileUrl(baseUrl, profileId.orEmpty())) }
+
+    fun addFavourite(url: String, params: Map<String, String>, callback: SdkCallback) = text(callback) { apiInterface.saveProfile(url, params) }
+    fun addFavourite(url: String, contentType: PSContentType, contentId: String, contentUrl: String, callback: SdkCallback) =
+        addFavourite(url, mapOf("content_type" to contentType.type, "content_id" to contentId, "content_url" to contentUrl), callback)
+    fun deleteFavourite(url: String, contentType: PSContentType, contentId: String, isFavourite: Boolean, callback: SdkCallback) =
+        text(callback) { apiInterface.deleteProfileData(url) }
+    fun fetchAllFavourites(url: String, callback: SdkCallback) = text(callback) { apiInterface.getProfileList(url) }
+    fun executeBulkFav(url: String, request: BulkFavouriteRequest, callback: SdkCallback) = text(callback) { apiInterface.updateFavourites(url, request) }
+    fun addBulkFavourite(url: String, model: UpdateFavInfoModel, callback: SdkCallback) =
+        text(callback) { apiInterface.saveProfileData(url, hashMapOf("favorites" to Gson().toJson(model.favorites))) }
+    fun deleteBulkFavourite(url: String, model: UpdateFavInfoModel, callback: SdkCallback) =
+        text(callback) { apiInterface.deleteProfileBody(url, okhttp3.RequestBody.create(null, Gson().toJson(mapOf("favorite_ids" to model.deleteFavouriteIds.joinToString(","))))) }
+    fun executeFavoriteRequest(url: String, params: HashMap<String, Any>, callback: SdkCallback) = text(callback) { apiInterface.submitProfileJson(url, params) }
+
+    fun addHistory(url: String, history: UpdateHistory, callback: SdkCallback) = text(callback) {
+        apiInterface.createProfileWithData(url, hashMapOf("content_type" to history.contentType.type, "content_id" to history.contentId.orEmpty(),
+            "content_url" to history.contentUrl, "skiptime" to history.skipTime.orEmpty(), "progress" to (history.progress ?: 0),
+            "season" to history.season.orEmpty(), "episode" to history.episode.orEmpty(), "lastwatch_time" to (history.lastWatchTime ?: 0),
+            "content_image_url" to history.contentImageUrl.orEmpty()) as HashMap<String, Any>)
+    }
+    fun fetchAllHistory(url: String, callback: SdkCallback) = text(callback) { apiInterface.getProfileInfo(url) }
+    fun deleteHistory(url: String, historyUid: String, callback: SdkCallback) = text(callback) { apiInterface.removeProfile("$url/$historyUid") }
+
+    fun askPurpleAi(url: String, query: String, type: PurpleAISearchType?, callback: SdkCallback) =
+        text(callback) { apiInterface.createProfileWithData(url, hashMapOf("text" to query, "model" to "GPT4", "search" to (type?.name ?: ""))) }
+    fun fetchAiSearchContent(url: String, query: String, callback: SdkCallback) = text(callback) { apiInterface.getProfileSummary(ErrorMapper.buildAiSearchUrl(url, query)) }
+
+    fun getSubtitles(url: String, callback: SdkCallback) = call(callback, { apiInterface.getProfileStatus(url) }) { body ->
+        callback.onSdkResponse(Gson().fromJson(body.string(), Array<OpenSubtitleItem>::class.java).toList())
+    }
+
+    /** Downloads a subtitle file to the destination; its path, or null when the download failed. */
+    fun downloadSubtitle(context: Context?, item: OpenSubtitleItem, streamId: String, destination: Uri): String? = runCatching {
+        val response = apiInterface.getProfileHeaders(item.subDownloadLink.orEmpty()).execute()
+        val file = File(destination.path!!)
+        response.body()?.byteStream()?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file.absolutePath
+    }.getOrNull()
+
+    private fun text(callback: SdkCallback, request: () -> Call<ResponseBody>) = call(callback, request) { callback.onSdkResponse(it.string()) }
+
+    /** Runs the call on IO; a 2xx body goes to onBody, an error status or a failed call to the callback. */
+    private fun <T> call(callback: SdkCallback, request: () -> Call<T>, onBody: (T) -> Unit) = scope.launch {
+        try {
+            val response = request().execute()
+            val body = response.body()
+            if (response.isSuccessful && body != null) onBody(body)
+            else callback.onSdkError(response.errorBody()?.let { ErrorMapper.map(it) } ?: UnknownException())
+        } catch (e: Exception) {
+            callback.onSdkError(e)
+        }
+    }
 }

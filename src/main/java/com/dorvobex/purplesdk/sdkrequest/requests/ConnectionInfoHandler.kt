@@ -60,8 +60,8 @@ internal class ConnectionInfoHandler(
                     loginCode = it.loginCode
                 }
 
-                when (playlistEditor.currentPlaylistType) {
-                    PSPlaylistType.PLAYLIST_M3U, PSPlaylistType.PLAYLIST_XTREME_CODES -> {
+                when (playlistEditor.playlistType) {
+                    PSPlaylistType.XSTREAM, PSPlaylistType.ONESTREAM -> {
 
                         // The reseller code takes precedence: when it is non-empty, login runs
                         // with it and returns, so the login code is never tried.
@@ -123,15 +123,15 @@ internal class ConnectionInfoHandler(
                         )
                     }
 
-                    PSPlaylistType.PLAYLIST_MAC -> {
+                    PSPlaylistType.M3U -> {
                         // The fetch needs a credential; without one, code 6 is reported and
                         // nothing is fetched.
-                        val reqCredential = playlistEditor.requiredCredential()
+                        val reqCredential = playlistEditor.domainUrl
                         if (reqCredential != null) {
                             with(request) {
                                 psApiRepository
-                                    .fetch(
-                                        SwitchPlaylistCredentialCallback(
+                                    .fetchLink(
+                                        PSSwitchPlaylistStreamCallback(
                                             request,
                                             playlistEditor,
                                             it

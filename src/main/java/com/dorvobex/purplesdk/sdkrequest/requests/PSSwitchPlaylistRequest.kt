@@ -36,7 +36,7 @@ class PSSwitchPlaylistRequest : KoinComponent {
         val uid = builder.uid
         val onCallback = ConnectionInfoHandler(
             request = this,
-            builder = builder
+            playlistEditor = builder
         )
         authData.scope.launch { authData.loadConnectionInfo(uid, onCallback) }
     }
@@ -81,7 +81,7 @@ class PSSwitchPlaylistRequest : KoinComponent {
          * Checks the credentials with the API. On success, it logs in again for the switched
          * playlist with the server response and the stored connection model.
          */
-        internal fun initProceedSwitchPlaylist(
+        internal fun proceedSwitchPlaylist(
             request: PSSwitchPlaylistRequest,
             builder: LoginCredentials,
             model: ConnectionInfoModel

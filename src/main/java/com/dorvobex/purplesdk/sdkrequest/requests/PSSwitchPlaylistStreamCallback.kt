@@ -9,6 +9,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import java.io.InputStream
 import java.util.ArrayList
 import kotlinx.coroutines.launch
+import app.connection.playlistLogin
 
 /**
  * Continues a playlist switch only when the playlist arrives as a stream. A plain response, a
@@ -27,13 +28,13 @@ internal class PSSwitchPlaylistStreamCallback(
         // The uid comes from the stored connection, not from the credentials.
         val uid = connection.uid
         val onCompletion = SuccessNotifyCallback(request)
-        authData.scope.launch { authData.playlistLogin(builder, isUrl, uid, onCompletion) }
+        authData.scope.launch { playlistLogin(builder, isUrl, authData, uid, onCompletion) }
     }
 
     override fun onSdkError(t: Throwable) {
         // Reported as error type 1, and dropped when no error listener is set.
         if (request.hErrorListener != null) {
-            PSErrorDispatcher.dispatchError(
+            dispatchError(
                 throwable = t,
                 hErrorType = 1,
                 errorListener = request.hErrorListener!!

@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each method returns the builder, so calls can be chained.
  */
-public interface PMMParentalControlRequestBuilder {
+public interface PMMParentalControlRequestBuilder<T> {
 
     /**
      * Receives an integer result plus an untyped response object.
      */
-    @NotNull PMMParentalControlRequestBuilder onSuccessResponse(
+    @NotNull T onSuccessResponse(
             @NotNull Function2<? super Integer, Object, Unit> callback);
 
     /**
      * Failures arrive as a PSCloudError.
      */
-    @NotNull PMMParentalControlRequestBuilder onErrorResponse(
+    @NotNull T onErrorResponse(
             @NotNull Function1<? super PSCloudError, Unit> callback);
 }

@@ -16,6 +16,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import util.ErrorMapper
 import util.withNonNull
+import util.withNonNull3
 
 /**
  * Parental-control sync with the media cloud. Koin dependencies are resolved lazily, on first use.
@@ -102,11 +103,11 @@ class PMMParentalControlRequest : KoinComponent {
             val requestData = ProfileRequestParams()
             requestData.updateParentalControl = updateParentalControl
             dbScope.launch {
-                PMMParentalControlRequestAction(
+                UpdateParentalControlSuspendAction(
                     this@PMMParentalControlRequest,
                     this@UpdateParentalControlToCloudMediaMBuilder,
                     requestData
-                ).execute()
+                )()
             }
         }
     }
@@ -114,12 +115,8 @@ class PMMParentalControlRequest : KoinComponent {
     internal fun addParentalControlToCloudMediaM(requestData: ProfileRequestParams) {
         // Needs both baseUrl and the model. When withNonNull yields null, the error listener gets
         // code 6.
-        withNonNull(requestData.baseUrl, requestData.updateParentalControl) { baseUrl, _ ->
-            ParentalControlAddStrategy(
-                pSMediaManagementCloudApiRepository, psUserData = psData
-            ).execute(
-                ErrorMapper.buildUrl(baseUrl), requestData, ParentalControlAddCallback(this, requestData)
-            )
+        withNonNull(requestData.baseUrl, requestData.updateParentalControl) { baseUrl, control ->
+            UpdateParentalControlLambda(this, requestData)(baseUrl, control)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required parameters"),
@@ -147,16 +144,12 @@ class PMMParentalControlRequest : KoinComponent {
     internal fun updateParentalControlToCloudMediaM(requestData: ProfileRequestParams) {
         // Unlike add, this also requires controlId. A missing one takes the same code-6 error
         // path.
-        withNonNull(
+        withNonNull3(
             requestData.baseUrl,
             requestData.updateParentalControl,
             requestData.updateParentalControl?.controlId
-        ) { baseUrl, _, _ ->
-            ParentalControlUpdateStrategy(
-                pSMediaManagementCloudApiRepository, psUserData = psData
-            ).execute(
-                ErrorMapper.buildUrl(baseUrl), requestData, ParentalControlUpdateCallback(this, requestData)
-            )
+        ) { baseUrl, control, controlId ->
+            UpdateParentalControlFunction(this, requestData)(baseUrl, control, controlId)
         } ?: hErrorListener?.invoke(
             PSCloudError(
                 IllegalStateException("Do not forget to pass required parameters"),
@@ -182,9 +175,9 @@ class PMMParentalControlRequest : KoinComponent {
      */
     internal fun updateList(list: List<ParentalControlModel>) {
         dbScope.launch {
-            UpdateParentalControlListCoroutine(
+            SaveParentalControlsCoroutine(
                 list, this@PMMParentalControlRequest
-            ).execute()
+            )()
         }
     }
 
@@ -193,9 +186,9 @@ class PMMParentalControlRequest : KoinComponent {
      */
     internal fun updateLocal(requestData: ProfileRequestParams) {
         dbScope.launch {
-            UpdateParentalControlLocalCoroutine(
+            ParentalControlUpdateCoroutine(
                 this@PMMParentalControlRequest, requestData
-            ).execute()
+            ).run()
         }
     }
 }

@@ -42,8 +42,8 @@ class PMediaMCloudLoginRequest : KoinComponent {
      * These are resolved from Koin on first use, so a request that fails its input check never
      * resolves them.
      */
-    private val psDatabase: PSDatabase by lazy { get<PSDatabase>() }
-    private val psData: ConfigRepository by lazy { get<ConfigRepository>() }
+    internal val psDatabase: PSDatabase by lazy { get<PSDatabase>() }
+    internal val psData: ConfigRepository by lazy { get<ConfigRepository>() }
 
     private val pSMediaManagementCloudApiRepository: ApiRepository by lazy { get<ApiRepository>() }
 
@@ -51,7 +51,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
      * Both listeners are optional. Every call site uses ?.invoke, so with none set the request
      * still runs and its outcome is dropped.
      */
-    private var hSuccessListener: ((Int, Any?) -> Unit)? = null
+    internal var hSuccessListener: ((Int, Any?) -> Unit)? = null
     private var hErrorListener: ((PSCloudError) -> Unit)? = null
 
 
@@ -297,7 +297,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             true -> {
                 profileModalRequest.baseUrl?.let { baseUrl ->
                     pSMediaManagementCloudApiRepository.getResponse(
-                        url = ErrorMapper.buildUrl(baseUrl),
+                        url = ErrorMapper.buildProfileUrl(baseUrl),
                         callback = object : SdkCallback3 {
                             override fun onSdkResponse(value: Any?) {
                                 fetchLocalAndCloudUserProfile(
@@ -473,7 +473,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
         uId: Long,
         message: String
     ) {
-        dbScope.launch { SaveProfileCoroutine2(this@PMediaMCloudLoginRequest, profileId, profileParentalPin, uId, message) }
+        dbScope.launch { ChangeProfileParentalPinLocalCoroutine(this@PMediaMCloudLoginRequest, profileId, profileParentalPin, uId, message) }
     }
 
 
@@ -1451,7 +1451,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
             // params.
             request.insertLocalUserProfile(
                 UserProfileModel(
-                    uId = request.psData.connection.uid,
+                    connectionId = request.psData.connection.uid,
                     parentalPin = params.parentalPin,
                     pin = params.pin,
                     playlistId = params.playlistId,
