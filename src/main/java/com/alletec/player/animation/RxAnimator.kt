@@ -75,8 +75,8 @@ class RxAnimator : ViewTransitionAnimator() {
             imageView.crossfadeImageNoTransition(image, placeholder)?.let { disposables.add(it.subscribe()) }
     }
 
-    override fun dim(views: Array<out View?>, duration: Long, alpha: Float) {
-        views.forEach { view -> view?.let { disposables.add(it.fadeToSubscription(duration, alpha)) } }
+    override fun dim(views: Array<out View>, duration: Long, alpha: Float) {
+        views.forEach { view -> disposables.add(view.fadeToSubscription(duration, alpha)) }
     }
 
     override fun hideViews(duration: Long, vararg views: View) {
