@@ -59,11 +59,11 @@ class AddDeviceQRCodeActivity : BaseActivity() {
 
 
     private fun onFirstOptionClick(view: View) {
-        startPurpleLogin(this@AddDeviceQRCodeActivity, true,6)
+        this@AddDeviceQRCodeActivity.startPurpleLogin(true,6)
     }
 
     private fun onSecondOptionClick(view: View) {
-        startPurpleLogin(this@AddDeviceQRCodeActivity,true,7)
+        this@AddDeviceQRCodeActivity.startPurpleLogin(true,7)
     }
 
     /**
@@ -104,7 +104,7 @@ class AddDeviceQRCodeActivity : BaseActivity() {
             if (status is Int) {
                 viewModel.loadingMutable.value = true
                 AppPreferences.instance.put(PreferenceKey.KEY_DEVICE_ACTIVATED, true)
-                startUserPlaylist(this@AddDeviceQRCodeActivity, false)
+                this@AddDeviceQRCodeActivity.startUserPlaylist(false)
             } else {
                 // 0 or 30+ ends the cycle: first call immediate, then 5 s apart, so 30 attempts
                 // take at least 145 s.
@@ -243,9 +243,9 @@ class AddDeviceQRCodeActivity : BaseActivity() {
                 val connectionInfoList = playlist.filterIsInstance<ConnectionInfoModel>()
 
                 if (connectionInfoList.isEmpty()) {
-                    startNewTvLoginOption(this, true)
+                    startNewTvLoginOption(true)
                 } else {
-                    startUserPlaylist(this, false)
+                    startUserPlaylist(false)
                 }
 
 
@@ -253,14 +253,14 @@ class AddDeviceQRCodeActivity : BaseActivity() {
             else -> {
 
                 // Any non-list result also opens the new-login screen.
-                startNewTvLoginOption(this, true)
+                startNewTvLoginOption(true)
 
             }
         }
     }
 
     private fun handlePlaylistError(it: PSCloudError) {
-        startNewTvLoginOption(this, true)
+        startNewTvLoginOption(true)
     }
 
 

@@ -121,7 +121,7 @@ class AddProfileActivity : BaseActivity() {
 
         binding.pinCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                ProfilePinDialog.ProfilePinDialogBuilder()
+                ProfilePinDialog.Builder()
                     .withTitle(getString(R.string.set_pin))
                     .withSecondPinRequired(true)
                     .withConfirmText(getString(R.string.submit))

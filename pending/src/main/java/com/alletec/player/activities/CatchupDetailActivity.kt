@@ -487,7 +487,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (pendingPinCheck && session.isParentalLockEnabled() && session.isParentalLockEnabled()) {
-            ParentalPinDialog.ParentalPinDialogBuilder()
+            ParentalPinDialog.Builder()
                 .withConfirmListener {
 
                     playChannelAfterPin(position, item)
@@ -697,7 +697,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // the clear-search click and lock-change reloads. On confirm, the reload runs at once.
         if (pendingPinCheck && !isReloading && session.isParentalLockEnabled()) {
             resetState()
-            ParentalPinDialog.ParentalPinDialogBuilder()
+            ParentalPinDialog.Builder()
                 .withCancelListener {
                     updateEmptyMessage(true, true)
                     showChannels(ArrayList())

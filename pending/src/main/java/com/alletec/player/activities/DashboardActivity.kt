@@ -57,14 +57,10 @@ import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.extensions.setViewHeight
 import com.alletec.player.extensions.setupHorizontalGrid
 import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.startCatchup
-import com.alletec.player.extensions.startCatchupPlayer
+import com.alletec.player.extensions.startCatchupDetail
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLibrary
-import com.alletec.player.extensions.startLiveList
-import com.alletec.player.extensions.startLiveTv
-import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startShowDetail
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.valueOrEmpty
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
@@ -671,7 +667,7 @@ class DashboardActivity : BaseDashboardActivity(),
         when (AppConstants.streamType) {
             // The destination depends on the dashboard type, not on the item's own stream type.
             PSStreamType.LIVE -> startShowChannelDetail(streamType, baseModel)
-            PSStreamType.CATCHUP -> startCatchupPlayer(streamType, baseModel, 1)
+            PSStreamType.CATCHUP -> startCatchupDetail(streamType, baseModel, 1)
             else -> startShowDetail(streamType, baseModel)
         }
     }
@@ -922,7 +918,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             .create(this)
                     } else {
                         PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "LIVE")
-                        startLiveList(PSStreamType.LIVE)
+                        startShowChannelDetail(PSStreamType.LIVE)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.LIVE
@@ -948,7 +944,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             .create(this)
                     } else {
                         PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "VOD")
-                        startLibrary(PSStreamType.VOD)
+                        startShowDetail(PSStreamType.VOD)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.VOD
@@ -974,7 +970,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             .create(this)
                     } else {
                         PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "SERIES")
-                        startLibrary(PSStreamType.SERIES)
+                        startShowDetail(PSStreamType.SERIES)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.SERIES
@@ -993,7 +989,7 @@ class DashboardActivity : BaseDashboardActivity(),
                         showToast(getString(AppResources.StringResources.no_catchup_channels))
                     } else {
                         PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "CATCHUP")
-                        startCatchup(PSStreamType.CATCHUP, catchupType = 2)
+                        startCatchupDetail(PSStreamType.CATCHUP, null, 2)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.CATCHUP
@@ -1019,7 +1015,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             .create(this)
                     } else {
                         PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "LIVE")
-                        startLiveTv()
+                        startShowChannelDetail(PSStreamType.LIVE)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.LIVE

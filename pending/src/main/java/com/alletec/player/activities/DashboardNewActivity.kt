@@ -39,14 +39,13 @@ import com.alletec.player.extensions.loadRoundedImage
 import com.alletec.player.extensions.parseDateToMillis
 import com.alletec.player.extensions.setStartMarginDp
 import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.startCatchup
+import com.alletec.player.extensions.startCatchupDetail
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveTv
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startPurchase
-import com.alletec.player.extensions.startSearch
+import com.alletec.player.extensions.startEpg
 import com.alletec.player.extensions.startSettings
-import com.alletec.player.extensions.startSettingsScreen
-import com.alletec.player.extensions.startStreamList
+import com.alletec.player.extensions.startShowDetail
 import com.alletec.player.extensions.valueOrNa
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
@@ -444,10 +443,10 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         PurpleSDK.countly.j("DASHBOARD", type.name)
 
         when (type) {
-            PSStreamType.LIVE -> startLiveTv(type)
-            PSStreamType.VOD -> startStreamList(type)
-            PSStreamType.SERIES -> startStreamList(type)
-            PSStreamType.CATCHUP -> startCatchup(type, null, 3)
+            PSStreamType.LIVE -> startShowChannelDetail(type)
+            PSStreamType.VOD -> startShowDetail(type)
+            PSStreamType.SERIES -> startShowDetail(type)
+            PSStreamType.CATCHUP -> startCatchupDetail(type, null, 3)
             else -> {}
         }
     }
@@ -456,7 +455,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         when (type) {
 
             PSStreamType.LIVE -> showConfirmDialog(R.string.str_are_you_really_like_to_exit_from_live_tv, R.string.str_play) {
-                startLiveStream()
+                startShowChannelDetail()
             }
             PSStreamType.VOD -> showConfirmDialog(R.string.str_are_you_really_like_to_exit_from_vod, R.string.str_browse_content) {
                 startVodStream()
@@ -472,7 +471,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         }
     }
 
-    private fun startLiveStream() {
+    private fun startShowChannelDetail() {
         fetchStreamData(PSStreamType.LIVE)
     }
 
@@ -539,7 +538,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
             binding.buttonSettings -> {
                 PurpleSDK.countly.j("DASHBOARD", "Setting")
-                startSettingsScreen(true)
+                startSettings(true)
             }
 
             binding.buttonFavorites -> {
@@ -568,13 +567,13 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
                         }
                     }
 
-                    startSettingsScreen(false, 3)
+                    startSettings(false, 3)
                     return
                 }
 
                 // Turning parental control off requires the PIN dialog. Turning it on does not.
                 if (session.isParentalControlEnabled()) {
-                    ParentalPinDialog.ParentalPinDialogBuilder()
+                    ParentalPinDialog.Builder()
                         .withCancelListener {
                         }.withConfirmListener {
                             session.setParentalControlEnabled(false)
@@ -599,7 +598,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
             }
 
             binding.btnEpg -> {
-                startSearch()
+                startEpg()
             }
         }
     }

@@ -34,18 +34,17 @@ import com.alletec.player.extensions.formatDate
 import com.alletec.player.extensions.formatDays
 import com.alletec.player.extensions.formatLastUpdate
 import com.alletec.player.extensions.isBlankOrNull
-import com.alletec.player.extensions.launchPurchaseActivity
+import com.alletec.player.extensions.startPurchase
 import com.alletec.player.extensions.loadImageWithPlaceholder
 import com.alletec.player.extensions.loadRoundedImage
 import com.alletec.player.extensions.parseDateToMillis
 import com.alletec.player.extensions.setMargins
-import com.alletec.player.extensions.startAccountSettings
-import com.alletec.player.extensions.startCatchupList
-import com.alletec.player.extensions.startEpgView
-import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveChannels
 import com.alletec.player.extensions.startSettings
-import com.alletec.player.extensions.startStreamBrowse
+import com.alletec.player.extensions.startCatchupDetail
+import com.alletec.player.extensions.startEpg
+import com.alletec.player.extensions.startFetchData
+import com.alletec.player.extensions.startShowChannelDetail
+import com.alletec.player.extensions.startShowDetail
 import com.alletec.player.extensions.showToast
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
@@ -228,10 +227,10 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
         PurpleSDK.countly.j("DASHBOARD", type.name)
 
         when (type) {
-            PSStreamType.LIVE -> startLiveChannels(this, PSStreamType.LIVE)
-            PSStreamType.VOD -> startStreamBrowse(this, PSStreamType.VOD)
-            PSStreamType.SERIES -> startStreamBrowse(this, PSStreamType.SERIES)
-            PSStreamType.CATCHUP -> startCatchupList(this, PSStreamType.CATCHUP, null, 3)
+            PSStreamType.LIVE -> startShowChannelDetail(PSStreamType.LIVE)
+            PSStreamType.VOD -> startShowDetail(PSStreamType.VOD)
+            PSStreamType.SERIES -> startShowDetail(PSStreamType.SERIES)
+            PSStreamType.CATCHUP -> startCatchupDetail(PSStreamType.CATCHUP, null, 3)
             else -> {}
         }
     }
@@ -301,7 +300,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
             fetchModel.m3uUrl = session.currentPlaylist.domainUrl
         }
 
-        startFetchData(this, fetchModel, false, activityResultLauncher)
+        startFetchData(fetchModel, false, activityResultLauncher)
     }
 
     /* -------------------- CLICK HANDLING -------------------- */
@@ -334,16 +333,16 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
             binding.sixthButton -> {
                 PurpleSDK.countly.j("DASHBOARD", "Setting")
-                startAccountSettings(this, true)
+                startSettings(true)
             }
 
             binding.fourthButton -> {
                 ProfileDialog.newInstance().show(supportFragmentManager, ProfileDialog.TAG)
             }
 
-            binding.btnLanguage -> startSettings(this, true, 8)
+            binding.btnLanguage -> startSettings(true, 8)
 
-            binding.fifthButton -> startSettings(this, true, 13)
+            binding.fifthButton -> startSettings(true, 13)
 
             binding.thirdButton -> {
                 if (parentalPin.isEmpty()) {
@@ -351,9 +350,9 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
                             PreferenceKey.KEY_REMOVE_ADS_PURCHASED
                         ) && isLegacyFlagOff()
                     ) {
-                        launchPurchaseActivity(this) { onPurchaseIntent(this) }
+                        startPurchase { onPurchaseIntent(this) }
                     } else {
-                        startAccountSettings(this, false, 3)
+                        startSettings(false, 3)
                     }
                 } else {
                     if (session.canPurchase) {
@@ -388,7 +387,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
 
             binding.btnEpg -> {
-                startEpgView(this)
+                startEpg()
             }
         }
     }

@@ -148,7 +148,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
             // channel is locked. The confirm path repeats the same play-and-show steps as the
             // unlocked path below.
             if (lockPending && epgChannels[channelIndex].liveChannel.lock) {
-                dialog = ParentalPinDialog.ParentalPinDialogBuilder()
+                dialog = ParentalPinDialog.Builder()
                     .withCancelListener {
                         dialog = null
                     }
@@ -290,7 +290,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         binding.timeText.setText(selectedGroupName)
 
         if (lockPending) {
-            dialog = ParentalPinDialog.ParentalPinDialogBuilder()
+            dialog = ParentalPinDialog.Builder()
                 .withCancelListener {
                     dialog = null
                 }
@@ -1081,7 +1081,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         // Here the PIN is asked only when parental control is enabled, while
         // onCategoryModelSelected asks whenever the category is locked.
         if (lockPending && session.isParentalControlEnabled()) {
-            dialog = ParentalPinDialog.ParentalPinDialogBuilder()
+            dialog = ParentalPinDialog.Builder()
                 .withCancelListener { this@EpgActivity.dialog = null }
                 .withConfirmListener {
                     dialog = null

@@ -22,7 +22,7 @@ import com.alletec.player.extensions.isValidUrl
 import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.extensions.startDashboardThemeSelection
-import com.alletec.player.extensions.startLiveStreams
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -497,7 +497,7 @@ class FetchDataActivity : BaseActivity() {
                 finishWithResult()
             }
         } else {
-            startLiveStreams(PSStreamType.LIVE)
+            startShowChannelDetail(PSStreamType.LIVE)
             finishAffinity()
         }
     }

@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity() {
 
         viewModel.toastData.observe(this) { it ->
             if (it == true) {
-                startNewTvLoginOption(this, true)
+                startNewTvLoginOption(true)
                 finish()
             }
         }
@@ -221,7 +221,7 @@ class LoginActivity : BaseActivity() {
     companion object {
         fun onConnectionCountChecked(activity: LoginActivity, count: Long) {
             if (count > 0) {
-                startUserPlaylist(activity, false)
+                activity.startUserPlaylist(false)
             } else {
                 activity.finish()
             }
@@ -353,9 +353,9 @@ class LoginActivity : BaseActivity() {
 
         fun onConnectionCount(activity: LoginActivity, count: Long) {
             if (count > 0) {
-                startUserPlaylist(activity, false)
+                activity.startUserPlaylist(false)
             } else if (isLegacyFlagOff()) {
-                startNewTvLoginOption(activity, true)
+                activity.startNewTvLoginOption(true)
             }
             activity.finish()
         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.example.alletec.AppResources
 import com.example.alletec.databinding.DetailPageBinding
 import com.alletec.player.dialogs.CommonDialog
-import com.alletec.player.extensions.startLoginDirect
+import com.alletec.player.extensions.startLogin
 import com.alletec.player.extensions.startLoginWithPlaylist
 import com.alletec.player.utils_base.BaseActivity
 import kotlin.system.exitProcess
@@ -58,7 +58,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onBackPressed() {
         if (fromPlaylist) {
-            startLoginDirect(false)
+            startLogin(fromPlaylist, false, 0, "LoginOption")
             finish()
         } else {
             CommonDialog.Builder()

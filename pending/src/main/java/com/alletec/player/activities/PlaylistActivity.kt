@@ -43,7 +43,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     private var spanCount = 1
 
     private fun navigateTo(type: Int) {
-        startLoginScreen(this, false, false, type, "splash")
+        startLogin(false, false, type, "splash")
     }
 
     private fun setupObservers() {
@@ -71,7 +71,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         // streams or the dashboard, and zero starts a full fetch first.
         if (size!! > 0) {
             if (session.getCurrentConnection().loginType == PSLoginType.M3U) openStreamScreen(this, PSStreamType.LIVE)
-            else startDashboard(this, true)
+            else startDashboard(true)
         } else {
             val fetchDataModel = FetchDataModel().apply {
                 jumpToDashboard = true
@@ -84,7 +84,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                     fromPlayList = true
                 }
             }
-            startFetchData(this, fetchDataModel, isFromSetting)
+            startFetchData(fetchDataModel, isFromSetting)
         }
         // The screen is closed in both branches, so it never stays in the back stack.
         finish()
@@ -242,13 +242,13 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                     // Checked in order, so the first enabled mode wins and universal takes
                     // precedence over the others.
                     when {
-                        codeModeConfigurations.universal -> startLoginOption(this, true, isFromSetting)
+                        codeModeConfigurations.universal -> startLoginOption(true, isFromSetting)
                         codeModeConfigurations.macKey -> navigateTo(5)
                         codeModeConfigurations.activateDevice -> navigateTo(8)
                         codeModeConfigurations.loginCode -> navigateTo(9)
                         else -> navigateTo(3)
                     }
-                } else startLoginOption(this, true, isFromSetting)
+                } else startLoginOption(true, isFromSetting)
                 // This runs for every route out of the add-playlist branch.
                 finish()
             }

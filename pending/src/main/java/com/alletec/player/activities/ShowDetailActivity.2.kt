@@ -42,8 +42,8 @@ import com.alletec.player.extensions.setScaledHeight
 import com.alletec.player.extensions.setScaledTextSize
 import com.alletec.player.extensions.setScaledTopMargin
 import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.startPlaybackActivity
-import com.alletec.player.extensions.startShowDetailActivity
+import com.alletec.player.extensions.startPlayer
+import com.alletec.player.extensions.startSeriesDetail
 import com.alletec.player.extensions.toCategoryText
 import com.alletec.player.extensions.toDisplayText
 import com.alletec.player.extensions.toDurationText
@@ -1169,10 +1169,10 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                             mediaSource
                         )
 
-                        startPlaybackActivity(streamType.toString(), item, vod, item.streamId ?: "", channelPosition)
+                        startPlayer(streamType.toString(), item, vod, item.streamId ?: "", channelPosition)
                     }
 
-                    is Series -> startShowDetailActivity(item.seriesId ?: "", item)
+                    is Series -> startSeriesDetail(item.seriesId ?: "", item)
                 }
             }
 
@@ -1515,7 +1515,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         // An episode list is required, and a copy of it is handed to the session.
         session.setEpisodeList(ArrayList(mediaInfo?.seriesInfoModel?.episodesList!!))
 
-        startPlaybackActivity(
+        startPlayer(
             "seriesseasons",
             selectedItem,
             playerModel,

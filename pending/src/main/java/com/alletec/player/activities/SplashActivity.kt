@@ -38,8 +38,8 @@ import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startAddDeviceQRCode
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.extensions.startDashboardThemeSelection
-import com.alletec.player.extensions.startLiveStream
-import com.alletec.player.extensions.startLoginOption
+import com.alletec.player.extensions.startShowChannelDetail
+import com.alletec.player.extensions.startLogin
 import com.alletec.player.extensions.startLoginWithPlaylist
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
@@ -533,7 +533,7 @@ class SplashActivity : BaseActivity() {
                                                         // splash task. Every other login type goes to the
                                                         // user playlist.
                                                         if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                                            startLiveStream(PSStreamType.LIVE)
+                                                            startShowChannelDetail(PSStreamType.LIVE)
                                                             finishAffinity()
                                                         } else {
                                                             startUserPlaylist(false)
@@ -546,7 +546,7 @@ class SplashActivity : BaseActivity() {
                                             routeByCodeMode(5)
                                         } else {
                                             if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                                startLiveStream(PSStreamType.LIVE)
+                                                startShowChannelDetail(PSStreamType.LIVE)
                                                 finishAffinity()
                                             } else {
                                                 startUserPlaylist(false)
@@ -567,7 +567,7 @@ class SplashActivity : BaseActivity() {
                                             )
                                             .onSuccessResponse { _, _ ->
                                                 if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                                    startLiveStream(PSStreamType.LIVE)
+                                                    startShowChannelDetail(PSStreamType.LIVE)
                                                     finishAffinity()
                                                 } else {
                                                     startDashboard(true)
@@ -576,7 +576,7 @@ class SplashActivity : BaseActivity() {
                                             }
                                             .onErrorResponse {
                                                 if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                                    startLiveStream(PSStreamType.LIVE)
+                                                    startShowChannelDetail(PSStreamType.LIVE)
                                                     finishAffinity()
                                                 } else {
                                                     startUserPlaylist(false)
@@ -585,7 +585,7 @@ class SplashActivity : BaseActivity() {
                                             .execute()
                                     else {
                                         if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                            startLiveStream(PSStreamType.LIVE)
+                                            startShowChannelDetail(PSStreamType.LIVE)
                                             finishAffinity()
                                         } else {
                                             startUserPlaylist(false)
@@ -593,7 +593,7 @@ class SplashActivity : BaseActivity() {
                                     }
                                 } else {
                                     if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                        startLiveStream(PSStreamType.LIVE)
+                                        startShowChannelDetail(PSStreamType.LIVE)
                                         finishAffinity()
                                     } else {
                                         startUserPlaylist(false)
@@ -628,7 +628,7 @@ class SplashActivity : BaseActivity() {
                                             )
                                         } else {
                                             if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                                startLiveStream(PSStreamType.LIVE)
+                                                startShowChannelDetail(PSStreamType.LIVE)
                                                 finishAffinity()
                                             } else {
                                                 // With theme selection on and no layout chosen yet,
@@ -651,7 +651,7 @@ class SplashActivity : BaseActivity() {
                                     routeByCodeMode(2)
                                 } else {
                                     if (session.getLoginInfo().loginType == PSLoginType.M3U) {
-                                        startLiveStream(PSStreamType.LIVE)
+                                        startShowChannelDetail(PSStreamType.LIVE)
                                         finishAffinity()
                                     } else {
                                         startUserPlaylist(false)
@@ -889,7 +889,7 @@ class SplashActivity : BaseActivity() {
                 session.saveConnection(connection)
                 binding.splashLoader.isVisible = false
                 if (session.isM3uLogin()) {
-                    startLiveStream(PSStreamType.LIVE)
+                    startShowChannelDetail(PSStreamType.LIVE)
                 } else if (isThemeSelectionEnabled() && AppPreferences.getString(
                         PreferenceKey.KEY_USER_SELECTED_LAYOUT,
                         ""
@@ -965,7 +965,7 @@ class SplashActivity : BaseActivity() {
      * "splash" tells the login options screen that it was opened from here.
      */
     private fun startLoginOptionFromSplash(loginMode: Int) {
-        startLoginOption(false, false, loginMode, "splash")
+        startLogin(false, false, loginMode, "splash")
         finishSplash()
     }
 

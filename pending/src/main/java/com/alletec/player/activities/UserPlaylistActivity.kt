@@ -30,7 +30,7 @@ import com.alletec.player.extensions.startAddProfile
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.extensions.startDashboardThemeSelection
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveTv
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startLogin
 import com.alletec.player.extensions.startLoginWithPlaylist
 import com.alletec.player.models.FetchDataModel
@@ -395,7 +395,7 @@ class UserPlaylistActivity : BaseActivity() {
             // data.
             if (it > 0) {
                 if (session.config.loginType == PSLoginType.M3U) {
-                    startLiveTv(streamType = PSStreamType.LIVE)
+                    startShowChannelDetail(PSStreamType.LIVE)
                     // finishAffinity closes this activity and those below it in the task, so Back
                     // does not return to the playlist list.
                     finishAffinity()

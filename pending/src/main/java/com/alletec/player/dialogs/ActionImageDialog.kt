@@ -14,11 +14,11 @@ import com.alletec.player.utils.Logger2
 
 /**
  * Dialog that shows itself as soon as it is constructed; create it through
- * ActionImageDialogBuilder.build(activity), which sets the activity that the super call requires
+ * Builder.build(activity), which sets the activity that the super call requires
  * to be non-null.
  */
 class ActionImageDialog(
-    builder: ActionImageDialogBuilder
+    builder: Builder
 ) : Dialog(
     builder.getActivity()!!,
     AppResources.StyleRes.ButtonDialogTheme
@@ -38,7 +38,7 @@ class ActionImageDialog(
         showSafely()
     }
 
-    fun bindContent(builder: ActionImageDialogBuilder) {
+    fun bindContent(builder: Builder) {
         this.activity = builder.getActivity()
         val inflater = LayoutInflater.from(activity)
         //DataBindingUtil Part :
@@ -63,7 +63,7 @@ class ActionImageDialog(
      * Dismisses before running the listener, so the listener runs with this dialog already closed
      * and may safely open another one.
      */
-    private fun onPrimaryClick(dialog: ActionImageDialog, builder: ActionImageDialogBuilder, view: View) {
+    private fun onPrimaryClick(dialog: ActionImageDialog, builder: Builder, view: View) {
         dialog.dismissSafely()
         builder.getPositiveListener()?.invoke()
     }
@@ -72,7 +72,7 @@ class ActionImageDialog(
      * Unlike the positive button, the listener runs while this dialog is still showing; it is
      * dismissed only afterwards.
      */
-    private fun onSecondaryClick(builder: ActionImageDialogBuilder, dialog: ActionImageDialog, view: View) {
+    private fun onSecondaryClick(builder: Builder, dialog: ActionImageDialog, view: View) {
         builder.getNegativeListener()?.invoke()
         dialog.dismissSafely()
     }
@@ -129,7 +129,7 @@ class ActionImageDialog(
      * Mutable holder for the dialog's content. The with* methods return this for chaining, and
      * build(activity) overwrites any activity given through setActivity.
      */
-    class ActionImageDialogBuilder {
+    class Builder {
         private var activity: Activity? = null
         private var title: String? = null
         private var message: String? = null
@@ -203,37 +203,37 @@ class ActionImageDialog(
             this.negativeListener = negativeListener
         }
 
-        fun withTitle(title: String?): ActionImageDialogBuilder {
+        fun withTitle(title: String?): Builder {
             this.title = title
             return this
         }
 
-        fun withMessage(message: String?): ActionImageDialogBuilder {
+        fun withMessage(message: String?): Builder {
             this.message = message
             return this
         }
 
-        fun withNegativeText(negativeText: String?): ActionImageDialogBuilder {
+        fun withNegativeText(negativeText: String?): Builder {
             this.negativeText = negativeText
             return this
         }
 
-        fun withPositiveText(positiveText: String?): ActionImageDialogBuilder {
+        fun withPositiveText(positiveText: String?): Builder {
             this.positiveText = positiveText
             return this
         }
 
-        fun withIconRes(iconRes: Int?): ActionImageDialogBuilder {
+        fun withIconRes(iconRes: Int?): Builder {
             this.iconRes = iconRes
             return this
         }
 
-        fun withPositiveListener(positiveListener: (() -> Unit)): ActionImageDialogBuilder {
+        fun withPositiveListener(positiveListener: (() -> Unit)): Builder {
             this.positiveListener = positiveListener
             return this
         }
 
-        fun withNegativeListener(negativeListener: (() -> Unit)): ActionImageDialogBuilder {
+        fun withNegativeListener(negativeListener: (() -> Unit)): Builder {
             this.negativeListener = negativeListener
             return this
         }

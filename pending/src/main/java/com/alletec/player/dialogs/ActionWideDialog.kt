@@ -14,11 +14,11 @@ import com.alletec.player.utils.Logger2
 
 /**
  * Dialog that shows itself as soon as it is constructed; create it through
- * ActionWideDialogBuilder.build(activity), which sets the activity that the super call requires to
+ * Builder.build(activity), which sets the activity that the super call requires to
  * be non-null.
  */
 class ActionWideDialog(
-    builder: ActionWideDialogBuilder
+    builder: Builder
 ) : Dialog(
     builder.getActivity()!!,
     AppResources.StyleRes.ButtonDialogTheme
@@ -38,7 +38,7 @@ class ActionWideDialog(
         showSafely()
     }
 
-    fun bindContent(builder: ActionWideDialogBuilder) {
+    fun bindContent(builder: Builder) {
         this.activity = builder.getActivity()
         val inflater = LayoutInflater.from(activity)
         //DataBindingUtil Part :
@@ -61,7 +61,7 @@ class ActionWideDialog(
      * Dismisses before running the listener, so the listener runs with this dialog already closed
      * and may safely open another one.
      */
-    private fun onPrimaryClick(dialog: ActionWideDialog, builder: ActionWideDialogBuilder, view: View) {
+    private fun onPrimaryClick(dialog: ActionWideDialog, builder: Builder, view: View) {
         dialog.dismissSafely()
         builder.getPositiveListener()?.invoke()
     }
@@ -70,7 +70,7 @@ class ActionWideDialog(
      * Unlike the positive button, the listener runs while this dialog is still showing; it is
      * dismissed only afterwards.
      */
-    private fun onSecondaryClick(builder: ActionWideDialogBuilder, dialog: ActionWideDialog, view: View) {
+    private fun onSecondaryClick(builder: Builder, dialog: ActionWideDialog, view: View) {
         builder.getNegativeListener()?.invoke()
         dialog.dismissSafely()
     }
@@ -126,7 +126,7 @@ class ActionWideDialog(
      * Mutable holder for the dialog's content. The with* methods return this for chaining, and
      * build(activity) overwrites any activity given through setActivity.
      */
-    class ActionWideDialogBuilder {
+    class Builder {
         private var activity: Activity? = null
         private var title: String? = null
         private var message: String? = null
@@ -200,37 +200,37 @@ class ActionWideDialog(
             this.negativeListener = negativeListener
         }
 
-        fun withTitle(title: String?): ActionWideDialogBuilder {
+        fun withTitle(title: String?): Builder {
             this.title = title
             return this
         }
 
-        fun withMessage(message: String?): ActionWideDialogBuilder {
+        fun withMessage(message: String?): Builder {
             this.message = message
             return this
         }
 
-        fun withNegativeText(negativeText: String?): ActionWideDialogBuilder {
+        fun withNegativeText(negativeText: String?): Builder {
             this.negativeText = negativeText
             return this
         }
 
-        fun withPositiveText(positiveText: String?): ActionWideDialogBuilder {
+        fun withPositiveText(positiveText: String?): Builder {
             this.positiveText = positiveText
             return this
         }
 
-        fun withIconRes(iconRes: Int?): ActionWideDialogBuilder {
+        fun withIconRes(iconRes: Int?): Builder {
             this.iconRes = iconRes
             return this
         }
 
-        fun withPositiveListener(positiveListener: (() -> Unit)): ActionWideDialogBuilder {
+        fun withPositiveListener(positiveListener: (() -> Unit)): Builder {
             this.positiveListener = positiveListener
             return this
         }
 
-        fun withNegativeListener(negativeListener: (() -> Unit)): ActionWideDialogBuilder {
+        fun withNegativeListener(negativeListener: (() -> Unit)): Builder {
             this.negativeListener = negativeListener
             return this
         }

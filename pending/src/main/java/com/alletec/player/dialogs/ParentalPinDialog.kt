@@ -19,7 +19,7 @@ import com.alletec.player.utils_base.BaseDialog
  * Shows itself from the constructor, so build() must be called with a live Activity;
  * builder.activity must be non-null here.
  */
-class ParentalPinDialog(builder: ParentalPinDialogBuilder) : BaseDialog(builder.activity!!, AppResources.Styles.dialogTheme) {
+class ParentalPinDialog(builder: Builder) : BaseDialog(builder.activity!!, AppResources.Styles.dialogTheme) {
     private val tag = ParentalPinDialog::class.java.simpleName
     private lateinit var dialogBinding: InputFormBinding3
     private var activity: Activity? = null
@@ -35,7 +35,7 @@ class ParentalPinDialog(builder: ParentalPinDialogBuilder) : BaseDialog(builder.
         showDialog()
     }
 
-    fun initView(builder: ParentalPinDialogBuilder) {
+    fun initView(builder: Builder) {
         activity = builder.activity
         val layoutInflater = LayoutInflater.from(activity)
         dialogBinding = DataBindingUtil.inflate(layoutInflater, AppResources.LayoutIds.parentalPinDialog, null, false)
@@ -85,13 +85,13 @@ class ParentalPinDialog(builder: ParentalPinDialogBuilder) : BaseDialog(builder.
         })
     }
 
-    private fun onConfirmClick(builder: ParentalPinDialogBuilder, view: View) {
+    private fun onConfirmClick(builder: Builder, view: View) {
         // Dismissed before the listener runs, so the listener may open another dialog.
         dismissDialog()
         builder.cancelListener?.invoke()
     }
 
-    private fun onSubmitClick(builder: ParentalPinDialogBuilder, view: View) {
+    private fun onSubmitClick(builder: Builder, view: View) {
         if (dialogBinding.edtPCPwd.text.toString().trim().isEmpty()) {
             Toast.makeText(context,context.resources.getString(AppResources.StringResources.enterParentalPin), Toast.LENGTH_SHORT).show()
         }else if (dialogBinding.edtPCPwd.text.toString().trim() != parentalPin){
@@ -131,7 +131,7 @@ class ParentalPinDialog(builder: ParentalPinDialogBuilder) : BaseDialog(builder.
         }
     }
 
-    class ParentalPinDialogBuilder {
+    class Builder {
         var activity: Activity? = null
         var cancelListener: (() -> Unit)? = null
         var confirmListener: (() -> Unit)? = null
@@ -141,12 +141,12 @@ class ParentalPinDialog(builder: ParentalPinDialogBuilder) : BaseDialog(builder.
             return ParentalPinDialog(this)
         }
 
-        fun withCancelListener(onClickListener: () -> Unit): ParentalPinDialogBuilder {
+        fun withCancelListener(onClickListener: () -> Unit): Builder {
             cancelListener = onClickListener
             return this
         }
 
-        fun withConfirmListener(onClickListener: () -> Unit): ParentalPinDialogBuilder {
+        fun withConfirmListener(onClickListener: () -> Unit): Builder {
             confirmListener = onClickListener
             return this
         }

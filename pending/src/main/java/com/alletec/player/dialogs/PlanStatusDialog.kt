@@ -13,7 +13,7 @@ import com.alletec.player.utils_base.BaseDialog
  * Constructing the dialog also shows it. builder.activity must be non-null, and create() always
  * sets it before calling this constructor.
  */
-class PlanStatusDialog(builder:PlanStatusDialogBuilder) : BaseDialog(builder.activity!!, AppResources.ThemeStyles.dialog_theme) {
+class PlanStatusDialog(builder:Builder) : BaseDialog(builder.activity!!, AppResources.ThemeStyles.dialog_theme) {
     private val tag:String = PlanStatusDialog::class.java.simpleName
     private var binding:MovieItemBinding? = null
     private var activity:Activity? = null
@@ -40,7 +40,7 @@ class PlanStatusDialog(builder:PlanStatusDialogBuilder) : BaseDialog(builder.act
         }
     }
 
-    fun setupDialog(builder:PlanStatusDialogBuilder){
+    fun setupDialog(builder:Builder){
         activity = builder.activity
         val layoutInflater = LayoutInflater.from(activity)
 
@@ -84,7 +84,7 @@ class PlanStatusDialog(builder:PlanStatusDialogBuilder) : BaseDialog(builder.act
     }
 
     companion object{
-        private fun handleButtonClick(dialog:PlanStatusDialog, builder:PlanStatusDialogBuilder, view:View){
+        private fun handleButtonClick(dialog:PlanStatusDialog, builder:Builder, view:View){
             // Dismisses before the callback, so the callback runs with this dialog already closed.
             dialog.dismissSafely()
             builder.onButtonClick?.invoke()
@@ -93,7 +93,7 @@ class PlanStatusDialog(builder:PlanStatusDialogBuilder) : BaseDialog(builder.act
         private fun handleCancel(di:DialogInterface){ }
     }
 
-    class PlanStatusDialogBuilder{
+    class Builder{
         internal var activity:Activity? = null
         internal var onButtonClick:(() -> Unit)? = null
         internal var cancelable:Boolean = true
@@ -110,29 +110,29 @@ class PlanStatusDialog(builder:PlanStatusDialogBuilder) : BaseDialog(builder.act
             return PlanStatusDialog(this)
         }
 
-        fun withCancelable(cancelable:Boolean):PlanStatusDialogBuilder{
+        fun withCancelable(cancelable:Boolean):Builder{
             this.cancelable = cancelable
             return this
         }
 
-        fun withPlanStatus(plan:String, activated:String, expired:String):PlanStatusDialogBuilder{
+        fun withPlanStatus(plan:String, activated:String, expired:String):Builder{
             this.plan = plan
             this.activated = activated
             this.expired = expired
             return this
         }
 
-        fun withNote(note:String?):PlanStatusDialogBuilder{
+        fun withNote(note:String?):Builder{
             this.note = note
             return this
         }
 
-        fun withTitle(title:String?):PlanStatusDialogBuilder{
+        fun withTitle(title:String?):Builder{
             this.title = title
             return this
         }
 
-        fun withOnButtonClick(onClickListener:() -> Unit):PlanStatusDialogBuilder{
+        fun withOnButtonClick(onClickListener:() -> Unit):Builder{
             onButtonClick = onClickListener
             return this
         }

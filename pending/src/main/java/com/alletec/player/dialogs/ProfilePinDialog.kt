@@ -24,7 +24,7 @@ import com.alletec.player.utils.Logger2
  * The constructor cancelListener runs on a system cancel such as back or outside touch;
  * builder.cancelListener runs only from the cancel button.
  */
-class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -> Unit) : Dialog(builder.activity!!, AppResources.Styles.dialogTheme) {
+class ProfilePinDialog(builder: Builder,val cancelListener: () -> Unit) : Dialog(builder.activity!!, AppResources.Styles.dialogTheme) {
     private lateinit var dialogBinding: EditDialogBinding
     private var activity: Activity? = null
     private var dialogShown = false
@@ -50,7 +50,7 @@ class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -
      */
     private fun EditText.pin() = text.toString().trim()
 
-    private fun onConfirmClick(builder: ProfilePinDialogBuilder, view: View) {
+    private fun onConfirmClick(builder: Builder, view: View) {
 
         val firstPin = dialogBinding.inputName.pin()
         val secondPin = dialogBinding.secondPinView.pin()
@@ -94,7 +94,7 @@ class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -
         dismissDialog()
     }
 
-    private fun onCancelClick(builder: ProfilePinDialogBuilder, view: View) {
+    private fun onCancelClick(builder: Builder, view: View) {
         dismissDialog()
         builder.cancelListener?.invoke()
     }
@@ -113,7 +113,7 @@ class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -
         }
     }
 
-    fun initView(builder: ProfilePinDialogBuilder) {
+    fun initView(builder: Builder) {
         activity = builder.activity
         val layoutInflater = LayoutInflater.from(activity)
         dialogBinding = DataBindingUtil.inflate(layoutInflater,AppResources.LayoutIds.profilePinDialog,null,false)
@@ -198,7 +198,7 @@ class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -
         }
     }
 
-    class ProfilePinDialogBuilder {
+    class Builder {
         var activity: Activity? = null
         var hintResId: Int? = null
         var hint: String? = null
@@ -209,17 +209,17 @@ class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -
         var cancelListener: (() -> Unit)? = null
         var pinListener: ((String) -> Unit)? = null
 
-        fun withConfirmText(confirmText: String?): ProfilePinDialogBuilder {
+        fun withConfirmText(confirmText: String?): Builder {
             this.confirmText = confirmText
             return this
         }
 
-        fun withTitle(title: String?): ProfilePinDialogBuilder {
+        fun withTitle(title: String?): Builder {
             this.title = title
             return this
         }
 
-        fun withSecondPinRequired(secondPinRequired: Boolean): ProfilePinDialogBuilder {
+        fun withSecondPinRequired(secondPinRequired: Boolean): Builder {
             this.secondPinRequired = secondPinRequired
             return this
         }
@@ -233,27 +233,27 @@ class ProfilePinDialog(builder: ProfilePinDialogBuilder,val cancelListener: () -
             return ProfilePinDialog(this,cancelListener)
         }
 
-        fun withCancelText(cancelText: String?): ProfilePinDialogBuilder {
+        fun withCancelText(cancelText: String?): Builder {
             this.cancelText = cancelText
             return this
         }
 
-        fun withHintResId(hintResId: Int?): ProfilePinDialogBuilder {
+        fun withHintResId(hintResId: Int?): Builder {
             this.hintResId = hintResId
             return this
         }
 
-        fun withHint(hint: String?): ProfilePinDialogBuilder {
+        fun withHint(hint: String?): Builder {
             this.hint = hint
             return this
         }
 
-        fun withCancelListener(onClickListener: () -> Unit): ProfilePinDialogBuilder {
+        fun withCancelListener(onClickListener: () -> Unit): Builder {
             cancelListener = onClickListener
             return this
         }
 
-        fun withPinListener(onClickListener: (String) -> Unit): ProfilePinDialogBuilder {
+        fun withPinListener(onClickListener: (String) -> Unit): Builder {
             pinListener = onClickListener
             return this
         }

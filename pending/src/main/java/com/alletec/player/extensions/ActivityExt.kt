@@ -388,10 +388,10 @@ fun Activity.startFetchData(
 }
 
 fun Activity.startLogin(
-    isFromPlaylist: Boolean,
-    isValidateCode: Boolean,
-    loginType: Int,
-    openFrom: String,
+    isFromPlaylist: Boolean = false,
+    isValidateCode: Boolean = false,
+    loginType: Int = 0,
+    openFrom: String = "",
     loginLauncher: ActivityResultLauncher<Intent>? = null
 ) {
     val intent = Intent(this, LoginActivity::class.java)
@@ -406,10 +406,10 @@ fun Activity.startLogin(
 
 fun Activity.startLoginWithPlaylist(
     isFromPlaylist: Boolean,
-    isValidateCode: Boolean,
-    loginType: Int,
-    openFrom: String,
-    playlistModel: ConnectionInfoModel?
+    isValidateCode: Boolean = false,
+    loginType: Int = 0,
+    openFrom: String = "",
+    playlistModel: ConnectionInfoModel? = null
 ) {
     // Mirrors startLogin but also passes the playlist as JSON and never returns a result.
     val intent = Intent(this, LoginActivity::class.java)
@@ -423,8 +423,8 @@ fun Activity.startLoginWithPlaylist(
 }
 
 fun Activity.startLoginOption(
-    isFromPlaylist: Boolean,
-    isValidateCode: Boolean
+    isFromPlaylist: Boolean = false,
+    isValidateCode: Boolean = false
 ) {
     val intent = Intent(this, LoginOptionActivity::class.java)
     if (isValidateCode)

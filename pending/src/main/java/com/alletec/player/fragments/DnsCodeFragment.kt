@@ -13,10 +13,10 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveTv
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -240,7 +240,7 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
         // Any positive count opens live TV directly; zero or a negative value forces a full
         // refresh, as in a fresh code-mode login.
         if (it > 0) {
-            activity?.startLiveTv(PSStreamType.LIVE)
+            activity?.startShowChannelDetail(PSStreamType.LIVE)
         } else {
             AppPreferences
                 .put(PreferenceKey.CurrentDate, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))

@@ -12,7 +12,7 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.setBottomMarginDp
 import com.alletec.player.extensions.setTopMarginDp
 import com.alletec.player.extensions.showToastFromResource
@@ -129,7 +129,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
                     if (connection != null) {
                         appConfig.setCurrentConnection(connection)
                         activity?.apply {
-                            startUserPlaylist(this, true)
+                            startUserPlaylist(true)
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
             }
         } else if (v == binding.btnVPNConnect) {
             // The VPN intent is launched without extras
-            launchVPNActivity(requireActivity()) {
+            requireActivity().startVpn {
             }
         }
     }

@@ -87,6 +87,7 @@ class KeyboardHelper private constructor() {
     fun playlist() = getCurrentConnection()
     fun getConnectionInfo() = getCurrentConnection()
     fun getLoginInfo() = getCurrentConnection()
+    fun getPlaylistModel() = getCurrentConnection()
 
     fun saveConnection(connection: ConnectionInfoModel) {
         this.connection = connection

@@ -40,20 +40,17 @@ import com.alletec.player.extensions.isBlankOrNull
 import com.alletec.player.extensions.isEmptyOrNull
 import com.alletec.player.extensions.parseDateToMillis
 import com.alletec.player.extensions.applyHeaderLayout
-import com.alletec.player.extensions.applyLegalLayout
+import com.alletec.player.extensions.applyCaptionLayout
 import com.alletec.player.extensions.applyIconTopMargin
 import com.alletec.player.extensions.showDefaultToast
-import com.alletec.player.extensions.showToast
 import com.alletec.player.extensions.showToastMessage
-import com.alletec.player.extensions.showToastResource
+import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.extensions.startLogin
 import com.alletec.player.extensions.startLoginOption
-import com.alletec.player.extensions.launchPurchaseActivity
+import com.alletec.player.extensions.startPurchase
 import com.alletec.player.extensions.startSettings
 import com.alletec.player.extensions.startSplashWithClearTask
 import com.alletec.player.extensions.startUserPlaylist
-import com.alletec.player.extensions.openMenu
-import com.alletec.player.extensions.performLogout
 import com.alletec.player.models.OptionListModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AnimationFactory
@@ -92,7 +89,7 @@ open class BaseActivity : FragmentActivity() {
         // When AppConstants.isEnabled() is true, no base layout is set here, and subclasses must
         // provide their content themselves.
         if (!AppConstants.isEnabled()) {
-            setContentView(BaseLayoutBuilder(this).build())
+            setContentView(CustomBaseView(this).createView())
         }
         // Automotive devices keep the decor fitting the system windows, while other devices draw
         // edge to edge.
@@ -106,7 +103,7 @@ open class BaseActivity : FragmentActivity() {
             enterFullscreen()
         }
         initLoader()
-        animator = AnimationFactory.createAnimation()
+        animator = AnimationFactory.instance.createAnimation()
         // Passing true registers the animator for nested child fragments as well as top-level
         // ones.
         supportFragmentManager.registerFragmentLifecycleCallbacks(animator, true)
@@ -161,12 +158,12 @@ open class BaseActivity : FragmentActivity() {
         // The saved language is reapplied on each start so that a language changed elsewhere takes
         // effect on return.
         LocaleManager.applySavedLanguage(this@BaseActivity)
-        PurpleSDK.countly.onStart(this)
+        PurpleSDK.getCountly().onStart(this)
     }
 
     public override fun onStop() {
         super.onStop()
-        PurpleSDK.countly.onStop()
+        PurpleSDK.getCountly().onStop()
     }
 
     private fun startTimer() {
@@ -180,7 +177,7 @@ open class BaseActivity : FragmentActivity() {
     fun observeViewModels() {
         // An active profile's PIN takes priority over the stored preference. A profile with no PIN
         // becomes "" rather than falling back to the preference.
-        PurpleSDK.db.userProfile().getActivateProfile { profile ->
+        PurpleSDK.getDb().userProfile().getActivateProfile { profile ->
             parentalPin = if (profile != null) {
                 profile.parentalPin ?: ""
             } else {
@@ -196,34 +193,34 @@ open class BaseActivity : FragmentActivity() {
                     // Error code 8 gets its own message; every other PSCloudError shows the
                     // generic failure text.
                     if (result.errorCode == 8) {
-                        showToast(this, resources.getString(R.string.error_code_message), Toast.LENGTH_SHORT)
+                        showToastMessage(resources.getString(R.string.error_code_message), Toast.LENGTH_SHORT)
                     } else {
-                        showToast(this, resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
+                        showToastMessage(resources.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
                     }
                 } else {
                     // The loader is dismissed and the cached xstream user info is cleared before
                     // any navigation, so the next screen does not see the logged-out account's
                     // data.
                     dismissLoader()
-                    PurpleSDK.db.xstreamUserInfo().deleteAllOnMainThread {}
+                    PurpleSDK.getDb().xstreamUserInfo().deleteAllOnMainThread {}
                     // The config field is only assigned in onAccountClick, so until the account
                     // icon has been used this test depends on isCodeLoginMode alone.
                     if (config?.multi_profile == true || !AppConstants.isCodeLoginMode()) {
-                        PurpleSDK.db.connection().getAllConnections {
+                        PurpleSDK.getDb().connection().getAllConnections {
                             if (!it.isNullOrEmpty()) {
-                                startUserPlaylist(this, false)
+                                startUserPlaylist(false)
                             } else {
-                                startSplashWithClearTask(this, true)
+                                startSplashWithClearTask(true)
                                 finishAffinity()
                             }
                         }
                     } else {
-                        val codeModeConfigurations: PSCodeModeConfigurations = PurpleSDK.codeModeConfigurations
+                        val codeModeConfigurations: PSCodeModeConfigurations = PurpleSDK.getCodeModeConfigurations()
                         // The first true flag wins, so universal takes precedence over macKey,
                         // activateDevice and loginCode; when no flag is set, reason 3 is used.
                         when {
                             codeModeConfigurations.universal -> {
-                                startSplashWithClearTask(this, true)
+                                startSplashWithClearTask(true)
                                 finishAffinity()
                             }
                             codeModeConfigurations.macKey -> navigateSplash(5)
@@ -235,7 +232,7 @@ open class BaseActivity : FragmentActivity() {
                 }
             } else {
                 dismissLoader()
-                showToastMessage(this, resources.getString(R.string.something_went_wrong))
+                showToastMessage(resources.getString(R.string.something_went_wrong))
             }
         }
     }
@@ -278,7 +275,7 @@ open class BaseActivity : FragmentActivity() {
     fun clearKeepScreenOn() = window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
     private fun navigateSplash(reason: Int) {
-        startLogin(this, false, false, reason, "splash")
+        startLogin(false, false, reason, "splash")
         // finishAffinity closes every activity in this task, so back cannot return to the
         // logged-out screens.
         finishAffinity()
@@ -303,8 +300,8 @@ open class BaseActivity : FragmentActivity() {
         val dateView = findViewById<TextView>(R.id.tv_date)
         val dayView = findViewById<TextView>(R.id.tv_day)
         val timeView = findViewById<TextView>(R.id.tv_time)
-        dateView?.text = formatCurrentDate(this)
-        dayView?.text = formatDayOfWeek(this)
+        dateView?.text = formatCurrentDate()
+        dayView?.text = formatDayOfWeek()
         timeView?.text = formatTime(System.currentTimeMillis())
         // The clock stream emits either a time text or a notice that the time format changed
         clockDisposable = session.getClockEvents().subscribe {
@@ -312,8 +309,8 @@ open class BaseActivity : FragmentActivity() {
             // time text itself.
             when (it) {
                 "update_time_format_setting" -> {
-                    dateView?.text = formatCurrentDate(this)
-                    dayView?.text = formatDayOfWeek(this)
+                    dateView?.text = formatCurrentDate()
+                    dayView?.text = formatDayOfWeek()
                 }
                 else -> timeView?.text = it
             }
@@ -477,7 +474,7 @@ open class BaseActivity : FragmentActivity() {
                 )
 
             if (session.needsLayoutAdjustment()) {
-                textView.applyLegalLayout()
+                textView.applyCaptionLayout()
             }
         }
     }
@@ -511,23 +508,23 @@ open class BaseActivity : FragmentActivity() {
             // While navigation is blocked on the channel detail screen, every header action shows
             // a toast instead of acting.
             if (context is ShowChannelDetailActivity && context.isNavigationBlocked()) {
-                showDefaultToast(context)
+                context.showDefaultToast()
             } else {
-                openMenu(context)
+                context.startSettings()
             }
         }
 
         private fun onSettingsOpen(context: BaseActivity, view: View) {
-            PurpleSDK.countly.recordEvent("DASHBOARD", "Setting")
-            startSettings(context, true)
+            PurpleSDK.getCountly().recordEvent("DASHBOARD", "Setting")
+            context.startSettings(true)
         }
 
         private fun onParentalClick(context: BaseActivity, lockView: ImageView, view: View) {
             if (context is ShowChannelDetailActivity && context.isNavigationBlocked()) {
-                showDefaultToast(context)
+                context.showDefaultToast()
                 return
             }
-            PurpleSDK.activateProfile?.let { profile ->
+            PurpleSDK.getActivateProfile()?.let { profile ->
                 Logger2.d(context.TAG, "pin set: " + !profile.parentalPin.isNullOrEmpty())
                 val pin = profile.parentalPin
                 context.parentalPin = pin
@@ -536,24 +533,24 @@ open class BaseActivity : FragmentActivity() {
                 // settings page 3.
                 if ((pin != null && pin.isEmpty()) || context.parentalPin == null) {
                     if (!AppPreferences.getBoolean(PreferenceKey.KEY_REMOVE_ADS_PURCHASED) && AppConstants.isEnabled()) {
-                        launchPurchaseActivity(context) {}
+                        context.startPurchase {}
                         return
                     }
-                    startSettings(context, page = 3)
+                    context.startSettings(isFrom = 3)
                 } else if (context.session.isParentalControlEnabled()) {
                     ParentalPinDialog.Builder()
                         .withCancelListener {}
-                        .withSuccessListener {
+                        .withConfirmListener {
                             context.session.setParentalControlEnabled(false)
                             lockView.isSelected = context.session.isParentalControlEnabled()
-                            showToastResource(context, R.string.parental_control_disabled)
+                            context.showToastFromResource(R.string.parental_control_disabled)
                         }
-                        .create(context)
+                        .build(context)
                 } else {
                     // Turning parental control on needs no PIN.
                     context.session.setParentalControlEnabled(true)
                     lockView.isSelected = context.session.isParentalControlEnabled()
-                    showToastResource(context, R.string.parental_control_enabled)
+                    context.showToastFromResource(R.string.parental_control_enabled)
                     Toast.makeText(context, context.resources.getString(R.string.parental_control_enabled), Toast.LENGTH_SHORT).show()
                 }
             } ?: run {
@@ -564,23 +561,23 @@ open class BaseActivity : FragmentActivity() {
                 // toggle below.
                 if (pin != null && pin.isEmpty()) {
                     if (!AppPreferences.getBoolean(PreferenceKey.KEY_REMOVE_ADS_PURCHASED) && AppConstants.isEnabled()) {
-                        launchPurchaseActivity(context) {}
+                        context.startPurchase {}
                         return
                     }
-                    startSettings(context, page = 3)
+                    context.startSettings(isFrom = 3)
                 } else if (context.session.isParentalControlEnabled()) {
                     ParentalPinDialog.Builder()
                         .withCancelListener {}
-                        .withSuccessListener {
+                        .withConfirmListener {
                             context.session.setParentalControlEnabled(false)
                             lockView.isSelected = context.session.isParentalControlEnabled()
-                            showToastResource(context, R.string.parental_control_disabled)
+                            context.showToastFromResource(R.string.parental_control_disabled)
                         }
-                        .create(context)
+                        .build(context)
                 } else {
                     context.session.setParentalControlEnabled(true)
                     lockView.isSelected = context.session.isParentalControlEnabled()
-                    showToastResource(context, R.string.parental_control_enabled)
+                    context.showToastFromResource(R.string.parental_control_enabled)
                     Toast.makeText(context, context.resources.getString(R.string.parental_control_enabled), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -588,7 +585,7 @@ open class BaseActivity : FragmentActivity() {
 
         private fun onAnnouncementClick(context: BaseActivity, annoCount: TextView?, view: View) {
             if (context is ShowChannelDetailActivity && context.isNavigationBlocked()) {
-                showDefaultToast(context)
+                context.showDefaultToast()
                 return
             }
             // Storing the current time as last-seen means the badge only counts announcements
@@ -600,7 +597,7 @@ open class BaseActivity : FragmentActivity() {
 
         private fun onAccountClick(context: BaseActivity, view: View) {
             if (context is ShowChannelDetailActivity && context.isNavigationBlocked()) {
-                showDefaultToast(context)
+                context.showDefaultToast()
                 return
             }
             // Code, DNS and activate-device logins without a userId either switch or remove the
@@ -618,12 +615,12 @@ open class BaseActivity : FragmentActivity() {
                     message,
                     context.resources.getString(R.string.yes) to {
                         if (isMultiPlaylist) {
-                            PurpleSDK.db.xstreamUserInfo().deleteAllOnMainThread {}
-                            PurpleSDK.db.connection().getAllConnections {
+                            PurpleSDK.getDb().xstreamUserInfo().deleteAllOnMainThread {}
+                            PurpleSDK.getDb().connection().getAllConnections {
                                 if (!it.isNullOrEmpty()) {
-                                    startUserPlaylist(context, false)
+                                    context.startUserPlaylist(false)
                                 } else {
-                                    startLoginOption(context)
+                                    context.startLoginOption()
                                     context.finishAffinity()
                                 }
                             }
@@ -640,7 +637,7 @@ open class BaseActivity : FragmentActivity() {
                 context.showTwoChoiceDialog(
                     context.resources.getString(R.string.logout_title),
                     context.resources.getString(R.string.logout_message),
-                    context.resources.getString(R.string.yes) to { performLogout(context, context.session, false) },
+                    context.resources.getString(R.string.yes) to { context.observeLogout(false) },
                     context.resources.getString(R.string.no) to { noop() }
                 )
             } else if (context.session.getCurrentConnection().playlistId == null && context.session.getCurrentConnection().userId == null) {
@@ -653,7 +650,7 @@ open class BaseActivity : FragmentActivity() {
                 context.showTwoChoiceDialog(
                     context.resources.getString(R.string.logout_title),
                     context.resources.getString(R.string.logout_message),
-                    context.resources.getString(R.string.yes) to { performLogout(context, context.session, false) },
+                    context.resources.getString(R.string.yes) to { context.observeLogout(false) },
                     context.resources.getString(R.string.no) to { noop() }
                 )
             }
@@ -661,11 +658,11 @@ open class BaseActivity : FragmentActivity() {
 
         private fun onUpgradeClick(context: BaseActivity, view: View) {
             if (context is ShowChannelDetailActivity && context.isNavigationBlocked()) {
-                showDefaultToast(context)
+                context.showDefaultToast()
             } else {
                 // The purchase subject is notified before the purchase screen opens.
                 context.session.getPurchaseSubject().onNext(true)
-                launchPurchaseActivity(context) {}
+                context.startPurchase {}
             }
         }
 
@@ -692,7 +689,7 @@ open class BaseActivity : FragmentActivity() {
         CommonDialog.Builder()
             .withTitle(resources.getString(R.string.switch_playlist_title))
             .withMessage(resources.getString(R.string.switch_playlist_message))
-            .withPrimaryButton(resources.getString(R.string.yes)) { startUserPlaylist(this, false) }
+            .withPrimaryButton(resources.getString(R.string.yes)) { startUserPlaylist(false) }
             .withSecondaryButton(resources.getString(R.string.no)) { noop() }
             .create(this)
     }
@@ -717,18 +714,18 @@ open class BaseActivity : FragmentActivity() {
             AppPreferences.put(PreferenceKey.LoginUserEmail, "")
             AppPreferences.put(PreferenceKey.LoginUserPassword, "")
             dismissLoader()
-            PurpleSDK.db.xstreamUserInfo().deleteAllOnMainThread {}
-            PurpleSDK.db.connection().getAllConnections {
+            PurpleSDK.getDb().xstreamUserInfo().deleteAllOnMainThread {}
+            PurpleSDK.getDb().connection().getAllConnections {
                 if (!it.isNullOrEmpty()) {
-                    startUserPlaylist(this, false)
+                    startUserPlaylist(false)
                 } else {
-                    startSplashWithClearTask(this, true)
+                    startSplashWithClearTask(true)
                     finishAffinity()
                 }
             }
         } else {
             dismissLoader()
-            showToastMessage(this, this.resources.getString(R.string.something_went_wrong))
+            showToastMessage(this.resources.getString(R.string.something_went_wrong))
         }
     }
 
