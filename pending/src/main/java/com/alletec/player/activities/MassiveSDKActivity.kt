@@ -33,7 +33,7 @@ class MassiveSDKActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = InfoItemBinding2.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
 
         val descriptionRawString: String = this.getString(
             AppResources.StringResources.renmetraConsentDescription, "https://sdk.renmetra.com/tos",

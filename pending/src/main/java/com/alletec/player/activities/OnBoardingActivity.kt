@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.example.alletec.AppResources
+import com.alletec.player.fragments.onboarding.OnboardingFragment
 import com.alletec.player.utils.LocaleManager
 import com.alletec.player.utils_base.BaseActivity
 
@@ -33,6 +34,7 @@ class OnBoardingActivity : BaseActivity() {
             restoreSystemUi(decorView, 5894, visibility)
         }
         setContentView(AppResources.LayoutIds.activityOnBoarding)
+        if (savedInstanceState == null) addFragment(OnboardingFragment(), android.R.id.content)
         readStartupExtra()
     }
 

@@ -30,10 +30,11 @@ import com.alletec.player.enums.isLegacyFlagOff
 import com.alletec.player.enums.isThemeSelectionEnabled
 import com.alletec.player.extensions.isBlankOrNull
 import com.alletec.player.extensions.isEmptyOrNull
+import com.alletec.player.extensions.hideKeyboard
 import com.alletec.player.extensions.scaleHeight
 import com.alletec.player.extensions.scaleWidth
-import com.alletec.player.extensions.setScaledTextSize
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.setTextSizeValue
+import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startAddDeviceQRCode
 import com.alletec.player.extensions.startDashboard
@@ -47,7 +48,6 @@ import com.alletec.player.extensions.startUserPlaylist
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
-import com.alletec.player.utils.hideKeyboard
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.LoginViewModel2
 import com.alletec.player.viewmodels.PlaylistViewModel
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity() {
             return
         }
         binding = PlayerBinding2.inflateView(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         session.attach(this)
 
         loadSplashImages()
@@ -231,14 +231,14 @@ class SplashActivity : BaseActivity() {
         // not start a second one.
         flowStarted = true
 
-        val connection = PurpleSDK.connection
+        val connection = PurpleSDK.getConnection()
         connection?.let { session.saveConnection(it) }
 
         // The observers must be attached before the config request is posted, because the config
         // result is what drives every later step.
         observeViewModels()
-        loginViewModel.postConfigSuccessAll()
-        hideKeyboard(session)
+        loginViewModel.fetchConfig()
+        hideKeyboard()
 
         if (AppPreferences.getString(PreferenceKey.KEY_DEVICE_TYPE).isNotEmpty())
             onDeviceTypeSelected()
@@ -269,26 +269,26 @@ class SplashActivity : BaseActivity() {
         // For PSError, only code 4 (account expired) leaves the splash, routing to playlist login.
         // Codes 1, 2 and anything else only show a toast and stay here. Any non-error result opens
         // home.
-        loginViewModel.authUserData.observe(this) { data ->
+        loginViewModel.authResult.observe(this) { data ->
             Logger2.logTagged("LOGGIN", "authUserData $data")
             if (data is PSError) {
                 data.t?.printStackTrace()
                 when (data.errorCode) {
-                    1 -> showToastMessage(R.string.something_went_wrong)
-                    2 -> showToastMessage(R.string.invalid_credentials)
+                    1 -> showToastFromResource(R.string.something_went_wrong)
+                    2 -> showToastFromResource(R.string.invalid_credentials)
                     4 -> {
-                        showToastMessage(R.string.account_expired)
+                        showToastFromResource(R.string.account_expired)
                         startLoginWithPlaylist(false)
                         finishSplash()
                     }
 
-                    else -> showToastMessage(R.string.something_went_wrong)
+                    else -> showToastFromResource(R.string.something_went_wrong)
                 }
             } else {
                 openHomeAfterLogin()
             }
         }
-        loginViewModel.configData.observe(this) { data ->
+        loginViewModel.configResult.observe(this) { data ->
             Logger2.logTagged("LOGGIN", "configData $data")
             // Any exception in this handler is printed and dropped. The loader stays visible and
             // no route is taken.
@@ -299,7 +299,7 @@ class SplashActivity : BaseActivity() {
                     // gives a user base URL of "h/api/".
                     PurpleSDK.purpleUserBaseUrl = data.login + "/api/"
                     PurpleSDK.userMediaDataBaseUrl = data.cloud
-                    PurpleSDK.recordingBaseUrl = data.cloud_rec
+                    PurpleSDK.setRecordingBaseUrl(data.cloud_rec)
                     applyLayoutConfig(data) {
                         val email = AppPreferences.getString(PreferenceKey.LoginUserEmail)
                         val password = AppPreferences.getString(PreferenceKey.LoginUserPassword)
@@ -307,7 +307,7 @@ class SplashActivity : BaseActivity() {
                         // email and the password are non-empty and the legacy flag is off. In
                         // every other case routing continues without a login.
                         if (email.isNotEmpty() && password.isNotEmpty() && isLegacyFlagOff()) {
-                            loginViewModel.loginWithPurpleAccount(email, password)
+                            loginViewModel.cloudLogin(email, password)
                         } else {
                             startMainFlow()
                         }
@@ -317,42 +317,42 @@ class SplashActivity : BaseActivity() {
                     // re-posts the same request, and the result returns to this observer.
                     binding.splashLoader.isVisible = false
                     CommonDialog.Builder()
-                        .setTitle(resources.getString(R.string.config_error_title))
-                        .setMessage(resources.getString(R.string.config_error_message))
-                        .setPositiveButton(resources.getString(R.string.retry)) {
+                        .withTitle(resources.getString(R.string.config_error_title))
+                        .withMessage(resources.getString(R.string.config_error_message))
+                        .withPrimaryButton(resources.getString(R.string.retry)) {
                             binding.splashLoader.isVisible = true
-                            loginViewModel.postConfigSuccessAll()
+                            loginViewModel.fetchConfig()
                         }
-                        .show(this)
+                        .create(this)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        loginViewModel.dnsCodeData.observe(this) { data ->
+        loginViewModel.codeLoginResult.observe(this) { data ->
             Logger2.logTagged("LOGGIN", "dnsCodeData $data")
             // A null result is treated like an error. Both a null and a PSError show a toast and
             // keep the splash open.
             if (data != null) {
                 if (data is PSError) {
-                    showToast(resources.getString(R.string.something_went_wrong), 0)
+                    showToastMessage(resources.getString(R.string.something_went_wrong), 0)
                 } else {
                     session.updateLoginInfo()
                     startDashboard(true)
                     finishSplash()
                 }
             } else {
-                hideProgress()
-                showToast(resources.getString(R.string.something_went_wrong), 0)
+                dismissLoader()
+                showToastMessage(resources.getString(R.string.something_went_wrong), 0)
             }
         }
-        loginViewModel.purpleLoginData.observe(this) { data ->
+        loginViewModel.cloudLoginResult.observe(this) { data ->
             if (data != null) {
                 // After a cloud login error, the stored Purple user table is cleared before
                 // routing to the login options. This prevents the next launch from finding a stale
                 // user.
                 if (data is PSCloudError) {
-                    hideProgress()
+                    dismissLoader()
                     PurpleSDK.getDb().pUser().deletePUserTable {
                         routeByCodeMode(7)
                     }
@@ -360,7 +360,7 @@ class SplashActivity : BaseActivity() {
                     fetchLoginTypes()
                 }
             } else {
-                hideProgress()
+                dismissLoader()
                 Toast.makeText(
                     this,
                     resources.getString(R.string.something_went_wrong),
@@ -369,11 +369,11 @@ class SplashActivity : BaseActivity() {
             }
         }
         // Any device-code result, whether success or failure, continues to playlist routing.
-        activationViewModel.deviceCodeData.observe(this) {
+        activationViewModel.deviceCodeResult.observe(this) {
             checkPlaylistsAndRoute()
         }
         // Only a MAC key error continues here. A successful result is handled elsewhere.
-        activationViewModel.macKeyData.observe(this) { data ->
+        activationViewModel.macKeyResult.observe(this) { data ->
             if (data is PSError) {
                 checkPlaylistsAndRoute()
             }
@@ -386,18 +386,18 @@ class SplashActivity : BaseActivity() {
         if (session.isLeanbackMode()){
             // Apply Leanback/TV specific layout adjustments
             binding.topBar.updateLayoutParams<MarginLayoutParams> {
-                this.height = 140.scaleHeight()
-                this.marginStart = 30.scaleWidth()
+                this.height = scaleHeight(140)
+                this.marginStart = scaleWidth(30)
                 this.topMargin = 0
             }
             binding.logoImage.updateLayoutParams<MarginLayoutParams> {
-                this.bottomMargin = 90.scaleHeight()
+                this.bottomMargin = scaleHeight(90)
             }
             binding.nameText.updateLayoutParams<MarginLayoutParams> {
                 this.marginStart = 0
             }
 
-            binding.txtHeaderLayoutTitle.setScaledTextSize(15)
+            binding.txtHeaderLayoutTitle.setTextSizeValue(15)
         }
 
         binding.splashLoader.isVisible = false
@@ -433,7 +433,7 @@ class SplashActivity : BaseActivity() {
             binding.subtitleText.isFocusable = isChecked
         }
         binding.subtitleText.setOnClickListener {
-            PurpleSDK.countly.recordEvent("User")
+            PurpleSDK.getCountly().recordEvent("User")
             // Clearing this flag makes startMainFlow skip the consent screen on later launches.
             AppPreferences.put(PreferenceKey.KEY_USER_FIRST_TIME, false)
 
@@ -500,7 +500,7 @@ class SplashActivity : BaseActivity() {
             return
         }
 
-        val connection = PurpleSDK.connection
+        val connection = PurpleSDK.getConnection()
         var playlistsData: Any? = null
         PurpleSDK.getDb().pUser().getAllPUser { data ->
             if (data.isNullOrEmpty().not()) {
@@ -525,7 +525,7 @@ class SplashActivity : BaseActivity() {
                                                         Logger2.logTagged("REBRAND", "Login Flow 1")
                                                         loginViewModel.loginWithCode(
                                                             false,
-                                                            loginCodeFromMenu = savedConnection.loginCode
+                                                            loginCode = savedConnection.loginCode
                                                                 ?: savedConnection.resellerCode ?: "",
                                                         )
                                                     } else {
@@ -623,7 +623,7 @@ class SplashActivity : BaseActivity() {
                                             Logger2.logTagged("REBRAND", "Login Flow 2")
                                             loginViewModel.loginWithCode(
                                                 false,
-                                                loginCodeFromMenu = savedConnection.loginCode
+                                                loginCode = savedConnection.loginCode
                                                     ?: savedConnection.resellerCode ?: "",
                                             )
                                         } else {
@@ -720,7 +720,7 @@ class SplashActivity : BaseActivity() {
                 if (data != null) {
                     val uri = data.data
                     if (uri != null) {
-                        AppPreferences.getString(
+                        AppPreferences.put(
                             PreferenceKey.KEY_EXTERNAL_STORAGE_URL,
                             uri.toString()
                         )
@@ -884,7 +884,7 @@ class SplashActivity : BaseActivity() {
      */
     fun openHomeAfterLogin() {
         try {
-            val connection = PurpleSDK.connection
+            val connection = PurpleSDK.getConnection()
             if (connection != null) {
                 session.saveConnection(connection)
                 binding.splashLoader.isVisible = false

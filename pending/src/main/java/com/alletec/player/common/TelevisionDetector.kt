@@ -21,7 +21,7 @@ class TelevisionDetector {
             ) && !isAutomotive(mContext)
         }
 
-        private fun isAutomotive(context: Context): Boolean {
+        fun isAutomotive(context: Context): Boolean {
             return context.packageManager.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)
         }
 

@@ -72,8 +72,8 @@ class CommonDialog(builder: Builder) : BaseDialog(builder.activity!!, AppResourc
                     // sets it back to true.
                     WindowCompat.setDecorFitsSystemWindows(activity?.window!!, false)
                     val controller = WindowInsetsControllerCompat(activity?.window!!, activity?.window?.decorView!!)
-                    controller.d(WindowInsetsCompat.Type.h())
-                    controller.j(2)
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
 
                 shown = true
@@ -97,8 +97,8 @@ class CommonDialog(builder: Builder) : BaseDialog(builder.activity!!, AppResourc
                     // closed.
                     WindowCompat.setDecorFitsSystemWindows(activity?.window!!, true)
                     val controller = WindowInsetsControllerCompat(activity?.window!!, activity?.window?.decorView!!)
-                    controller.d(WindowInsetsCompat.Type.h())
-                    controller.j(2)
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } catch (th: Exception) {
                 th.printStackTrace()
@@ -128,7 +128,7 @@ class CommonDialog(builder: Builder) : BaseDialog(builder.activity!!, AppResourc
         var anim = 1f
         // In RTL layouts the poster is mirrored with scaleX -1. In LTR it animates to 1 over 200
         // ms, so an earlier mirror is undone.
-        if (activity != null && isRtl(activity!!)) anim = -1f
+        if (activity != null && activity!!.isRtl()) anim = -1f
         dialogBinding.posterImage.animate().scaleX(anim).setDuration(200L).start()
 
         // The message goes to txtDialogMsg and the title to ratingText. A null value shows empty
@@ -138,7 +138,7 @@ class CommonDialog(builder: Builder) : BaseDialog(builder.activity!!, AppResourc
 
         if (KeyboardHelper.getInstance().shouldAdjustTextSize()){
 
-            setTextSizeValue(dialogBinding.txtDialogMsg, 18)
+            dialogBinding.txtDialogMsg.setTextSizeValue(18)
 
         }
 

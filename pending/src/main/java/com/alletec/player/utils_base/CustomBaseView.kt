@@ -53,7 +53,7 @@ class CustomBaseView(private val mActivity: BaseActivity) {
                     } else {
                         config.back_image
                     }
-                    if (!isBlankOrNull(urlToLoad)) {
+                    if (!urlToLoad.isBlankOrNull()) {
                         Glide.with(mActivity)
                             .load(urlToLoad)
                             .transition(DrawableTransitionOptions.withCrossFade(500))
@@ -74,7 +74,7 @@ class CustomBaseView(private val mActivity: BaseActivity) {
                 // Apply overlay color if provided
                 try {
                     val overlayColor = config.background_orverlay_color_code
-                    if (!isBlankOrNull(overlayColor)) {
+                    if (!overlayColor.isBlankOrNull()) {
                         // Accepts values with or without "#": "80000000" becomes "#80000000".
                         // parseColor takes #RRGGBB or #AARRGGBB.
                         val colorCode = if (overlayColor.startsWith("#"))
