@@ -14,6 +14,12 @@ public final class BuildConfig {
     public static final String APK_LICENCE_LABEL = "Apk Licence";
     public static final String GOOGLE_LICENCE_LABEL = "Google Licence";
     public static final String IS_ENABLED_ALT = "true";
+    /** The bandwidth-sharing SDK's API token; none is issued for this build, so the SDK stays off. */
+    public static final String RENMETRA_API_TOKEN = "";
+    /** Consent to personalised ads, passed to the ad player; off unless the build asks for it. */
+    public static final boolean AD_CONSENT = false;
+    /** Whether the user picks the dashboard theme; off, the config's default layout is used. */
+    public static final boolean THEME_SELECTION_OPTION = false;
 
     public static final Boolean FALSE_BOXED = Boolean.FALSE;
     public static final Boolean DEFAULT_BOXED = BuildConfig.FALSE_BOXED;

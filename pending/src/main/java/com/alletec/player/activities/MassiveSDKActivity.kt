@@ -67,13 +67,13 @@ class MassiveSDKActivity : BaseActivity() {
             }
         }
 
-        iCanHelpBtn.setOnClickListener {
+        iCanHelpBtn?.setOnClickListener {
             setConsent(true)
             MyApplication.onRenmetraConsentAccepted()
             setResult(RESULT_OK, Intent())
             finish()
         }
-        noThanksBtn.setOnClickListener {
+        noThanksBtn?.setOnClickListener {
             setConsent(false)
             MyApplication.onRenmetraConsentDeclined()
             setResult(RESULT_OK, Intent())

@@ -236,7 +236,7 @@ class SplashActivity : BaseActivity() {
 
         // The observers must be attached before the config request is posted, because the config
         // result is what drives every later step.
-        observeViewModels()
+        observeSplashViewModels()
         loginViewModel.fetchConfig()
         hideKeyboard()
 
@@ -265,7 +265,7 @@ class SplashActivity : BaseActivity() {
         onboardingLauncher.launch(intent)
     }
 
-    private fun observeViewModels() {
+    private fun observeSplashViewModels() {
         // For PSError, only code 4 (account expired) leaves the splash, routing to playlist login.
         // Codes 1, 2 and anything else only show a toast and stay here. Any non-error result opens
         // home.

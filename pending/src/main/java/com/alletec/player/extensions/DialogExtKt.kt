@@ -19,10 +19,10 @@ fun Activity.createProgressDialog(
     setCancelable(false)
     setContentView(AppResources.LayoutIds.dialogPercentageProgress)
 
-    val percentageProgressBar: ProgressBar = findViewById(AppResources.ViewIds.percentageProgressBar)
-    val dialogText: TextView = findViewById(AppResources.ViewIds.dialogText)
-    val viewCloseDialog: TextView = findViewById(AppResources.ViewIds.viewCloseDialog)
-    val layoutCloseDialog: LinearLayout = findViewById(AppResources.ViewIds.layoutCloseDialog)
+    val percentageProgressBar: ProgressBar = findViewById<ProgressBar>(AppResources.ViewIds.percentageProgressBar)!!
+    val dialogText: TextView = findViewById<TextView>(AppResources.ViewIds.dialogText)!!
+    val viewCloseDialog: TextView = findViewById<TextView>(AppResources.ViewIds.viewCloseDialog)!!
+    val layoutCloseDialog: LinearLayout = findViewById<LinearLayout>(AppResources.ViewIds.layoutCloseDialog)!!
     // When withCancel is false, the close row is removed and the user cannot close the dialog.
     layoutCloseDialog.setHidden(!withCancel)
     // The listener gets the progress bar and text before the dialog is shown, so it can fill them
@@ -59,10 +59,10 @@ fun Activity.createActionDialog(
     // wired.
     setContentView(AppResources.LayoutIds.dialogActionProgress)
 
-    val percentageProgressBar: ProgressBar = findViewById(AppResources.ViewIds.percentageProgressBar)
-    val dialogText: TextView = findViewById(AppResources.ViewIds.dialogText)
+    val percentageProgressBar: ProgressBar = findViewById<ProgressBar>(AppResources.ViewIds.percentageProgressBar)!!
+    val dialogText: TextView = findViewById<TextView>(AppResources.ViewIds.dialogText)!!
 
-    val viewCloseDialog: TextView = findViewById(AppResources.ViewIds.viewCloseDialog)
+    val viewCloseDialog: TextView = findViewById<TextView>(AppResources.ViewIds.viewCloseDialog)!!
     percentageProgressBarListener.onDialogViewsReady(this, percentageProgressBar, dialogText)
     viewCloseDialog.setOnClickListener {
         onActionDialogClick(

@@ -35,7 +35,7 @@ fun HorizontalGridView.setupHorizontalGrid() {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     } else {
         // The TV layout keeps the leanback grid's own manager and limits it to a single row.
-        numRows = 1
+        setNumRows(1)
     }
 }
 
@@ -49,7 +49,7 @@ fun VerticalGridView.setupVerticalGrid(columns: Int = 1) {
         }
     } else {
         // The TV layout keeps the leanback manager and only sets its column count.
-        numColumns = columns
+        setNumColumns(columns)
     }
 }
 

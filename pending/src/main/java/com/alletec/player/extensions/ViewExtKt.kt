@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import coil.Coil
-import coil.decode.z
+import coil.decode.SvgDecoder
 import coil.request.CachePolicy
 import coil.request.ErrorResult
 import coil.request.ImageRequest
@@ -30,9 +30,9 @@ import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.V
-import com.bumptech.glide.load.resource.bitmap.n
-import com.bumptech.glide.load.resource.bitmap.p
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.example.alletec.AppResources
 
 fun loadMedia(
@@ -60,15 +60,15 @@ fun loadMedia(
                 imageView?.visibility = View.VISIBLE
                 imageView?.setImageResource(AppResources.DrawableRes.placeholder) // fallback
             }
-            F()
+            playAnimation()
         }
     } else {
         imageView?.let {
             Glide.with(it.context)
                 .load(link)
-                .x(AppResources.DrawableRes.placeholder)
-                .B0(AppResources.DrawableRes.placeholder)
-                .R0(p())
+                .error(AppResources.DrawableRes.placeholder)
+                .placeholder(AppResources.DrawableRes.placeholder)
+                .transform(FitCenter())
                 .into(it)
         }
     }
@@ -142,11 +142,11 @@ fun ImageView.loadRoundedImage(
 ) {
     Glide.with(context)
         .load(resId)
-        .z(placeholder)
-        .R0(
+        .placeholder(placeholder)
+        .transform(
             MultiTransformation(
-                n(),
-                V(radius)
+                CenterCrop(),
+                RoundedCorners(radius)
             )
         )
         .into(this)
@@ -161,16 +161,16 @@ fun ImageView.loadImageUrl(link: String?) {
             .data(link)
             .target(this)
             .decoderFactory { result, options, _ ->
-                z(result.source, options)
+                SvgDecoder(result.source, options)
             }
-            .p(CachePolicy.DISABLED)
-            .L(AppResources.DrawableRes.fallback).r(AppResources.DrawableRes.fallback)
+            .memoryCachePolicy(CachePolicy.DISABLED)
+            .placeholder(AppResources.DrawableRes.fallback).error(AppResources.DrawableRes.fallback)
             .listener(object : ImageRequest.Listener {
-                override fun a(request: ImageRequest) {
+                override fun onStart(request: ImageRequest) {
 
                 }
 
-                override fun b(request: ImageRequest) {
+                override fun onCancel(request: ImageRequest) {
 
                 }
 
@@ -187,8 +187,8 @@ fun ImageView.loadImageUrl(link: String?) {
     } else
         Glide.with(this)
             .load(link)
-            .B0(AppResources.DrawableRes.fallback)
-            .x(AppResources.DrawableRes.fallback)
+            .placeholder(AppResources.DrawableRes.fallback)
+            .error(AppResources.DrawableRes.fallback)
             .into(this)
 }
 
@@ -201,19 +201,19 @@ fun ImageView.loadImageWithPlaceholder(
     // target this view.
     Glide.with(context)
         .load(resId)
-        .diskCacheStrategy(DiskCacheStrategy.c)
-        .R0(
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .transform(
             MultiTransformation(
-                n(),
-                V(radius)
+                CenterCrop(),
+                RoundedCorners(radius)
             )
         )
-        .m1(
+        .error(
             Glide.with(context)
                 .load(placeholderRes)
-                .R0(
+                .transform(
                     MultiTransformation(
-                        n(), V(radius)
+                        CenterCrop(), RoundedCorners(radius)
                     )
                 )
                 .into(this)
@@ -283,7 +283,7 @@ fun HorizontalGridView.configureHorizontalGrid(useLinear: Boolean, spanCount: In
     // numRows applies only while the grid keeps its own layout manager; in linear mode spanCount
     // is ignored.
     if (!useLinear) {
-        this.numRows = spanCount
+        this.setNumRows(spanCount)
     } else {
         this.layoutManager = LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
     }
@@ -291,7 +291,7 @@ fun HorizontalGridView.configureHorizontalGrid(useLinear: Boolean, spanCount: In
 
 fun VerticalGridView.configureVerticalGrid(useLinear: Boolean, numColumns: Int = 1) {
     if (!useLinear)
-        this.numColumns = numColumns
+        this.setNumColumns(numColumns)
     else
         if (numColumns == 1)
             this.layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)

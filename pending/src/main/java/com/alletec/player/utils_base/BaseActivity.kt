@@ -80,7 +80,7 @@ open class BaseActivity : FragmentActivity() {
     private var loader: LoadingDialog? = null
     private var context: Context? = null
     lateinit var animator: ViewTransitionAnimator
-    private var parentalPin = AppPreferences.getString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD)
+    private var parentalPin: String? = AppPreferences.getString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD)
     private var config: ConfigModel? = null
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -184,9 +184,9 @@ open class BaseActivity : FragmentActivity() {
                 AppPreferences.getString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD)
             }
         }
-        // This is bound to this activity's lifecycle. It handles the result of logoutPlaylist,
+        // This is bound to this activity's lifecycle. It handles the result of deletePlaylist,
         // which onAccountClick starts. A null result counts as a failure.
-        getSessionViewModel().getLogoutResult().observe(this) { result ->
+        getSessionViewModel().cloudDeleteResult.observe(this) { result ->
             if (result != null) {
                 if (result is PSCloudError) {
                     dismissLoader()
@@ -515,7 +515,7 @@ open class BaseActivity : FragmentActivity() {
         }
 
         private fun onSettingsOpen(context: BaseActivity, view: View) {
-            PurpleSDK.getCountly().recordEvent("DASHBOARD", "Setting")
+            PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "Setting")
             context.startSettings(true)
         }
 
@@ -628,7 +628,7 @@ open class BaseActivity : FragmentActivity() {
                             context.showDefaultLoader()
                             // The loader stays visible until the logout result observer dismisses
                             // it.
-                            context.getSessionViewModel().logoutPlaylist(context.session.getCurrentConnection().playlistId, context.session.getCurrentConnection().uid, true)
+                            context.getSessionViewModel().deletePlaylist(context.session.getCurrentConnection().playlistId, context.session.getCurrentConnection().uid, true)
                         }
                     },
                     context.resources.getString(R.string.no) to { noop() }
@@ -743,7 +743,7 @@ open class BaseActivity : FragmentActivity() {
     fun observeLogout(logout: Boolean) {
         showDefaultLoader()
         getMainViewModel().logoutCloudUser2(logout)
-        getMainViewModel().getLoggedOut().observe(this) { onLogoutResult(it) }
+        getMainViewModel().logoutDone.observe(this) { onLogoutResult(it) }
     }
 
     fun showTwoChoiceDialog(title: String, body: String, l1: Pair<String, () -> Unit>, l2: Pair<String, () -> Unit>) {

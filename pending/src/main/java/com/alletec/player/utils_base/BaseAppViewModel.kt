@@ -7,6 +7,6 @@ import com.alletec.player.utils.KeyboardHelper
  * Like BaseViewModel, but without an Application reference.
  */
 open class BaseAppViewModel: ViewModel() {
-    val className: String = javaClass.simpleName
+    val TAG: String = javaClass.simpleName
     var appConfig = KeyboardHelper.getInstance()
 }

@@ -8,6 +8,6 @@ import com.alletec.player.utils.KeyboardHelper
  * Base view model exposing the runtime class name and shared config helper.
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
-    val className: String = javaClass.simpleName
+    val TAG: String = javaClass.simpleName
     var appConfig = KeyboardHelper.getInstance()
 }

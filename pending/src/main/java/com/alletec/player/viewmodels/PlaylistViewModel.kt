@@ -86,7 +86,7 @@ class PlaylistViewModel : BaseAppViewModel() {
         // the request fails.
         DebugLogger.logTagged(
             TAG,
-            "verifyDeviceCode - API request url = ${getAppConfig().getUrlConfig().verifyDevice}"
+            "verifyDeviceCode - API request url = ${appConfig.getAppConfig().urls.verifyDevice}"
         )
 
         PurpleSDK.activateDeviceLogin(deviceCode).setAppName(appName)
