@@ -169,11 +169,11 @@ class AddDeviceQRCodeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAddDeviceQrBinding.inflate(layoutInflater)
         addContentWithLogo(binding.root)
-        binding.tvMacAddress.text = PurpleSDK.macAddress
+        binding.tvMacAddress.text = PurpleSDK.getMacAddress()
         // The QR encodes the same MAC address text shown on screen.
         showQrCode(binding.tvMacAddress.text.toString())
         binding.btnFirstOption.requestFocus()
-        PurpleSDK.db.pUser().getAllPUser { data ->
+        PurpleSDK.getDb().pUser().getAllPUser { data ->
             updateLoginGroupVisibility(data)
         }
         observeActivation()

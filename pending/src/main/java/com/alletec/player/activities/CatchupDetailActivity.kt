@@ -341,8 +341,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // The two counts are read one inside the other, so the three fixed entries are added only
         // once both are known. Each goes in at index 0, so the final order is All, Favorites,
         // Recently Added, then the loaded categories.
-        PurpleSDK.db.liveTv().searchAndSortCount(isReel = true) { liveCount ->
-            PurpleSDK.db.liveTv().searchAndSortByFavoriteCount(isReel = true) { favoritesCount ->
+        PurpleSDK.getDb().liveTv().searchAndSortCount(isReel = true) { liveCount ->
+            PurpleSDK.getDb().liveTv().searchAndSortByFavoriteCount(isReel = true) { favoritesCount ->
                 categoryItems?.add(
                     0,
                     CustomModel("Recently Added", if (liveCount > 50) "50" else liveCount.toString())

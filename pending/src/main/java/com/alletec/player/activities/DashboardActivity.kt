@@ -547,7 +547,7 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.VOD -> {
                 // The empty-row text depends on how recent the last movie fetch was, so it is
                 // filled in asynchronously from the refresh record.
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
                     showMovieRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -556,7 +556,7 @@ class DashboardActivity : BaseDashboardActivity(),
             }
 
             PSStreamType.SERIES -> {
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
                     showSeriesRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -600,7 +600,7 @@ class DashboardActivity : BaseDashboardActivity(),
             }
 
             PSStreamType.VOD -> {
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
                     showMovieRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -609,7 +609,7 @@ class DashboardActivity : BaseDashboardActivity(),
             }
 
             PSStreamType.SERIES -> {
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
                     showSeriesRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -663,7 +663,7 @@ class DashboardActivity : BaseDashboardActivity(),
         releasePlayer()
         playbackHandler.removeCallbacks(playbackRunnable)
         // The analytics event records the dashboard type, not the type passed in for the item.
-        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", AppConstants.streamType.name)
+        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", AppConstants.streamType.name)
         when (AppConstants.streamType) {
             // The destination depends on the dashboard type, not on the item's own stream type.
             PSStreamType.LIVE -> startShowChannelDetail(streamType, baseModel)
@@ -917,7 +917,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "LIVE")
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "LIVE")
                         startShowChannelDetail(PSStreamType.LIVE)
                     }
                 } else {
@@ -943,7 +943,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "VOD")
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "VOD")
                         startShowDetail(PSStreamType.VOD)
                     }
                 } else {
@@ -969,7 +969,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "SERIES")
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "SERIES")
                         startShowDetail(PSStreamType.SERIES)
                     }
                 } else {
@@ -988,7 +988,7 @@ class DashboardActivity : BaseDashboardActivity(),
                         // toast.
                         showToast(getString(AppResources.StringResources.no_catchup_channels))
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "CATCHUP")
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "CATCHUP")
                         startCatchupDetail(PSStreamType.CATCHUP, null, 2)
                     }
                 } else {
@@ -1014,7 +1014,7 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "LIVE")
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "LIVE")
                         startShowChannelDetail(PSStreamType.LIVE)
                     }
                 } else {
@@ -1199,7 +1199,7 @@ class DashboardActivity : BaseDashboardActivity(),
         if (needRefresh) {
             // A null refresh record means nothing was fetched before. It skips the fetch and loads
             // items straight away.
-            PurpleSDK.db.refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
+            PurpleSDK.getDb().refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
                 Logger2.log("DashboardActivity|checkIfNeedToRefresh >> updated=$refreshModel")
                 // Data older than 24 h is fetched again
                 if (refreshModel != null && refreshModel.updated_at + 86400000 <= System.currentTimeMillis()) {
@@ -1226,7 +1226,7 @@ class DashboardActivity : BaseDashboardActivity(),
     fun checkIfNeedToRefreshRecent(needRefresh: Boolean, streamType: PSStreamType) {
         Logger2.log("DashboardActivity|checkIfNeedToRefresh >> needRefresh=$needRefresh   streamType=$streamType")
         if (needRefresh) {
-            PurpleSDK.db.refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
+            PurpleSDK.getDb().refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
                 Logger2.log("DashboardActivity|checkIfNeedToRefresh >> updated=$refreshModel")
                 // Data older than 24 h is fetched again
                 if (refreshModel != null && refreshModel.updated_at + 86400000 <= System.currentTimeMillis()) {
@@ -1406,7 +1406,7 @@ class DashboardActivity : BaseDashboardActivity(),
     }
 
     private fun onStreamTypeSelected(streamType: PSStreamType) {
-        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", streamType.name)
+        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", streamType.name)
         when (streamType) {
             PSStreamType.LIVE -> {
                 viewModel.loadBrowseItems(PSStreamType.LIVE)

@@ -392,7 +392,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
         binding.descriptionText.text  = valueOrNa(session.currentPlaylist().playlistName)
 
-        PurpleSDK.db.userProfile().getActivateProfile { userProfile ->
+        PurpleSDK.getDb().userProfile().getActivateProfile { userProfile ->
             parentalPin2 = if (userProfile != null) {
                 // If the profile exists but has no PIN, the PIN becomes empty even when the
                 // preference holds one. That sends the parent-control button down the no-PIN path.
@@ -410,7 +410,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
         } else {
             // If no user info is stored, the callback leaves the expiry text as it was.
-            PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo { userInfo ->
+            PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo { userInfo ->
                 if (userInfo != null) {
                     binding.durationText.text = userInfo.expiryDate?.toLongOrNull()?.let { formatDate(it * 1000) } ?: "N/A"
                 }
@@ -440,7 +440,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
 
     private fun handleStreamTypeClick(type: PSStreamType) {
-        PurpleSDK.countly.j("DASHBOARD", type.name)
+        PurpleSDK.getCountly().j("DASHBOARD", type.name)
 
         when (type) {
             PSStreamType.LIVE -> startShowChannelDetail(type)
@@ -518,26 +518,26 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         when (v) {
             binding.playerContainer -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.LIVE)
-                PurpleSDK.countly.j("DASHBOARD", "LIVE")
+                PurpleSDK.getCountly().j("DASHBOARD", "LIVE")
             }
 
             binding.controlsLayout -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.VOD)
-                PurpleSDK.countly.j("DASHBOARD", "VOD")
+                PurpleSDK.getCountly().j("DASHBOARD", "VOD")
             }
 
             binding.overlayContainer -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.SERIES)
-                PurpleSDK.countly.j("DASHBOARD", "SERIES")
+                PurpleSDK.getCountly().j("DASHBOARD", "SERIES")
             }
 
             binding.infoLayout -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.CATCHUP)
-                PurpleSDK.countly.j("DASHBOARD", "CATCHUP")
+                PurpleSDK.getCountly().j("DASHBOARD", "CATCHUP")
             }
 
             binding.buttonSettings -> {
-                PurpleSDK.countly.j("DASHBOARD", "Setting")
+                PurpleSDK.getCountly().j("DASHBOARD", "Setting")
                 startSettings(true)
             }
 

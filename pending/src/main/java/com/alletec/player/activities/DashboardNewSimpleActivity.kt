@@ -136,7 +136,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
     private fun observeViewModel() {
 
-        PurpleSDK.db.userProfile().getActivateProfile {
+        PurpleSDK.getDb().userProfile().getActivateProfile {
             if (it != null) {
                 parentalPin = it.parentalPin ?: ""
             } else {
@@ -217,14 +217,14 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
     fun checkXstreamUserInfo() {
         if (!session.isSubscriptionValid(session.currentPlaylist)) {
-            PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo {
+            PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo {
                 checkSubscriptionExpiry(it)
             }
         }
     }
 
     private fun onStreamTypeChanged(type: PSStreamType) {
-        PurpleSDK.countly.j("DASHBOARD", type.name)
+        PurpleSDK.getCountly().j("DASHBOARD", type.name)
 
         when (type) {
             PSStreamType.LIVE -> startShowChannelDetail(PSStreamType.LIVE)
@@ -313,26 +313,26 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
             binding.secondFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.LIVE)
-                PurpleSDK.countly.j("DASHBOARD", "LIVE")
+                PurpleSDK.getCountly().j("DASHBOARD", "LIVE")
             }
 
             binding.thirdFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.VOD)
-                PurpleSDK.countly.j("DASHBOARD", "VOD")
+                PurpleSDK.getCountly().j("DASHBOARD", "VOD")
             }
 
             binding.fourthFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.SERIES)
-                PurpleSDK.countly.j("DASHBOARD", "SERIES")
+                PurpleSDK.getCountly().j("DASHBOARD", "SERIES")
             }
 
             binding.firstFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.CATCHUP)
-                PurpleSDK.countly.j("DASHBOARD", "CATCHUP")
+                PurpleSDK.getCountly().j("DASHBOARD", "CATCHUP")
             }
 
             binding.sixthButton -> {
-                PurpleSDK.countly.j("DASHBOARD", "Setting")
+                PurpleSDK.getCountly().j("DASHBOARD", "Setting")
                 startSettings(true)
             }
 

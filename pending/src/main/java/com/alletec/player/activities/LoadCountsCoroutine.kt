@@ -7,13 +7,13 @@ internal suspend fun EpgActivity.loadCounts() {
     // The queries run one after another. If a callback never fires, this stays suspended until
     // cancelled.
     val totalChannels = suspendCancellableCoroutine<Long> { continuation ->
-        PurpleSDK.db.liveTv().searchAndSortCount { count ->
+        PurpleSDK.getDb().liveTv().searchAndSortCount { count ->
             CountResumeCallback(continuation)(count)
         }
     }
 
     val favoriteChannels = suspendCancellableCoroutine<Long> { continuation ->
-        PurpleSDK.db.liveTv().searchAndSortByFavoriteCount { count ->
+        PurpleSDK.getDb().liveTv().searchAndSortByFavoriteCount { count ->
             FavoriteCountResumeCallback(continuation)(count)
         }
     }

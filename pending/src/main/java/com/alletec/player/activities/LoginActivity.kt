@@ -215,7 +215,7 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        PurpleSDK.db.connection().countConnections { c -> onConnectionCountChecked(this, count = c) }
+        PurpleSDK.getDb().connection().countConnections { c -> onConnectionCountChecked(this, count = c) }
     }
 
     companion object {
@@ -345,7 +345,7 @@ class LoginActivity : BaseActivity() {
 
         fun onRequestDbCount(activity: LoginActivity, isLoading: Boolean?) {
             if (isLoading == true) {
-                PurpleSDK.db.connection().countConnections { c ->
+                PurpleSDK.getDb().connection().countConnections { c ->
                     onConnectionCount(activity, count = c)
                 }
             }

@@ -49,7 +49,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
 
         // The options depend on whether any PurpleSDK user exists, so the list is built only after
         // this lookup answers.
-        PurpleSDK.db.pUser().getAllPUser {
+        PurpleSDK.getDb().pUser().getAllPUser {
             populateOptions(it)
         }
 

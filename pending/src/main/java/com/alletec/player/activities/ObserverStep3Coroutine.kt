@@ -6,10 +6,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 internal suspend fun ShowChannelDetailActivity.observerStep3() {
     // Suspends until the SDK calls back; without a callback this step never finishes.
     val allCount = suspendCancellableCoroutine<Long> { cont ->
-        PurpleSDK.db.liveTv().searchAndSortCount { Step3CountCallback(cont).invoke(it) }
+        PurpleSDK.getDb().liveTv().searchAndSortCount { Step3CountCallback(cont).invoke(it) }
     }
     val favoriteCount = suspendCancellableCoroutine<Long> { cont ->
-        PurpleSDK.db.liveTv()
+        PurpleSDK.getDb().liveTv()
             .searchAndSortByFavoriteCount { Step3FavoriteCallback(cont).invoke(it) }
     }
     // An inactive session reports zero recent items.

@@ -5,11 +5,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun ShowChannelDetailActivity.observerStep4() {
     val allCount = suspendCancellableCoroutine<Long> { cont ->
-        PurpleSDK.db.liveTv().searchAndSortCount { Step4CountCallback(cont).invoke(it) }
+        PurpleSDK.getDb().liveTv().searchAndSortCount { Step4CountCallback(cont).invoke(it) }
     }
     // Runs only after the total count has arrived, not in parallel.
     val favoriteCount = suspendCancellableCoroutine<Long> { cont ->
-        PurpleSDK.db.liveTv()
+        PurpleSDK.getDb().liveTv()
             .searchAndSortByFavoriteCount { Step4FavoriteCallback(cont).invoke(it) }
     }
     val recentCount = if (session.isActive()) loadSecondaryCount() else 0L

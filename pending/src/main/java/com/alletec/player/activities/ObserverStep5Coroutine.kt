@@ -5,10 +5,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun ShowChannelDetailActivity.observerStep5() {
     val allCount = suspendCancellableCoroutine<Long> { cont ->
-        PurpleSDK.db.liveTv().searchAndSortCount { Step5CountCallback(cont).invoke(it) }
+        PurpleSDK.getDb().liveTv().searchAndSortCount { Step5CountCallback(cont).invoke(it) }
     }
     val favoriteCount = suspendCancellableCoroutine<Long> { cont ->
-        PurpleSDK.db.liveTv()
+        PurpleSDK.getDb().liveTv()
             .searchAndSortByFavoriteCount { Step5FavoriteCallback(cont).invoke(it) }
     }
     // Recent items are loaded only for an active session, otherwise zero.

@@ -107,8 +107,8 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                     else -> showToast(this, resources.getString(R.string.error_generic))
                 }
             } else {
-                // On success, PurpleSDK.connection must already be set; the list is then reloaded.
-                session.setCurrentConnection(PurpleSDK.connection!!)
+                // On success, PurpleSDK.getConnection() must already be set; the list is then reloaded.
+                session.setCurrentConnection(PurpleSDK.getConnection()!!)
                 playlistViewModel.refreshConnections()
             }
         } else {
@@ -169,7 +169,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         adapter = PlaylistAdapter(this, isFromRecycleBin, session.isMobileLayout(), localConnections, { item ->
             if (isFromRecycleBin) {
                 // recycle bin se restore click
-                PurpleSDK.db.connection().restoreConnection(item.uid)
+                PurpleSDK.getDb().connection().restoreConnection(item.uid)
                 showToastRes(this, R.string.playlist_restored)
                 // When the last item is gone, the grid can no longer hold focus, so the empty
                 // message is shown and focus moves to the back button.
@@ -187,7 +187,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 playlistViewModel.switchPlaylist(item.uid)
             }
         }, { item ->
-            PurpleSDK.db.connection().deleteConnectionLocal(item.uid)
+            PurpleSDK.getDb().connection().deleteConnectionLocal(item.uid)
             showToastRes(this, R.string.playlist_deleted)
             // Same empty-list handling for the main list, with focus moving to restore. The
             // deleted-list query below may then reveal the restore button.
@@ -196,7 +196,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 binding.txtNoPlaylist.visibility = View.VISIBLE
                 binding.btnRestore.requestFocus()
             }
-            PurpleSDK.db.connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
+            PurpleSDK.getDb().connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
         })
 
         // Fewer than 5 items use one column, otherwise two; 4 gives 1 and 5 gives 2. onKeyDown
@@ -238,7 +238,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         when (view) {
             binding.btnAddPlaylist, binding.btnAddNew -> {
                 if (!isLoginOptionsOnly()) {
-                    val codeModeConfigurations = PurpleSDK.codeModeConfigurations
+                    val codeModeConfigurations = PurpleSDK.getCodeModeConfigurations()
                     // Checked in order, so the first enabled mode wins and universal takes
                     // precedence over the others.
                     when {
@@ -259,7 +259,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = PlayerOverlayBinding.inflate(layoutInflater)
         setRootView(binding.root)
-        AnalyticsFacade.recordView(PurpleSDK.countly, "PLAYLIST")
+        AnalyticsFacade.recordView(PurpleSDK.getCountly(), "PLAYLIST")
         initBaseViews()
         showLoader()
         if (session.isMobileLayout()) applyLayoutMargins()
@@ -282,7 +282,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 setupClickListeners()
                 setupObservers()
-                PurpleSDK.db.connection().getLoginTypes { loginTypes ->
+                PurpleSDK.getDb().connection().getLoginTypes { loginTypes ->
                     if (loginTypes?.contains(PSLoginType.ACTIVATE_DEVICE) == true) {
                         // The activation code is masked in the log.
                         Logger2.logTagged(TAG, "KEY_ACTIVATION_CODE=*** ")
@@ -336,7 +336,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             binding.txtNoPlaylist.visibility = View.VISIBLE
             binding.btnRestore.requestFocus()
         }
-        PurpleSDK.db.connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
+        PurpleSDK.getDb().connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
     }
 
     private fun updateRestoreVisibility(deletedPlaylists: List<ConnectionInfoModel>?) {

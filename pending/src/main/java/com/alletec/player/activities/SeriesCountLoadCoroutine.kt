@@ -8,10 +8,10 @@ class SeriesCountLoadCoroutine(private val activity: ShowDetailActivity) {
         // Same sequence as the VOD loader, but against series. load waits here until the callback
         // fires or the coroutine is cancelled.
         val count = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.series().searchAndSortCount { result -> SeriesSearchCountCallback(continuation)(result) }
+            PurpleSDK.getDb().series().searchAndSortCount { result -> SeriesSearchCountCallback(continuation)(result) }
         }
         val favCount = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.series().getFavoriteCount { result -> SeriesFavoriteCountCallback(continuation)(result) }
+            PurpleSDK.getDb().series().getFavoriteCount { result -> SeriesFavoriteCountCallback(continuation)(result) }
         }
         // Without a logged-in session the third count is zero rather than fetched.
         val watch = if (activity.session.isLoggedIn()) {

@@ -10,10 +10,10 @@ class SeriesCountsLoader(
         // The three series counts load in sequence, and each waits for its callback before the
         // next one starts.
         val count = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.series().searchAndSortCount { SeriesSearchCountCallback(continuation)(it) }
+            PurpleSDK.getDb().series().searchAndSortCount { SeriesSearchCountCallback(continuation)(it) }
         }
         val favCount = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.series().getFavoriteCount { SeriesFavoriteCountCallback(continuation)(it) }
+            PurpleSDK.getDb().series().getFavoriteCount { SeriesFavoriteCountCallback(continuation)(it) }
         }
         // An inactive session yields 0 without querying history.
         val historyCount = if (!activity.session.isActive()) {

@@ -36,7 +36,7 @@ class ShowDetailActivity {
             // The coroutine stays suspended until the callback delivers the count, so the callback
             // must fire exactly once.
             return suspendCancellableCoroutine { cont ->
-                PurpleSDK.db.series().searchAndSortCount { count ->
+                PurpleSDK.getDb().series().searchAndSortCount { count ->
                     cont.resume(count)
                 }
             }
@@ -44,7 +44,7 @@ class ShowDetailActivity {
 
         private suspend fun favoriteCount(): Long {
             return suspendCancellableCoroutine { cont ->
-                PurpleSDK.db.series().getFavoriteCount { count ->
+                PurpleSDK.getDb().series().getFavoriteCount { count ->
                     cont.resume(count)
                 }
             }

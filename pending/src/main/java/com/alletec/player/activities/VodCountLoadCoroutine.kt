@@ -8,10 +8,10 @@ class VodCountLoadCoroutine(private val activity: ShowDetailActivity) {
         // Each count suspends until its SDK callback fires, so the two queries run one after
         // another. If a callback never fires, load stays suspended until cancelled.
         val count = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.vod().searchAndSortCount { result -> VodSearchCountCallback(continuation)(result) }
+            PurpleSDK.getDb().vod().searchAndSortCount { result -> VodSearchCountCallback(continuation)(result) }
         }
         val favCount = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.vod().getFavoriteCount { result -> VodFavoriteCountCallback(continuation)(result) }
+            PurpleSDK.getDb().vod().getFavoriteCount { result -> VodFavoriteCountCallback(continuation)(result) }
         }
         // A logged-out session skips the fetch and reports zero.
         val watch = if (activity.session.isLoggedIn()) {

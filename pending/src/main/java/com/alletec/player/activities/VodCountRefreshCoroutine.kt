@@ -8,10 +8,10 @@ class VodCountRefreshCoroutine(private val activity: ShowDetailActivity) {
         // The counts resume one after another, and a logged-out session contributes zero as the
         // third value.
         val count = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.vod().searchAndSortCount { result -> VodRefreshSearchCallback(continuation)(result) }
+            PurpleSDK.getDb().vod().searchAndSortCount { result -> VodRefreshSearchCallback(continuation)(result) }
         }
         val favCount = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.vod().getFavoriteCount { result -> VodRefreshFavoriteCallback(continuation)(result) }
+            PurpleSDK.getDb().vod().getFavoriteCount { result -> VodRefreshFavoriteCallback(continuation)(result) }
         }
         val watch = if (activity.session.isLoggedIn()) {
             ShowDetailActivity.fetchLiveFavoriteCount(activity, ShowDetailActivity.getStreamType(activity))

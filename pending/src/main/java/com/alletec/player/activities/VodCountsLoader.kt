@@ -10,10 +10,10 @@ class VodCountsLoader(
         // The three counts load in sequence, and each waits for its callback before the next one
         // starts.
         val count = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.vod().searchAndSortCount { VodSearchCountCallback(continuation)(it) }
+            PurpleSDK.getDb().vod().searchAndSortCount { VodSearchCountCallback(continuation)(it) }
         }
         val favCount = suspendCancellableCoroutine<Long> { continuation ->
-            PurpleSDK.db.vod().getFavoriteCount { VodFavoriteCountCallback(continuation)(it) }
+            PurpleSDK.getDb().vod().getFavoriteCount { VodFavoriteCountCallback(continuation)(it) }
         }
         // An inactive session yields 0 without querying history.
         val historyCount = if (!activity.session.isActive()) {

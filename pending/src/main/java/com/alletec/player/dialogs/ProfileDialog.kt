@@ -70,7 +70,7 @@ class ProfileDialog : DialogFragment(), KoinComponent {
         } else {
             // The result arrives in a callback. A null record leaves every field at its layout
             // default.
-            PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo {
+            PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo {
                 if (it != null) {
                     it.let {
                         binding.playlistName.setText(prefs.getCurrentPlaylist().playlistName.valueOrNa())

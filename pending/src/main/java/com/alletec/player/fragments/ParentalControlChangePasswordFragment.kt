@@ -113,7 +113,7 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
             val newPwdVerify = binding.edtConfirmNewPwd.text?.trim().toString()
             // Empty when PurpleSDK has no active profile. The profile branch below checks the old
             // PIN against activeProfile but checks sameness against this value.
-            val existingPwd = PurpleSDK.activateProfile?.parentalPin.orEmpty()
+            val existingPwd = PurpleSDK.getActivateProfile()?.parentalPin.orEmpty()
             // The forgot flow has no old PIN to check, because its field is hidden in
             // onViewCreated.
             if (isFromForget) {
@@ -254,7 +254,7 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
             binding.edtOldPwd.requestFocus()
         }
         // activeProfile stays null until this callback delivers the profile.
-        PurpleSDK.db.userProfile().getActivateProfile {
+        PurpleSDK.getDb().userProfile().getActivateProfile {
             activeProfile = it
         }
         setupListeners()

@@ -135,7 +135,7 @@ class PurpleLoginFragment : BaseFragment() {
 
     private fun onLoggedInChanged(success: Boolean?) {
         if (success == true   ) {
-            PurpleSDK.db.connection().countConnections { count ->
+            PurpleSDK.getDb().connection().countConnections { count ->
                 if (count >= 0) {
                     activity?.startUserPlaylist(false)
                 } else {

@@ -158,9 +158,9 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     }
                 } else {
                     hideLoader()
-                    // On success PurpleSDK.connection must be set; the !! throws if it is still
+                    // On success PurpleSDK.getConnection() must be set; the !! throws if it is still
                     // null.
-                    appConfig.saveConnection(PurpleSDK.connection!!)
+                    appConfig.saveConnection(PurpleSDK.getConnection()!!)
                     activity?.startUserPlaylist(false)
                 }
 

@@ -157,11 +157,11 @@ class LibraryViewModel : BaseAppViewModel() {
     }
 
     /**
-     * Reads through PurpleSDK.db, the same instance getDatabase returns.
+     * Reads through PurpleSDK.getDb(), the same instance getDatabase returns.
      */
     fun loadRefreshModels() {
-        PurpleSDK.db.refreshData().getRefreshModelList { mutableRefreshModels.value = it }
+        PurpleSDK.getDb().refreshData().getRefreshModelList { mutableRefreshModels.value = it }
     }
 
-    fun getDatabase(): PSDbRequest = PurpleSDK.db
+    fun getDatabase(): PSDbRequest = PurpleSDK.getDb()
 }

@@ -59,19 +59,19 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
     fun loadCategories() {
         // The three category loaders run the same query but post to separate LiveData, so each
         // observer receives its own result.
-        PurpleSDK.db.category().searchSortLiveChannelCategory {
+        PurpleSDK.getDb().category().searchSortLiveChannelCategory {
             categoriesResult.postValue(it)
         }
     }
 
     fun loadSecondaryCategories() {
-        PurpleSDK.db.category().searchSortLiveChannelCategory {
+        PurpleSDK.getDb().category().searchSortLiveChannelCategory {
             secondaryCategoriesResult.postValue(it)
         }
     }
 
     fun loadEpgDescription(id: String) {
-        PurpleSDK.db.epgDesc().getEPGById(id) {
+        PurpleSDK.getDb().epgDesc().getEPGById(id) {
             epgDescriptionsMutable.postValue(it)
         }
     }
@@ -81,13 +81,13 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
 
     fun loadEpgForCategory(categoryId: String) {
         when (categoryId) {
-            "Favorites"      -> PurpleSDK.db.liveTv().searchAndSortByFavoriteEPG {
+            "Favorites"      -> PurpleSDK.getDb().liveTv().searchAndSortByFavoriteEPG {
                 liveChannelsEpgResult.postValue(it)
             }
-            "Recently Added" -> PurpleSDK.db.liveTv().getRecentlyAddedEPG(recentLimit) {
+            "Recently Added" -> PurpleSDK.getDb().liveTv().getRecentlyAddedEPG(recentLimit) {
                 liveChannelsEpgResult.postValue(it)
             }
-            else             -> PurpleSDK.db.liveTv().searchAndSortByCategoryEPG(categoryId) {
+            else             -> PurpleSDK.getDb().liveTv().searchAndSortByCategoryEPG(categoryId) {
                 liveChannelsEpgResult.postValue(it)
             }
         }
@@ -97,7 +97,7 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
     val historyChannels: LiveData<List<BaseModel>> get() = historyResult
 
     fun loadHistoryCategories() {
-        PurpleSDK.db.category().searchSortLiveChannelCategory {
+        PurpleSDK.getDb().category().searchSortLiveChannelCategory {
             historyResult.postValue(it)
         }
     }
@@ -108,7 +108,7 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
      */
     private suspend fun getLiveChannelByStreamId(streamId: String): LiveChannel? {
         return suspendCancellableCoroutine { continuation ->
-            PurpleSDK.db.liveTv().getLiveTvByStreamId(streamId) {
+            PurpleSDK.getDb().liveTv().getLiveTvByStreamId(streamId) {
                 continuation.resume(it)
             }
         }
@@ -125,7 +125,7 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
             // These category ids are fixed labels. Any other value is passed through as a real
             // category id.
             when (categoryId) {
-                "Recently Watched" -> PurpleSDK.db.history().getAllHistory { historyList ->
+                "Recently Watched" -> PurpleSDK.getDb().history().getAllHistory { historyList ->
                     val liveHistory = historyList?.filter { it.contentType == PSContentType.LIVE_TV.type }
                         ?.sortedByDescending { it.lastWatchTime }
                         ?.take(recentLimit) ?: emptyList()
@@ -149,19 +149,19 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
                     }
                 }
                 "All" ->
-                    PurpleSDK.db.liveTv().searchAndSort(searchText) {
+                    PurpleSDK.getDb().liveTv().searchAndSort(searchText) {
                         searchResultsMutable.postValue(it)
                     }
                 "Favorites" ->
-                    PurpleSDK.db.liveTv().searchAndSortByFavorite(searchText) {
+                    PurpleSDK.getDb().liveTv().searchAndSortByFavorite(searchText) {
                         searchResultsMutable.postValue(it)
                     }
                 "Recently Added" ->
-                    PurpleSDK.db.liveTv().getRecentlyAdded(recentLimit, searchText) {
+                    PurpleSDK.getDb().liveTv().getRecentlyAdded(recentLimit, searchText) {
                         searchResultsMutable.postValue(it)
                     }
                 else             ->
-                    PurpleSDK.db.liveTv().searchAndSortByCategory(categoryId, searchText) {
+                    PurpleSDK.getDb().liveTv().searchAndSortByCategory(categoryId, searchText) {
                         searchResultsMutable.postValue(it)
                     }
             }
@@ -169,7 +169,7 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
         }
 
         when (categoryId) {
-            "Recently Watched" -> PurpleSDK.db.history().getAllHistory { historyList ->
+            "Recently Watched" -> PurpleSDK.getDb().history().getAllHistory { historyList ->
                 val liveHistory = historyList?.filter { it.contentType == PSContentType.LIVE_TV.type }
                     ?.sortedByDescending { it.lastWatchTime }
                     ?.take(recentLimit) ?: emptyList()
@@ -188,23 +188,23 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
                 }
             }
             "All" ->
-                PurpleSDK.db.liveTv().searchAndSortPage(
+                PurpleSDK.getDb().liveTv().searchAndSortPage(
                     pageSize, PageOffsetCalculator.offsetForPage(totalCount), searchText
                 ) {
                     searchResultsMutable.postValue(it)
                 }
             "Favorites" ->
-                PurpleSDK.db.liveTv().searchAndSortByFavorite(
+                PurpleSDK.getDb().liveTv().searchAndSortByFavorite(
                     searchText, PSSortOption.DEFAULT, false,
                 ) {
                     searchResultsMutable.postValue(it)
                 }
             "Recently Added" ->
-                PurpleSDK.db.liveTv().getRecentlyAdded(recentLimit, searchText) {
+                PurpleSDK.getDb().liveTv().getRecentlyAdded(recentLimit, searchText) {
                     searchResultsMutable.postValue(it)
                 }
             else             ->
-                PurpleSDK.db.liveTv().searchAndSortByCategoryPage(
+                PurpleSDK.getDb().liveTv().searchAndSortByCategoryPage(
                     categoryId, pageSize, PageOffsetCalculator.offsetForPage(totalCount), searchText,
                 ) {
                     searchResultsMutable.postValue(it)
@@ -216,24 +216,24 @@ class ShowChannelDetailsViewModel : BaseAppViewModel() {
         Logger2.logTagged(TAG,"getTotalSearchChannelCount >> 11 search=$searchText   categoryId=$categoryId")
 
         when (categoryId) {
-            "Recently Watched" -> PurpleSDK.db.history().getAllHistory { liveHistory ->
+            "Recently Watched" -> PurpleSDK.getDb().history().getAllHistory { liveHistory ->
                 val count = liveHistory
                     ?.count { it.contentType == PSContentType.LIVE_TV.type }
                     ?: 0
                 channelCountResult.postValue(count.toLong())
             }
             "All" ->
-                PurpleSDK.db.liveTv().searchAndSortCount(searchText) {
+                PurpleSDK.getDb().liveTv().searchAndSortCount(searchText) {
                     channelCountResult.postValue(it)
                 }
             "Favorites" ->
-                PurpleSDK.db.liveTv().searchAndSortByFavoriteCount(searchText) {
+                PurpleSDK.getDb().liveTv().searchAndSortByFavoriteCount(searchText) {
                     channelCountResult.postValue(it)
                 }
             "Recently Added" ->
                 channelCountResult.postValue(recentLimit.toLong())
             else             ->
-                PurpleSDK.db.liveTv().searchAndSortByCategoryCount(categoryId, searchText) {
+                PurpleSDK.getDb().liveTv().searchAndSortByCategoryCount(categoryId, searchText) {
                     channelCountResult.postValue(it)
                 }
         }
