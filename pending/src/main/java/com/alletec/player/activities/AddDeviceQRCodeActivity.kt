@@ -22,7 +22,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.isLastActivityInTask
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
 import com.alletec.player.extensions.startUserPlaylist
@@ -70,7 +70,7 @@ class AddDeviceQRCodeActivity : BaseActivity() {
      * Restarts the 30-attempt budget at 1; the button stays disabled until that budget runs out.
      */
     private fun onGenerateCodeClick(view: View) {
-        showToast(getString(R.string.activation_check_started))
+        showToastMessage(getString(R.string.activation_check_started))
         attemptCount=1
         viewModel.loginWithMacKey("1234", resources.getString(R.string.mac_key_login_value))
         binding.btnGenerateCode.isEnabled = false
@@ -111,7 +111,7 @@ class AddDeviceQRCodeActivity : BaseActivity() {
                 if (attemptCount==0 || attemptCount >= 30) {
                     AppPreferences.instance.put( PreferenceKey.KEY_DEVICE_ACTIVATED , false)
                     attemptCount = 0
-                    showToast(getString(R.string.device_not_activated))
+                    showToastMessage(getString(R.string.device_not_activated))
                     binding.btnGenerateCode.isEnabled = true
                 } else {
 
@@ -168,7 +168,7 @@ class AddDeviceQRCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddDeviceQrBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         binding.tvMacAddress.text = PurpleSDK.getMacAddress()
         // The QR encodes the same MAC address text shown on screen.
         showQrCode(binding.tvMacAddress.text.toString())
@@ -196,7 +196,7 @@ class AddDeviceQRCodeActivity : BaseActivity() {
                 // Back is always consumed here; with other activities below, it does nothing.
                 KeyEvent.KEYCODE_BACK -> {
 
-                    if (isLastActivityInTask(this))
+                    if (this.isLastActivityInTask())
                         showExitDialog()
                     return true
 

@@ -11,7 +11,6 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.alletec.player.dialogs.ProfileImageChooserDialog
 import com.alletec.player.dialogs.ProfilePinDialog
 import com.alletec.player.extensions.loadMedia
-import com.alletec.player.extensions.showErrorToast
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.ProfileViewModel
@@ -32,7 +31,7 @@ class AddProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddProfileBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         readIntentExtras()
         // Runs before bindListeners, so checking pinCheckBox here for an existing PIN does not
         // open the PIN dialog.
@@ -199,9 +198,9 @@ class AddProfileActivity : BaseActivity() {
                     // Error code 31 gets its own message. Other errors show a generic one, and the
                     // screen stays open so the user can retry.
                     if (status.errorCode == 31) {
-                        showErrorToast(getString(R.string.profile_error_code_31), 0)
+                        showToastMessage(getString(R.string.profile_error_code_31), 0)
                     } else {
-                        showErrorToast(resources.getString(R.string.something_went_wrong), 0)
+                        showToastMessage(resources.getString(R.string.something_went_wrong), 0)
                     }
                 } else {
                     dismissLoader()

@@ -94,7 +94,7 @@ class AnnouncementActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListIncludeBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         setTitle(getString(AppResources.StringResources.announcement))
         setupViews()
         binding.includedBinding.imgSettingBack.visibility =

@@ -99,7 +99,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         binding = FragmentSearchBinding.inflate(layoutInflater)
         val mainLayout = binding.root
 
-        addContentWithLogo(mainLayout)
+        addLayoutView(mainLayout)
 
         readIntentExtras()
         if (session.isTvMode()) adjustLayoutMargins()
@@ -123,7 +123,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         binding.loadingAnimation.visibility = View.VISIBLE
         binding.titleText.isSelected = true
         binding.categoriesGrid.visibility = View.GONE
-        setHeaderTitle(resources.getString(R.string.catchup))
+        setTitle(resources.getString(R.string.catchup))
         binding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_SEND ||

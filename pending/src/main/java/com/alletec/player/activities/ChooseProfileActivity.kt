@@ -34,7 +34,6 @@ import com.alletec.player.enums.isLayoutSelectionEnabled
 import com.alletec.player.extensions.setOnSingleClickListener
 import com.alletec.player.extensions.setupGrid
 import com.alletec.player.extensions.setupGridAlignment
-import com.alletec.player.extensions.showErrorToast
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startAddProfile
 import com.alletec.player.extensions.startDashboard
@@ -425,15 +424,15 @@ class ChooseProfileActivity : BaseActivity() {
         getProfileViewModel().profilesData.observe(this) { it1 ->
             if (it1 != null) {
                 if (it1 is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it1.errorCode == 31) {
-                        showErrorToast(getString(StringResources.error_code_31_message), 0)
+                        showToastMessage(getString(StringResources.error_code_31_message), 0)
                         return@observe
                     }
-                    showErrorToast(resources.getString(StringResources.request_failed), 0)
+                    showToastMessage(resources.getString(StringResources.request_failed), 0)
                     return@observe
                 }
-                hideLoader()
+                dismissLoader()
                 if (it1 is List<*>) {
                     val allProfiles = it1.mapNotNull { it as? UserProfileModel }
                     val filtered = allProfiles
@@ -471,12 +470,12 @@ class ChooseProfileActivity : BaseActivity() {
         getProfileViewModel().deleteProfileData.observe(this) {
             if (it != null) {
                 if (it is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it.errorCode == 31) {
-                        showErrorToast(getString(StringResources.error_code_31_message), 0)
+                        showToastMessage(getString(StringResources.error_code_31_message), 0)
                         return@observe
                     }
-                    showErrorToast(resources.getString(StringResources.request_failed), 0)
+                    showToastMessage(resources.getString(StringResources.request_failed), 0)
                 } else {
                     // Success - Refresh profiles
                     getProfileViewModel().fetchProfiles()
@@ -484,7 +483,7 @@ class ChooseProfileActivity : BaseActivity() {
             }
         }
         getSessionViewModel().dbConnections().observe(this) {
-                hideLoader()
+                dismissLoader()
                 if (it!! > 0) {
                     if(session.getPlaylist().loginType == PSLoginType.M3U){
                         startPlaylist(PSStreamType.LIVE)

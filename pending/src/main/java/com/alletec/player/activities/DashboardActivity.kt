@@ -56,7 +56,7 @@ import com.alletec.player.extensions.setSquareSize
 import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.extensions.setViewHeight
 import com.alletec.player.extensions.setupHorizontalGrid
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startCatchupDetail
 import com.alletec.player.extensions.startFetchData
 import com.alletec.player.extensions.startShowDetail
@@ -315,7 +315,7 @@ class DashboardActivity : BaseDashboardActivity(),
         super.onCreate(savedInstanceState)
         binding = PlayerScreenBinding2.inflate(layoutInflater)
         val view = binding.root
-        addContentWithLogo(view)
+        addLayoutView(view)
         initDashboard()
     }
 
@@ -343,7 +343,7 @@ class DashboardActivity : BaseDashboardActivity(),
         if (session.isMobileDevice()) {
             adjustLayoutForMobile()
         }
-        initBaseViews()
+        setupViews()
         dismissLoader()
         // Observers must be registered before loadRow, so the first recent-items result is
         // delivered to this screen.
@@ -522,7 +522,7 @@ class DashboardActivity : BaseDashboardActivity(),
     }
 
     private fun onRecentItemsLoaded(list: List<BaseModel>) {
-        hideProgress()
+        dismissLoader()
         items = ArrayList(list)
         binding.txtRowTitle.visibility = View.VISIBLE
         val isEmpty = items.isEmpty()
@@ -574,11 +574,11 @@ class DashboardActivity : BaseDashboardActivity(),
             releasePlayer()
             showEmptyRow()
         }
-        hideProgress()
+        dismissLoader()
     }
 
     private fun onBrowseItemsLoaded(list: List<BaseModel>) {
-        hideProgress()
+        dismissLoader()
         items = ArrayList(list)
         binding.txtRowTitle.visibility = View.VISIBLE
         val isEmpty = items.isEmpty()
@@ -625,7 +625,7 @@ class DashboardActivity : BaseDashboardActivity(),
             currentModel = null
             showEmptyRow()
         }
-        hideProgress()
+        dismissLoader()
     }
 
     private fun showItemRow(list: List<BaseModel>, cardHeight: Int) {
@@ -729,7 +729,7 @@ class DashboardActivity : BaseDashboardActivity(),
 
                 else -> {}
             }
-            showProgress()
+            showDefaultLoader()
             binding.hgvRecentChannel.updateLayoutParams<ViewGroup.LayoutParams> {
                 // The measured height is in dp. For example, 140 becomes 420 px on a 3.0 density
                 // screen.
@@ -986,7 +986,7 @@ class DashboardActivity : BaseDashboardActivity(),
                     if (items.isEmpty()) {
                         // Catch-up has no fetch of its own, so an empty catch-up row only shows a
                         // toast.
-                        showToast(getString(AppResources.StringResources.no_catchup_channels))
+                        showToastMessage(getString(AppResources.StringResources.no_catchup_channels))
                     } else {
                         PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "CATCHUP")
                         startCatchupDetail(PSStreamType.CATCHUP, null, 2)
@@ -1203,7 +1203,7 @@ class DashboardActivity : BaseDashboardActivity(),
                 Logger2.log("DashboardActivity|checkIfNeedToRefresh >> updated=$refreshModel")
                 // Data older than 24 h is fetched again
                 if (refreshModel != null && refreshModel.updated_at + 86400000 <= System.currentTimeMillis()) {
-                    runOnUiThread { hideProgress() }
+                    runOnUiThread { dismissLoader() }
                     launchFetchData(
                         streamType,
                         refreshEPG = streamType == PSStreamType.LIVE &&

@@ -38,7 +38,7 @@ import com.alletec.player.extensions.loadImageWithPlaceholder
 import com.alletec.player.extensions.loadRoundedImage
 import com.alletec.player.extensions.parseDateToMillis
 import com.alletec.player.extensions.setStartMarginDp
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startCatchupDetail
 import com.alletec.player.extensions.startFetchData
 import com.alletec.player.extensions.startShowChannelDetail
@@ -110,7 +110,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = HomeBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         initializeScreen()
         setupPosterImages()
         loadUserInfo()
@@ -577,11 +577,11 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
                         .withCancelListener {
                         }.withConfirmListener {
                             session.setParentalControlEnabled(false)
-                            showToast(R.string.str_parental_control_deactivated_successfully)
+                            showToastMessage(R.string.str_parental_control_deactivated_successfully)
                         }.build(this)
                 } else {
                     session.setParentalControlEnabled(true)
-                    showToast(R.string.str_parental_control_activated_successfully)
+                    showToastMessage(R.string.str_parental_control_activated_successfully)
                     Toast.makeText(this, resources.getString(R.string.str_parental_control_activated_successfully), Toast.LENGTH_SHORT).show()
                 }
 

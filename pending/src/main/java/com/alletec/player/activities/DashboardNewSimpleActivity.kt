@@ -45,7 +45,7 @@ import com.alletec.player.extensions.startEpg
 import com.alletec.player.extensions.startFetchData
 import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startShowDetail
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -362,7 +362,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
                             .build(this)
                     } else {
                         session.setRemoveAdsPurchased(true)
-                        showToast(
+                        showToastMessage(
                             this,
                             AppResources.StringResources.statusEnabledMessage
                         )
@@ -525,7 +525,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
     private fun onPurchaseCancelled() {
         session.setRemoveAdsPurchased(false)
-        showToast(this, AppResources.StringResources.statusDisabledMessage)
+        showToastMessage(AppResources.StringResources.statusDisabledMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -533,7 +533,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
         binding = PlayerLayoutBinding.inflate(layoutInflater)
         val view = binding.root
-        addContentWithLogo(view)
+        addLayoutView(view)
         setupDashboard()
         updateLayoutForMode()
         observeViewModel()

@@ -25,7 +25,7 @@ class DashboardThemeSelectionActivity : BaseActivity(), OnStringSelectedListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DashboardThemeSelectionBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         // When the extra is absent, fromSettings stays false.
         if (intent.hasExtra("fromSetting")) {
             fromSettings = intent.getBooleanExtra("fromSetting", false)

@@ -39,7 +39,7 @@ class FetchDataActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PlayerControlsBinding2.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         keepScreenOn()
         resetLayout()
         // Observers are registered before fetchDataFromIntent starts any load.
@@ -60,7 +60,7 @@ class FetchDataActivity : BaseActivity() {
         binding.headerLayout.imgHeaderSwitchProfile.visibility = View.GONE
         binding.headerLayout.imgAnnouncement.visibility = View.GONE
         binding.headerLayout.txtAnnouncementCount.visibility = View.GONE
-        setHeaderTitle(resources.getString(AppResources.StringResources.fetchDataTitle))
+        setTitle(resources.getString(AppResources.StringResources.fetchDataTitle))
         binding.layoutProgressLiveTv.visibility = View.GONE
         binding.layoutProgressEpg.visibility = View.GONE
         binding.layoutProgressMovie.visibility = View.GONE

@@ -104,9 +104,9 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = FragmentHostBinding.inflate(layoutInflater)
         val view = binding.root
-        addContentWithLogo(view)
+        addLayoutView(view)
         binding.fragmentLoginFrame.visibility = View.VISIBLE
-        updateVersionLabel()
+        setupNavigationViews()
         setLegalText(binding.txtLegalMsg)
         readIntentExtras()
         observeViewModel()

@@ -22,9 +22,9 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DetailPageBinding.inflateView(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
 
-        updateVersionLabel()
+        setupNavigationViews()
         readFromPlaylistExtra()
         bindClickListeners()
 

@@ -43,7 +43,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = HomeRowBinding.inflate(layoutInflater)
 
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
 
         dismissLoader()
 
@@ -103,7 +103,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
         // The lookup callback is not guaranteed to run on the main thread. All view work below is
         // therefore posted to it.
         runOnUiThread {
-            hideLoader()
+            dismissLoader()
 
 
             // On mobile the header and icon are hidden, even though item focus still writes the

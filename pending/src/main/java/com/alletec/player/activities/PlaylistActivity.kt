@@ -59,7 +59,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         playlistViewModel.allConnections2.observe(this) { pl -> showBackToPlaylist(pl) }
 
         playlistViewModel.dbConnections.observe(this) { pl ->
-            hideLoader()
+            dismissLoader()
             setAdapter(pl, false)
             binding.vgvPlaylist.visibility = View.VISIBLE
         }
@@ -95,16 +95,16 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         // A null result is handled the same way as a generic failure.
         if (result != null) {
             if (result is PSError) {
-                hideLoader()
+                dismissLoader()
                 when (result.errorCode) {
-                    2 -> showToastRes(this, R.string.switch_playlist_error_2)
-                    4 -> showToastRes(this, R.string.switch_playlist_error_4)
+                    2 -> showToastFromResource(R.string.switch_playlist_error_2)
+                    4 -> showToastFromResource(R.string.switch_playlist_error_4)
                     14 ->
                         CommonDialog.Builder().withTitle(resources.getString(R.string.remove_playlist_title))
                             .withMessage(resources.getString(R.string.remove_playlist_message))
                             .withPrimaryButton(resources.getString(R.string.remove_playlist_button)) { adapter?.removeItem(connection) }
                             .create(this)
-                    else -> showToast(this, resources.getString(R.string.error_generic))
+                    else -> showToastMessage(resources.getString(R.string.error_generic))
                 }
             } else {
                 // On success, PurpleSDK.getConnection() must already be set; the list is then reloaded.
@@ -112,7 +112,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 playlistViewModel.refreshConnections()
             }
         } else {
-            hideLoader()
+            dismissLoader()
             Toast.makeText(this, resources.getString(R.string.error_generic), Toast.LENGTH_SHORT).show()
         }
     }
@@ -120,14 +120,14 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     private fun handleActivateResult(result: Any?) {
         // Connections are loaded whether or not activation failed.
         if (result is PSError)
-            showToast(this, resources.getString(R.string.error_generic), 0)
+            showToastMessage(resources.getString(R.string.error_generic), 0)
         playlistViewModel.loadConnections(2)
     }
 
     private fun handleMacKeyResult(result: Any?) {
         // Connections are loaded whether or not the MAC key login failed.
         if (result is PSError)
-            showToast(this, resources.getString(R.string.error_generic), 0)
+            showToastMessage(resources.getString(R.string.error_generic), 0)
         playlistViewModel.loadConnections(3)
     }
 
@@ -170,7 +170,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             if (isFromRecycleBin) {
                 // recycle bin se restore click
                 PurpleSDK.getDb().connection().restoreConnection(item.uid)
-                showToastRes(this, R.string.playlist_restored)
+                showToastFromResource(R.string.playlist_restored)
                 // When the last item is gone, the grid can no longer hold focus, so the empty
                 // message is shown and focus moves to the back button.
                 if (adapter?.itemCount == 0) {
@@ -188,7 +188,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             }
         }, { item ->
             PurpleSDK.getDb().connection().deleteConnectionLocal(item.uid)
-            showToastRes(this, R.string.playlist_deleted)
+            showToastFromResource(R.string.playlist_deleted)
             // Same empty-list handling for the main list, with focus moving to restore. The
             // deleted-list query below may then reveal the restore button.
             if (adapter?.itemCount == 0) {
@@ -260,7 +260,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         binding = PlayerOverlayBinding.inflate(layoutInflater)
         setRootView(binding.root)
         AnalyticsFacade.recordView(PurpleSDK.getCountly(), "PLAYLIST")
-        initBaseViews()
+        setupViews()
         showLoader()
         if (session.isMobileLayout()) applyLayoutMargins()
         // The grid stays invisible until the first list arrives; setAdapter makes it visible.
@@ -323,7 +323,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onConnectionsLoaded(pl: List<ConnectionInfoModel>) {
-        hideLoader()
+        dismissLoader()
         setAdapter(pl, false)
         // All header controls are reset here, then shown again only as the loaded data requires.
         binding.btnBackToPlaylist.visibility = View.GONE

@@ -14,8 +14,7 @@ import com.anjlab.android.iab.v3.SkuDetails
 import com.example.alletec.AppResources
 import com.example.alletec.databinding.PurchaseBinding
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
-import com.alletec.player.common.animateScaleX
-import com.alletec.player.common.animateScaleY
+import com.alletec.player.common.FocusScaleListener
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
 import com.alletec.player.enums.isThemeSelectionEnabled
@@ -84,7 +83,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         binding = PurchaseBinding.inflate(layoutInflater)
         val view: View = binding.root
         setRootView(view)
-        updateVersionLabel()
+        setupNavigationViews()
         billingProcessor = BillingProcessor(this, "YOUR_PLAY_LICENSE_KEY", this)
 
         billingProcessor!!.c0()
@@ -100,7 +99,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
         setupViews()
 
-        setScreenTitle(resources.getString(AppResources.StringResources.purchaseTitle))
+        setTitle(resources.getString(AppResources.StringResources.purchaseTitle))
         bindClickListeners()
         observePlans()
     }
@@ -284,7 +283,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         when (p0?.id) {
             AppResources.ViewIds.llSixMonth -> {
                 if (!binding.checkboxIAgree.isChecked) {
-                    showToastMessage(this, "Please accept the subscription terms")
+                    showToastMessage("Please accept the subscription terms")
                     return
                 }
                 purchaseFailed = false
@@ -294,7 +293,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
             AppResources.ViewIds.llYearly -> {
                 if (!binding.checkboxIAgree.isChecked) {
-                    showToastMessage(this, "Please accept the subscription terms")
+                    showToastMessage("Please accept the subscription terms")
                     return
                 }
                 purchaseFailed = false
@@ -304,7 +303,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
             AppResources.ViewIds.llLifeTime -> {
                 if (!binding.checkboxIAgree.isChecked) {
-                    showToastMessage(this, "Please accept the subscription terms")
+                    showToastMessage("Please accept the subscription terms")
                     return
                 }
                 purchaseFailed = false
@@ -319,7 +318,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                 billingProcessor?.o0(object : BillingProcessor.IPurchasesResponseListener {
                     override fun a() {
                         logDebug()
-                        hideLoader()
+                        dismissLoader()
                         AppPreferences.put(PreferenceKey.KEY_REMOVE_ADS_PURCHASED, false)
                         PurpleSDK.setPurchasedStatus(
                             AppPreferences.getBoolean(PreferenceKey.KEY_REMOVE_ADS_PURCHASED)
@@ -341,7 +340,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                         if (billingProcessor?.m0()?.isEmpty() == true &&
                             billingProcessor?.n0()?.isEmpty() == true
                         ) {
-                            hideLoader()
+                            dismissLoader()
                             Toast.makeText(
                                 this@PurchaseActivity,
                                 resources.getString(AppResources.StringResources.noPurchaseFound),
@@ -351,7 +350,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                         } else if (billingProcessor?.m0()
                                 ?.contains("lifetime") == true
                         ) {
-                            hideLoader()
+                            dismissLoader()
                             lifetimePurchased = true
                             Toast.makeText(
                                 this@PurchaseActivity,
@@ -373,7 +372,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                 finishAffinity()
                             }
                         } else if (billingProcessor?.n0().isNullOrEmpty()) {
-                            hideLoader()
+                            dismissLoader()
                             Toast.makeText(
                                 this@PurchaseActivity,
                                 resources.getString(AppResources.StringResources.noSubscriptionFound),
@@ -386,7 +385,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                 object : BillingProcessor.ISkuDetailsResponseListener {
                                     override fun a(errorCode: String?) {
                                         logDebug()
-                                        hideLoader()
+                                        dismissLoader()
                                         Toast.makeText(
                                             this@PurchaseActivity,
                                             resources.getString(AppResources.StringResources.restorePurchaseFailed),
@@ -422,7 +421,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                             logDebug()
                                             details[0].i
 
-                                            hideLoader()
+                                            dismissLoader()
                                             lifetimePurchased = true
                                             Toast.makeText(
                                                 this@PurchaseActivity,
@@ -473,11 +472,11 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         when (v?.id) {
             AppResources.ViewIds.llSixMonth, AppResources.ViewIds.llYearly, AppResources.ViewIds.llLifeTime,
             AppResources.ViewIds.txtRestorePurchase -> if (hasFocus) {
-                animateScaleX(v, 1.05f)
-                animateScaleY(v, 1.05f)
+                FocusScaleListener.animateScaleX(v, 1.05f)
+                FocusScaleListener.animateScaleY(v, 1.05f)
             } else {
-                animateScaleX(v, 1.0f)
-                animateScaleY(v, 1.0f)
+                FocusScaleListener.animateScaleX(v, 1.0f)
+                FocusScaleListener.animateScaleY(v, 1.0f)
             }
         }
     }

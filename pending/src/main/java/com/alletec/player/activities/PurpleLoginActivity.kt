@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.example.alletec.AppResources
 import com.example.alletec.databinding.MainBinding
 import com.alletec.player.common.TelevisionDetector
-import com.alletec.player.extensions.getDrawableCompat
+import com.alletec.player.extensions.getDrawable
 import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.fragments.PurpleLoginFragment
 import com.alletec.player.fragments.PurpleRegisterFragment
@@ -29,7 +29,7 @@ class PurpleLoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
 
         // Without the extra the type stays 6 and the login content is shown.
         if (intent.hasExtra("loginType")) {
@@ -69,16 +69,16 @@ class PurpleLoginActivity : BaseActivity() {
                 // is reset.
                 if (currentTab != "Login") {
                     // Show login selected background
-                    binding.llLogin.background = getCurrentContext()?.getDrawableCompat(AppResources.DrawableRes.tabSelectedBackground)
+                    binding.llLogin.background = getCurrentContext()?.getDrawable(AppResources.DrawableRes.tabSelectedBackground)
                     showFragment(PurpleLoginFragment.FACTORY.create())
                     currentTab = "Login"
                 }
                 // Register panel shows default background
-                binding.llRegister.background = getDrawableCompat(AppResources.DrawableRes.tabUnselectedBackground)
+                binding.llRegister.background = getDrawable(AppResources.DrawableRes.tabUnselectedBackground)
             } else {
                 // Focus moved to the register panel: reset the login panel's background
                 if (binding.llRegister.hasFocus()) {
-                    binding.llLogin.background = getDrawableCompat(AppResources.DrawableRes.tabUnselectedBackground)
+                    binding.llLogin.background = getDrawable(AppResources.DrawableRes.tabUnselectedBackground)
                 }
             }
         }
@@ -87,16 +87,16 @@ class PurpleLoginActivity : BaseActivity() {
             if (hasFocus) {
                 if (currentTab != "Register") {
                     // Show register selected background
-                    binding.llRegister.background = getDrawableCompat(AppResources.DrawableRes.tabSelectedBackground)
+                    binding.llRegister.background = getDrawable(AppResources.DrawableRes.tabSelectedBackground)
                     showFragment(PurpleRegisterFragment.create())
                     currentTab = "Register"
                 }
                 // Login panel shows default background
-                binding.llLogin.background = getDrawableCompat(AppResources.DrawableRes.tabUnselectedBackground)
+                binding.llLogin.background = getDrawable(AppResources.DrawableRes.tabUnselectedBackground)
             } else {
                 // Focus moved to the login panel: reset the register panel's background
                 if (binding.llLogin.hasFocus()) {
-                    binding.llRegister.background = getDrawableCompat(AppResources.DrawableRes.tabUnselectedBackground)
+                    binding.llRegister.background = getDrawable(AppResources.DrawableRes.tabUnselectedBackground)
                 }
             }
         }
@@ -116,20 +116,20 @@ class PurpleLoginActivity : BaseActivity() {
      */
     fun showLoginTab() {
         if (currentTab != "Login") {
-            binding.llLogin.background = getCurrentContext()?.getDrawableCompat(AppResources.DrawableRes.tabSelectedBackground)
+            binding.llLogin.background = getCurrentContext()?.getDrawable(AppResources.DrawableRes.tabSelectedBackground)
             showFragment(PurpleLoginFragment.FACTORY.create())
             currentTab = "Login"
         }
-        binding.llRegister.background = getDrawableCompat(AppResources.DrawableRes.tabUnselectedBackground)
+        binding.llRegister.background = getDrawable(AppResources.DrawableRes.tabUnselectedBackground)
     }
 
     fun showRegisterTab() {
         if (currentTab != "Register") {
-            binding.llRegister.background = getDrawableCompat(AppResources.DrawableRes.tabSelectedBackground)
+            binding.llRegister.background = getDrawable(AppResources.DrawableRes.tabSelectedBackground)
             showFragment(PurpleRegisterFragment.create())
             currentTab = "Register"
         }
-        binding.llLogin.background = getDrawableCompat(AppResources.DrawableRes.tabUnselectedBackground)
+        binding.llLogin.background = getDrawable(AppResources.DrawableRes.tabUnselectedBackground)
     }
 
     fun showFragment(fragment: Fragment) {

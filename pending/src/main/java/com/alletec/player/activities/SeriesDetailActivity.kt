@@ -23,7 +23,7 @@ import com.alletec.player.extensions.applyPadding
 import com.alletec.player.extensions.formatRating
 import com.alletec.player.extensions.setupVerticalGrid
 import com.alletec.player.extensions.startSeriesDetail
-import com.alletec.player.extensions.textOrDefault
+import com.alletec.player.extensions.valueOrNa
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -55,7 +55,7 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DetailsBinding.inflate(layoutInflater).also {
-            addContentWithLogo(it.root)
+            addLayoutView(it.root)
         }
         setLegalText()
         // Extra grid padding applies only in landscape.
@@ -90,14 +90,14 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
             // The session receives the value even when it is null.
             session.setMediaInfo(mediaInfoModel)
             mediaInfoModel?.let { model ->
-                hideLoader()
+                dismissLoader()
                 // Backdrop + details
                 Glide.with(binding.imageView).load(model.backdrop_path)
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(5)))
                     .into(binding.imageView)
                 // Fall back to the name when the title is missing or the literal "null"
                 binding.fifthText.text = when {
-                    model.title.isNullOrEmpty() || model.title!!.equals("null", true) -> textOrDefault(model.name)
+                    model.title.isNullOrEmpty() || model.title!!.equals("null", true) -> model.name.valueOrNa()
                     else -> model.title
                 }
                 binding.ratingBarSeries.visibility = View.VISIBLE
@@ -105,9 +105,9 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
                 binding.secondText.text = rating
                 // Assumes formatRating returns a numeric string; toFloat throws otherwise.
                 binding.ratingBarSeries.rating = rating.toFloat()
-                binding.thirdText.text = textOrDefault(model.release_date)
-                binding.sixthText.text = textOrDefault(model.genre)
-                binding.firstText.text = textOrDefault(model.plot)
+                binding.thirdText.text = model.release_date.valueOrNa()
+                binding.sixthText.text = model.genre.valueOrNa()
+                binding.firstText.text = model.plot.valueOrNa()
 
                 // Seasons
                 if (model.seriesInfoModel != null && model.seriesInfoModel?.seasonList != null) {
@@ -128,7 +128,7 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
                     resources.getString(R.string.no_data_found),
                     Toast.LENGTH_SHORT
                 ).show()
-                hideLoader()
+                dismissLoader()
                 finish()
             }
         }

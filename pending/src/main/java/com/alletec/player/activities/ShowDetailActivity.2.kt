@@ -41,7 +41,7 @@ import com.alletec.player.extensions.scaleWidth
 import com.alletec.player.extensions.setScaledHeight
 import com.alletec.player.extensions.setScaledTextSize
 import com.alletec.player.extensions.setScaledTopMargin
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startPlayer
 import com.alletec.player.extensions.startSeriesDetail
 import com.alletec.player.extensions.toCategoryText
@@ -219,7 +219,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         when (streamType) {
             PSStreamType.VOD -> {
                 binding.edtSearch.hint = getString(R.string.search_movies)
-                setHeaderTitle(getString(R.string.movies))
+                setTitle(getString(R.string.movies))
                 binding.btnWatchNowSD.visibility = View.VISIBLE
                 binding.btnWatchTrailerSD.visibility = View.VISIBLE
                 binding.imgFavoriteMovie.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
             PSStreamType.SERIES -> {
                 binding.edtSearch.hint = getString(R.string.search_series)
-                setHeaderTitle(getString(R.string.series))
+                setTitle(getString(R.string.series))
                 // In TV mode a series shows the watch button, which opens the series screen,
                 // instead of inline seasons and episodes.
                 binding.btnWatchNowSD.visibility =
@@ -366,7 +366,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         // Full categories trigger an immediate load of the first entry. The getCategories list
         // below only rebuilds the entries, and the filtered list opens the picker.
         viewModel.getAllCategories().observe(this) { categoryItemList2 ->
-            hideLoader()
+            dismissLoader()
             if (!categoryItemList2.isNullOrEmpty()) {
                 this.listItems = ArrayList(categoryItemList2)
                 when (this.streamType) {
@@ -433,7 +433,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                     ceil((vodTotal / 300.0)).toInt()
                 viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
             } else {
-                hideLoader()
+                dismissLoader()
                 updateEmptyState(true)
                 totalPages = 0
                 setChannels(ArrayList())
@@ -526,7 +526,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             Logger2.log("check queries >> getTotalSearchChannel Count=${totalItems}")
             if (totalItems != null) {
                 if (totalItems <= 0) {
-                    hideLoader()
+                    dismissLoader()
                     updateEmptyState(true)
                     totalPages = 0
                     setChannels(ArrayList())
@@ -550,7 +550,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         }
 
         viewModel.getFilteredResults().observe(this) { categoryItemList2 ->
-            hideLoader()
+            dismissLoader()
 
             if (!categoryItemList2.isNullOrEmpty()) {
                 listItems = ArrayList(categoryItemList2)
@@ -799,7 +799,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        hideLoader()
+        dismissLoader()
     }
 
     private fun resetSelectionAfterLoad() {
@@ -1148,7 +1148,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 // Playback needs a selected item. Otherwise the user gets a toast and nothing
                 // starts.
                 val item = selectedItem ?: run {
-                    showToast(resources.getString(R.string.no_item_selected))
+                    showToastMessage(resources.getString(R.string.no_item_selected))
                     return
                 }
 
@@ -1240,7 +1240,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 return
             }
         }
-        showToast(getString(R.string.no_item_selected))
+        showToastMessage(getString(R.string.no_item_selected))
     }
 
     suspend fun countHistory(type: PSStreamType): Int {

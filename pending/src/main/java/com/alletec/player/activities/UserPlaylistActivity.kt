@@ -25,7 +25,7 @@ import com.alletec.player.enums.isThemeSelectionEnabled
 import com.alletec.player.extensions.reenableClick
 import com.alletec.player.extensions.setupVerticalGrid
 import com.alletec.player.extensions.showToastMessage
-import com.alletec.player.extensions.showToastRes
+import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.extensions.startAddProfile
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.extensions.startDashboardThemeSelection
@@ -303,14 +303,14 @@ class UserPlaylistActivity : BaseActivity() {
         playlistViewModel.localAndCloudPlaylists.observe(this) {
             it?.let {
                 if (it is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it.errorCode == 8) {
                         showToastMessage(resources.getString(R.string.cloud_error_code_8), 0)
                     } else {
                         showToastMessage(resources.getString(R.string.request_failed), 0)
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     // A value that is neither a PSCloudError nor a List only hides the loader.
                     if (it is List<*>) {
                         val result = it.filterIsInstance<ConnectionInfoModel>()
@@ -333,14 +333,14 @@ class UserPlaylistActivity : BaseActivity() {
         playlistViewModel.cloudDeleteResult.observe(this) { result ->
             result?.let {
                 if (it is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it.errorCode == 8) {
                         showToastMessage(resources.getString(R.string.cloud_error_code_8), 0)
                     } else {
                         showToastMessage(resources.getString(R.string.request_failed), 0)
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     // selectedPosition and selectedConnection must already hold the long-pressed
                     // item from the delete dialog, because this removal trusts them to point at
                     // the row that was just deleted.
@@ -353,14 +353,14 @@ class UserPlaylistActivity : BaseActivity() {
         playlistViewModel.switchResult.observe(this) { result ->
             result?.let {
                 if (it is PSError) {
-                    hideLoader()
+                    dismissLoader()
                     when (it.errorCode) {
                         2 -> {
-                            showToastRes(R.string.error_code_2)
+                            showToastFromResource(R.string.error_code_2)
                         }
 
                         4 -> {
-                            showToastRes(R.string.switch_error_code_4)
+                            showToastFromResource(R.string.switch_error_code_4)
                         }
 
                         else -> {
@@ -368,7 +368,7 @@ class UserPlaylistActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     session.clearLoader()
                     session.saveConnection(PurpleSDK.getConnection()!!)
 
@@ -384,13 +384,13 @@ class UserPlaylistActivity : BaseActivity() {
                     }
                 }
             } ?: run {
-                hideLoader()
+                dismissLoader()
                 showToastMessage(resources.getString(R.string.something_went_wrong))
             }
         }
 
         playlistViewModel.isActivationSuccess.observe(this) {
-            hideLoader()
+            dismissLoader()
             // Any value above zero counts as activation success. Zero or less offers to fetch
             // data.
             if (it > 0) {
@@ -412,22 +412,22 @@ class UserPlaylistActivity : BaseActivity() {
         settingsViewModel.uploadData.observe(this) {
             it?.let {
                 if (it is PSError) {
-                    hideLoader()
+                    dismissLoader()
                     when (it.errorCode) {
                         1 -> {
-                            showToastRes(R.string.request_failed)
+                            showToastFromResource(R.string.request_failed)
                         }
 
                         2 -> {
-                            showToastRes(R.string.error_code_2)
+                            showToastFromResource(R.string.error_code_2)
                         }
 
                         3 -> {
-                            showToastRes(R.string.upload_error_code_3)
+                            showToastFromResource(R.string.upload_error_code_3)
                         }
 
                         6 -> {
-                            showToastRes(R.string.upload_error_code_6)
+                            showToastFromResource(R.string.upload_error_code_6)
                         }
 
                         else -> {
@@ -435,7 +435,7 @@ class UserPlaylistActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     // The adapter is recreated only if it does not exist yet, so existing rows are
                     // not reset.
                     playlistViewModel.getListSize()
@@ -457,8 +457,8 @@ class UserPlaylistActivity : BaseActivity() {
                     }
                 }
             } ?: run {
-                hideLoader()
-                showToastRes(R.string.request_failed)
+                dismissLoader()
+                showToastFromResource(R.string.request_failed)
             }
         }
 
@@ -564,8 +564,8 @@ class UserPlaylistActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GridPanelBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
-        updateVersionLabel()
+        addLayoutView(binding.root)
+        setupNavigationViews()
         // The cloud button shows only when at least one user is stored, and the first user becomes
         // selectedUser.
         PurpleSDK.getDb().pUser().getAllPUser { list ->

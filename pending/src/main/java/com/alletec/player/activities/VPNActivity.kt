@@ -29,7 +29,7 @@ import com.alletec.player.adapters.VpnAdapter
 import com.alletec.player.dialogs.InputDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.setTextSizeValue
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
 import com.alletec.player.utils_base.BaseActivity
@@ -94,8 +94,8 @@ class VPNActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = PlayerOverlayBinding2.inflate(layoutInflater)
 
-        addContentWithLogo(binding.root)
-        setHeaderTitle(getString(R.string.VPN))
+        addLayoutView(binding.root)
+        setTitle(getString(R.string.VPN))
 
         setupViews()
         binding.controlBar.imgSettingBack.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class VPNActivity : BaseActivity() {
             dismissLoader()
             viewModel.fetchVpnList(session.getAppConfig().vpn_url)
         } else {
-            showToast(this, getString(R.string.VPN_IS_OFF))
+            showToastMessage(getString(R.string.VPN_IS_OFF))
         }
 
         // The receiver is registered even when the VPN is off in config, which keeps the
@@ -244,14 +244,14 @@ class VPNActivity : BaseActivity() {
                             session.getAppConfig().vpn_password
                         )
                     } else {
-                        showToast(this, getString(R.string.vpn_no_username_password_error))
+                        showToastMessage(getString(R.string.vpn_no_username_password_error))
                     }
                 }
 
             }
 
         }  catch (e: Exception) {
-            showToast(this, getString(R.string.vpn_connection_error))
+            showToastMessage(getString(R.string.vpn_connection_error))
         }
     }
 
@@ -273,7 +273,7 @@ class VPNActivity : BaseActivity() {
             binding.titleText.visibility = View.INVISIBLE
             binding.progressVpn.visibility = View.VISIBLE
         } else {
-            hideLoader()
+            dismissLoader()
             binding.titleText.visibility = View.VISIBLE
             binding.progressVpn.visibility = View.GONE
             binding.titleText.text = msg
@@ -316,7 +316,7 @@ class VPNActivity : BaseActivity() {
                 if (configText.isNotEmpty()) {
                     startVpn()
                 } else {
-                    showToast(this@VPNActivity, getString(R.string.vpn_config_not_available))
+                    this@VPNActivity.showToastMessage(getString(R.string.vpn_config_not_available))
                 }
             }
         }
@@ -332,7 +332,7 @@ class VPNActivity : BaseActivity() {
     }
 
     private fun onVpnListChanged(result: Any?) {
-        hideLoader()
+        dismissLoader()
         populateVpnList(result)
     }
 
@@ -341,12 +341,12 @@ class VPNActivity : BaseActivity() {
         // not VPN are dropped.
         val list = result as? ArrayList<*>
         if (list == null) {
-            showToast(this, getString(R.string.vpn_no_country_found))
+            showToastMessage(getString(R.string.vpn_no_country_found))
             return
         }
 
         if (list.isEmpty()) {
-            showToast(this, getString(R.string.vpn_no_country_found))
+            showToastMessage(getString(R.string.vpn_no_country_found))
             return
         }
 
@@ -385,7 +385,7 @@ class VPNActivity : BaseActivity() {
         // ---- Click listeners ----
         binding.durationText.setOnClickListener {
             if (vpnList.isNotEmpty()) showCountryPopup(vpnList)
-            else showToast(this, getString(R.string.vpn_no_country_found))
+            else showToastMessage(getString(R.string.vpn_no_country_found))
         }
 
         binding.centerPanel.setOnClickListener {
@@ -419,7 +419,7 @@ class VPNActivity : BaseActivity() {
             // A mode must be chosen first. 1 is the center panel and 2 is the right panel, which
             // uses manual credentials.
             if (!binding.centerPanel.isSelected && !binding.rightPanel.isSelected) {
-                showToast(this, getString(R.string.vpn_not_selected_error))
+                showToastMessage(getString(R.string.vpn_not_selected_error))
                 return@setOnClickListener
             }
 

@@ -1,7 +1,7 @@
 package com.alletec.player.activities
 
 import com.example.alletec.R
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 
 // Connects when a VPN config has been loaded, otherwise tells the user it is missing.
 fun VpnConfigCheck(activity: SettingActivity) {
@@ -9,7 +9,7 @@ fun VpnConfigCheck(activity: SettingActivity) {
     if (activity.vpnProfileName.isNotEmpty()) {
         activity.onConnectVpnRequested()
     } else {
-        activity.showToast(
+        activity.showToastMessage(
             activity.getString(R.string.vpn_config_empty)
         )
     }

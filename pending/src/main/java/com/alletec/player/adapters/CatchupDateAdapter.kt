@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.alletec.databinding.ConstraintTextBinding
-import com.alletec.player.common.animateScaleX
-import com.alletec.player.common.animateScaleY
+import com.alletec.player.common.FocusScaleListener
 import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.extensions.setViewHeight
 import com.alletec.player.extensions.valueOrEmpty

@@ -9,8 +9,7 @@ import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.models.LiveChannel
 import com.dorvobex.purplesdk.sdkmodels.models.Series
 import com.dorvobex.purplesdk.sdkmodels.models.Vod
-import com.alletec.player.common.animateScaleX
-import com.alletec.player.common.animateScaleY
+import com.alletec.player.common.FocusScaleListener
 import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.extensions.valueOrEmpty
 
@@ -50,8 +49,8 @@ class ChannelListAdapter(
             if (hasFocus) {
                 holder.setSelectedState(true)
                 // A focused row grows to 105%; losing focus returns it to 100%.
-                animateScaleX(holder.binding.contentLayout, 1.05f)
-                animateScaleY(holder.binding.contentLayout, 1.05f)
+                FocusScaleListener.animateScaleX(holder.binding.contentLayout, 1.05f)
+                FocusScaleListener.animateScaleY(holder.binding.contentLayout, 1.05f)
 
                 if (channelList[safePosition] is LiveChannel) {
                     (channelList[safePosition] as LiveChannel).streamId?.let { _streamId ->
@@ -70,8 +69,8 @@ class ChannelListAdapter(
                 // After focus moves away, the row stays highlighted only if it is the selected
                 // index.
                 holder.setSelectedState(safePosition == selectedIndex)
-                animateScaleX(holder.binding.contentLayout, 1f)
-                animateScaleY(holder.binding.contentLayout, 1f)
+                FocusScaleListener.animateScaleX(holder.binding.contentLayout, 1f)
+                FocusScaleListener.animateScaleY(holder.binding.contentLayout, 1f)
             }
 
         }

@@ -115,9 +115,9 @@ class SeasonAdapter(
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.titleText.setTextSize(12f)
                 binding.titleText.setPadding(
-                    30.scaleWidth(),
+                    scaleWidth(30),
                     0,
-                    30.scaleWidth(),
+                    scaleWidth(30),
                     0
                 )
             }

@@ -128,7 +128,7 @@ class SettingAdapter(
         private fun setLayoutProperties() {
             binding.viewBgSettingMobile.visibility = View.VISIBLE
             (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).height =
-                130.scaleHeight()
+                scaleHeight(130)
             binding.imgSettingIcon.setSquareSize(60)
             binding.txtSetting.setTextSizeValue(14)
         }

@@ -10,7 +10,7 @@ import com.example.alletec.AppResources
 import com.example.alletec.databinding.LoginFormBinding
 import com.alletec.player.common.TelevisionDetector
 import com.alletec.player.enums.PreferenceKey
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
 
@@ -40,7 +40,7 @@ class PasswordDialog(builder: Builder) : Dialog(builder.activity!!, AppResources
         // Trimmed input that is empty shows a toast and returns. The dialog stays open.
         if (inputValue.isEmpty()) {
             dialog.activity?.let {
-                it.showToast("Please enter password")
+                it.showToastMessage("Please enter password")
             }
             return
         }
@@ -56,7 +56,7 @@ class PasswordDialog(builder: Builder) : Dialog(builder.activity!!, AppResources
         } else {
             // On a mismatch the dialog stays open so the user can retry.
             dialog.activity?.let {
-                it.showToast("Password incorrect")
+                it.showToastMessage("Password incorrect")
             }
         }
 

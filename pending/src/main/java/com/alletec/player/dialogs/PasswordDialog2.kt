@@ -9,7 +9,7 @@ import com.example.alletec.AppResources
 import com.example.alletec.databinding.DialogActionBinding
 import com.alletec.player.common.TelevisionDetector
 import com.alletec.player.extensions.isValidEmail
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.utils.Logger2
 
 class PasswordDialog2(builder: Builder) : Dialog(builder.activity!!, AppResources.StyleIds.DialogTheme) {
@@ -45,12 +45,12 @@ class PasswordDialog2(builder: Builder) : Dialog(builder.activity!!, AppResource
             // VALIDATE EMAIL HERE
             val inputText = dialogBinding.inputField.text.toString().trim()
             if (inputText.isEmpty()) {
-                activity?.let { it.showToast(it.getString(AppResources.StringResources.email_empty)) }
+                activity?.let { it.showToastMessage(it.getString(AppResources.StringResources.email_empty)) }
                 return@setOnClickListener
             }
 
             if (!inputText.isValidEmail()) {
-                activity?.let { it.showToast(it.getString(AppResources.StringResources.email_invalid)) }
+                activity?.let { it.showToastMessage(it.getString(AppResources.StringResources.email_invalid)) }
                 return@setOnClickListener
             }
             val email = dialogBinding.inputField.text.toString().trim()

@@ -17,7 +17,7 @@ import com.example.alletec.AppResources
 import com.example.alletec.databinding.EditDialogBinding
 import com.alletec.player.common.TelevisionDetector
 import com.alletec.player.extensions.hideKeyboard
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.utils.Logger2
 
 /**
@@ -43,7 +43,7 @@ class ProfilePinDialog(builder: Builder,val cancelListener: () -> Unit) : Dialog
         cancelListener()
     }
 
-    private fun toast(msg: String) = activity?.showToast(msg)
+    private fun toast(msg: String) = activity?.showToastMessage(msg)
     /**
      * Surrounding spaces are dropped, so "  12 " counts as two characters and fails the
      * four-character minimum.

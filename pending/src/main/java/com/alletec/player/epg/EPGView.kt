@@ -25,7 +25,7 @@ import com.alletec.player.epg.epg_mobile.EPG
 import com.alletec.player.epg.epg_mobile.EpgCallback
 import com.alletec.player.epg.epg_mobile.EpgProgramCallback
 import com.alletec.player.epg.epg_mobile.misc.EpgChannelList
-import com.alletec.player.extensions.getTimeZoneId
+import com.alletec.player.extensions.timeZoneId
 import com.alletec.player.extensions.setupVerticalGrid
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -157,7 +157,7 @@ class EPGView : FrameLayout {
             mEpgStartTime += epgFetch
         }
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
-        simpleDateFormat.timeZone = TimeZone.getTimeZone(getTimeZoneId())
+        simpleDateFormat.timeZone = TimeZone.getTimeZone(timeZoneId)
         val dateFormat = if (AppPreferences.getString(
                 PreferenceKey.KEY_SETTINGS_TIME_FORMAT, AppConstants.defaultTimeFormat
             ).contains(AppConstants.timeFormat24Hour)
@@ -166,13 +166,13 @@ class EPGView : FrameLayout {
         } else {
             SimpleDateFormat("hh:mm")
         }
-        dateFormat.timeZone = TimeZone.getTimeZone(getTimeZoneId())
+        dateFormat.timeZone = TimeZone.getTimeZone(timeZoneId)
         var amPmFormat: SimpleDateFormat? = null
         // The device's 12-hour setting overrides the app preference. The pattern becomes hh:mm
         // with a lowercase am/pm suffix, e.g. "02:30pm".
         if (!android.text.format.DateFormat.is24HourFormat(mContext)) {
             amPmFormat = SimpleDateFormat("a")
-            amPmFormat.timeZone = TimeZone.getTimeZone(getTimeZoneId())
+            amPmFormat.timeZone = TimeZone.getTimeZone(timeZoneId)
             dateFormat.applyPattern("hh:mm")
         }
         // This needs timeIndicatorView, dateView and the slot views already found, so it runs only

@@ -15,7 +15,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.alletec.player.dialogs.CommonDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.scaleHeight
 import com.alletec.player.extensions.scaleWidth
 import com.alletec.player.extensions.setTextSizeValue
@@ -206,7 +206,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
             }
 
             binding.btnVPNConnect -> {
-                requireActivity().launchVPNActivity {
+                requireActivity().startVpn {
                 }
             }
         }
@@ -246,8 +246,8 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         val divider = binding.divider
         val lp      = divider.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin scales by screen width and the bottom margin by screen height.
-        lp.topMargin = 140.scaleWidth()
-        lp.bottomMargin = 135.scaleHeight()
+        lp.topMargin = scaleWidth(140)
+        lp.bottomMargin = scaleHeight(135)
 
         divider.layoutParams = lp
     }

@@ -75,18 +75,18 @@ class AnnouncementItemFragment : BaseFragment() {
     // Scaled margins and text sizes for the alternate layout mode
     private fun applyLayoutStyle() = binding.run {
         tvTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            topMargin = 16.scaleHeight()
-            marginStart = 32.scaleWidth()
+            topMargin = scaleHeight(16)
+            marginStart = scaleWidth(32)
         }
         tvTime.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            marginEnd = 32.scaleWidth()
+            marginEnd = scaleWidth(32)
         }
         imageAnnouncement.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            topMargin = 15.scaleHeight()
-            bottomMargin = 15.scaleHeight()
+            topMargin = scaleHeight(15)
+            bottomMargin = scaleHeight(15)
         }
         tvDescription.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            bottomMargin = 16.scaleHeight()
+            bottomMargin = scaleHeight(16)
         }
         tvTitle.setTextSizeValue(13)
         tvTime.setTextSizeValue(10)

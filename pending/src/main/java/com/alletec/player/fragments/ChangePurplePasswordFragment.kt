@@ -9,8 +9,8 @@ import com.example.alletec.databinding.FormScrollBinding
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.setOnClick
-import com.alletec.player.extensions.showMessage
-import com.alletec.player.extensions.showMessageRes
+import com.alletec.player.extensions.showToastMessage
+import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.CloudAccountViewModel
@@ -56,19 +56,19 @@ class ChangePurplePasswordFragment : BaseFragment() {
                         // server text, or empty text if there is none.
                         when (result.errorCode) {
                             1 ->
-                                activity?.showMessageRes(AppResources.string.q7)
+                                activity?.showToastFromResource(AppResources.string.q7)
 
                             2 ->
-                                activity?.showMessageRes(AppResources.string.F2)
+                                activity?.showToastFromResource(AppResources.string.F2)
 
                             3 ->
-                                activity?.showMessageRes(AppResources.string.V4)
+                                activity?.showToastFromResource(AppResources.string.V4)
 
                             6 ->
-                                activity?.showMessageRes(AppResources.string.m5)
+                                activity?.showToastFromResource(AppResources.string.m5)
 
                             else -> {
-                                activity?.showMessage(result.errorMsg.orEmpty())
+                                activity?.showToastMessage(result.errorMsg.orEmpty())
                             }
                         }
                     }
@@ -81,14 +81,14 @@ class ChangePurplePasswordFragment : BaseFragment() {
                             binding.passwordInput.text.toString().trim()
                         )
                         hideLoader()
-                        activity?.showMessage(getString(AppResources.string.t4))
+                        activity?.showToastMessage(getString(AppResources.string.t4))
                         // Closes the host activity, not just this fragment.
                         activity?.finish()
                     }
                 }
             } else {
                 hideLoader()
-                activity?.showMessage(getString(AppResources.string.q7))
+                activity?.showToastMessage(getString(AppResources.string.q7))
             }
         }
     }
@@ -102,16 +102,16 @@ class ChangePurplePasswordFragment : BaseFragment() {
         // Checks run in order and the first failure stops the submit, so the loader and request
         // start only for a complete, matching form.
         if (oldPassword.isEmpty()) {
-            activity?.showMessage(getString(AppResources.string.g5))
+            activity?.showToastMessage(getString(AppResources.string.g5))
             return
         } else if (newPassword.isEmpty()) {
-            activity?.showMessage(getString(AppResources.string.i5))
+            activity?.showToastMessage(getString(AppResources.string.i5))
             return
         } else if (conPassword.isEmpty()) {
-            activity?.showMessage(getString(AppResources.string.d5))
+            activity?.showToastMessage(getString(AppResources.string.d5))
             return
         } else if (conPassword != newPassword) {
-            activity?.showMessage(getString(AppResources.string.w4))
+            activity?.showToastMessage(getString(AppResources.string.w4))
             return
         }
 

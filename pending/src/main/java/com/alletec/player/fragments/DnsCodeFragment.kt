@@ -276,7 +276,7 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
                 ).show()
             }
         } else if (view == binding.btnVPNConnect) {
-            requireActivity().launchVPNActivity { }
+            requireActivity().startVpn { }
         }
     }
 

@@ -8,7 +8,7 @@ import com.example.alletec.R
 import com.example.alletec.databinding.DetailItemBinding
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchPurchaseActivity
+import com.alletec.player.extensions.startPurchase
 import com.alletec.player.extensions.setSquareSize
 import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.utils.AppPreferences
@@ -56,7 +56,7 @@ class GeneralSettingPlaybackSettingFragment : BaseFragment(), View.OnClickListen
                     prefs.put(PreferenceKey.KEY_USER_REMEMBERED_CHOICE, "resume")
                     updateSelection()
                 } else {
-                    activity?.launchPurchaseActivity { }
+                    activity?.startPurchase { }
                 }
             }
 
@@ -66,7 +66,7 @@ class GeneralSettingPlaybackSettingFragment : BaseFragment(), View.OnClickListen
                     prefs.put(PreferenceKey.KEY_USER_REMEMBERED_CHOICE, "startover")
                     updateSelection()
                 } else {
-                    activity?.launchPurchaseActivity { }
+                    activity?.startPurchase { }
                 }
             }
             R.id.leftRow -> {
@@ -76,7 +76,7 @@ class GeneralSettingPlaybackSettingFragment : BaseFragment(), View.OnClickListen
                     prefs.put(PreferenceKey.KEY_USER_REMEMBERED_CHOICE, "ask at video startup")
                     updateSelection()
                 } else {
-                    activity?.launchPurchaseActivity { }
+                    activity?.startPurchase { }
                 }
 
             }

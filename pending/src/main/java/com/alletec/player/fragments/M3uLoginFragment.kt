@@ -120,7 +120,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
                         else -> R.string.login_failed
                     }
                     activity?.apply {
-                        showToastFromResource(this, errorMessage)
+                        showToastFromResource(errorMessage)
                     }
                 } else {
                     val connection = PurpleSDK.getConnection()
@@ -135,7 +135,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
                 }
             } else {
                 activity?.apply {
-                    showToastFromResource(this, R.string.login_failed)
+                    showToastFromResource(R.string.login_failed)
                 }
             }
         }

@@ -96,8 +96,8 @@ class MacKeyLoginFragment : BaseFragment(),
         binding.txtDeviceKeyTitle.setTextSizeValue(13)
         binding.txtSteps.setWidthDp(750)
         binding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = 140.scaleWidth()
-            bottomMargin = 135.scaleHeight()
+            topMargin = scaleWidth(140)
+            bottomMargin = scaleHeight(135)
         }
     }
 

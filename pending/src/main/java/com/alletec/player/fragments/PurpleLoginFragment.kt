@@ -19,7 +19,6 @@ import com.alletec.player.dialogs.PasswordDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.isValidEmail
 import com.alletec.player.extensions.setClickListener
-import com.alletec.player.extensions.showToast
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
@@ -113,7 +112,7 @@ class PurpleLoginFragment : BaseFragment() {
             when (response) {
                 is PSCloudError -> {
                     hideLoader()
-                    activity?.showToast(
+                    activity?.showToastMessage(
                         response.errorMsg ?: resources.getString(R.string.something_went_wrong),
                         Toast.LENGTH_SHORT
                     )
@@ -126,7 +125,7 @@ class PurpleLoginFragment : BaseFragment() {
             }
         } else {
             hideLoader()
-            activity?.showToast(
+            activity?.showToastMessage(
                 resources.getString(R.string.something_went_wrong),
                 Toast.LENGTH_SHORT
             )
@@ -153,13 +152,13 @@ class PurpleLoginFragment : BaseFragment() {
                     hideLoader()
                     when (response.t) {
                         is CustomException -> {
-                            requireActivity().showToast(
+                            requireActivity().showToastMessage(
                                 response.errorMsg ?: resources.getString(R.string.something_went_wrong),
                                 Toast.LENGTH_SHORT
                             )
                         }
                         else -> {
-                            requireActivity().showToast(
+                            requireActivity().showToastMessage(
                                 resources.getString(R.string.something_went_wrong),
                                 Toast.LENGTH_SHORT
                             )

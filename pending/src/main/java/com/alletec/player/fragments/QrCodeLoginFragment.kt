@@ -94,8 +94,8 @@ class QrCodeLoginFragment : BaseFragment(), View.OnClickListener {
 
         val qrParams = binding.qrContainer.layoutParams as ViewGroup.MarginLayoutParams
 
-        qrParams.topMargin = 140.scaleWidth()
-        qrParams.bottomMargin = 135.scaleHeight()
+        qrParams.topMargin = scaleWidth(140)
+        qrParams.bottomMargin = scaleHeight(135)
 
         binding.qrContainer.layoutParams = qrParams
     }

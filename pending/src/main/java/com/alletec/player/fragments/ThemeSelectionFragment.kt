@@ -20,7 +20,7 @@ import com.alletec.player.dialogs.CommonDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isThemeSelectionEnabled
 import com.alletec.player.extensions.beforeDot
-import com.alletec.player.extensions.launchPurchaseActivity
+import com.alletec.player.extensions.startPurchase
 import com.alletec.player.extensions.setupPager
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.utils.AppPreferences
@@ -182,7 +182,7 @@ class ThemeSelectionFragment : BaseFragment() {
         // Only the first theme is free. Any other position needs the remove-ads purchase first, so
         // the purchase screen opens with the chosen layout name, falling back to "L1".
         if (currentPosition != 0 && !AppPreferences.getBoolean(PreferenceKey.KEY_REMOVE_ADS_PURCHASED)) {
-            getActivity()?.launchPurchaseActivity {
+            getActivity()?.startPurchase {
                 val selectedName = selected ?: "L1"
                 putExtra("LAYOUT_NAME", selectedName)
             }

@@ -13,7 +13,7 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.setBackgroundTintColor
 import com.alletec.player.extensions.setBottomMarginDp
 import com.alletec.player.extensions.setTopMarginDp
@@ -257,7 +257,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                 ).show()
             }
         } else if (view == binding.btnVPNConnect) {
-            requireActivity().launchVPNActivity { }
+            requireActivity().startVpn { }
         }
     }
 
