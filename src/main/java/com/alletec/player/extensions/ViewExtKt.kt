@@ -240,7 +240,7 @@ fun View.setMargins(
 }
 
 fun postNotifyItemChanged(
-    adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?,
+    adapter: RecyclerView.Adapter<*>?,
     position: Int,
     payload: Int,
     delayMillis: Long = 500L

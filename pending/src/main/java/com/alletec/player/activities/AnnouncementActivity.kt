@@ -67,7 +67,7 @@ class AnnouncementActivity : BaseActivity() {
             binding.label.visibility = View.GONE
         }
         // If context is null, the adapter stays null and the grid shows nothing.
-        val adapter = context?.let {
+        val adapter = getContext()?.let {
             AnnouncementAdapter(
                 it,
                 announcementArray

@@ -355,7 +355,7 @@ class ChooseProfileActivity : BaseActivity() {
             binding.hgvChooseProfiles.visibility = GONE
             binding.rvChooseProfiles.layoutManager =
                 LinearLayoutManager(
-                    context,
+                    getContext(),
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )

@@ -16,7 +16,7 @@ import com.alletec.player.enums.isAlwaysOn
 import com.alletec.player.enums.isLegacyFlagOff
 import com.alletec.player.extensions.configureHorizontalGrid
 import com.alletec.player.extensions.configureLeanbackGrid
-import com.alletec.player.extensions.focusAdapterItem
+import com.alletec.player.extensions.postNotifyItemChanged
 import com.alletec.player.extensions.isLastActivityInTask
 import com.alletec.player.extensions.startAddDeviceQRCode
 import com.alletec.player.extensions.startChooseProfile
@@ -126,8 +126,8 @@ class NewTVLoginOptionActivity : BaseActivity() {
             // Only type 2 goes through loginResultLauncher. The other types start their screens
             // without waiting for a result.
             newTvLoginOptionAdapter = NewTvLoginOptionAdapter(
-                itemIdLayout = { optionModel -> binding.headerText.text = optionModel.label },
-                itemClickListener = { optionModel ->
+                onFocus = { optionModel -> binding.headerText.text = optionModel.label },
+                onClick = { optionModel ->
                     when (optionModel.loginType) {
                         1, 0 -> startLoginWithPlaylist(
                             false, true, optionModel.loginType, ""
@@ -144,7 +144,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
                         )
 
                         6 -> startPurpleLogin(
-                            shouldFinishActivity = true, loginType = optionModel.loginType
+                            clearAllActivities = true, loginType = optionModel.loginType
                         )
                     }
                 }
@@ -163,7 +163,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
                 binding.gridView.layoutManager?.scrollToPosition(purpleIndex)
                 newTvLoginOptionAdapter.submitList(loginOptions)
                 if (!session.isMobile()) {
-                    binding.gridView.adapter.focusAdapterItem(purpleIndex, 20)
+                    postNotifyItemChanged(binding.gridView.adapter, purpleIndex, 20)
                 }
             }
 
