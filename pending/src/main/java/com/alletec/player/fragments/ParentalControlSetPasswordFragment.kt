@@ -57,7 +57,7 @@ class ParentalControlSetPasswordFragment : BaseFragment(), View.OnClickListener 
         binding.subtitleText.setOnClickListener(this)
         // Once a full 4-digit PIN is typed, hide the keyboard and move focus on
         binding.edtPCSetPwd.setOnTextEnteredListener { if (it.length == 4) {
-            requireActivity().hideKeyboard(binding.edtPCSetPwd)
+            appConfig.hideKeyboard(requireActivity(), binding.edtPCSetPwd)
             binding.edtPCSetConfirmPwd.requestFocus()
         } }
         // A full confirm PIN moves focus to subtitleText, the view whose click submits.

@@ -191,7 +191,7 @@ class KeyboardHelper private constructor() {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    fun hideSoftKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+    fun hideSoftKeyboard(context: Context, view: View) = hideKeyboard(context, view)
 
     // Parental control: on until the user turns it off with the PIN.
     fun isParentalControlEnabled() = parentalControlEnabled
