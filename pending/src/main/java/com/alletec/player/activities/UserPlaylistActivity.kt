@@ -38,7 +38,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
 import com.alletec.player.utils.MyApplication
 import com.alletec.player.viewmodels.LoginViewModel
-import com.alletec.player.viewmodels.MediaLoginViewModel
+import com.alletec.player.viewmodels.MediaMLoginViewModel
 import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.views.SpacingItemDecoration
 import com.alletec.player.utils_base.BaseActivity
@@ -49,7 +49,7 @@ import java.util.Calendar
 
 class UserPlaylistActivity : BaseActivity() {
     private val playlistViewModel: PlaylistViewModel by viewModel()
-    val userViewModel: MediaLoginViewModel by viewModel()
+    val userViewModel: MediaMLoginViewModel by viewModel()
     val settingsViewModel: LoginViewModel by viewModel()
 
     private lateinit var binding: GridPanelBinding

@@ -62,8 +62,8 @@ class CatchupDateAdapter(
 
         private fun onFocusChange(view: View, hasFocus: Boolean) {
             // The focused row grows 5% on both axes and returns to normal size when focus leaves.
-            binding.contentLayout.animateScaleX(if (hasFocus) 1.05f else 1.0f)
-            binding.contentLayout.animateScaleY(if (hasFocus) 1.05f else 1.0f)
+            FocusScaleListener.animateScaleX(binding.contentLayout, if (hasFocus) 1.05f else 1.0f)
+            FocusScaleListener.animateScaleY(binding.contentLayout, if (hasFocus) 1.05f else 1.0f)
         }
 
         private fun onItemClick(view: View) {

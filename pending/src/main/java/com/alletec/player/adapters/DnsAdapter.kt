@@ -24,7 +24,7 @@ class DnsAdapter(private val dnsModels: List<DnsModel>, private val onClickListe
     
     inner class DnsHolder(private val binding: ConstraintTextBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(dnsModel: DnsModel) {
-            binding.titleText.text = dnsModel.mDnsTitle
+            binding.titleText.text = dnsModel.getMDnsTitle()
             
             binding.rootLayout.setOnClickListener {
                 // Looks up the model at the holder's position at click time, not the one captured

@@ -60,11 +60,11 @@ class EpisodeAdapter(
                 binding.viewEpisodeRight.setVisibility(if (position == itemCount - 1) View.VISIBLE else View.GONE)
             }
             binding.titleView.text = episode.episodeNameTitle
-            // Loads the episode image with Glide, passing the default episode drawable into the
-            // request chain.
+            // Loads the episode image with Glide, with the default episode drawable for a failed
+            // load.
             Glide.with(binding.imageView).load(episode.movie_image)
-                .x(AppResources.DrawableRes.defaultEpisodeImage)
-                .N0(true)
+                .error(AppResources.DrawableRes.defaultEpisodeImage)
+                .skipMemoryCache(true)
                 .into(binding.imageView)
             binding.contentLayout.setOnFocusChangeListener { _, hasFocus ->
                 binding.titleView.isSelected = hasFocus

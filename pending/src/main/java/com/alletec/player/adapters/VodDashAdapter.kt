@@ -155,12 +155,12 @@ class VodDashAdapter(
             if (baseModel is Vod) {
                 binding.imgFavoriteHomeMovie.visibility = if (baseModel.favourite) View.VISIBLE else View.GONE
                 Glide.with(binding.imageRight)
-                    .load(baseModel.streamIcon).B0(R.drawable.play_imag).into(binding.imageRight)
+                    .load(baseModel.streamIcon).placeholder(R.drawable.play_imag).into(binding.imageRight)
             } else if (baseModel is Series) {
                 binding.imgFavoriteHomeMovie.visibility = if (baseModel.favourite) View.VISIBLE else View.GONE
 
                 Glide.with(binding.imageRight)
-                    .load(baseModel.cover).B0(R.drawable.series_placeholder).into(binding.imageRight)
+                    .load(baseModel.cover).placeholder(R.drawable.series_placeholder).into(binding.imageRight)
             }
         }
 
@@ -267,7 +267,7 @@ class VodDashAdapter(
                 binding.imgFavoriteHomeLivetv.visibility =
                     if (baseModel.favourite) View.VISIBLE else View.GONE
                 Glide.with(binding.posterImage)
-                    .load(baseModel.streamIcon).B0(R.drawable.bg_card_placeholder).into(binding.posterImage)
+                    .load(baseModel.streamIcon).placeholder(R.drawable.bg_card_placeholder).into(binding.posterImage)
                 binding.channelNumber.text = baseModel.num.toString()
                 binding.channelName.text = baseModel.name.valueOrEmpty()
 

@@ -61,7 +61,7 @@ class AnnouncementDialog(
             dialogBinding.imageAnnouncement.loadThumbnailUrl(
                 it,
                 builder.getAnnouncement()?.image ?: "",
-                placeHolder = AppResources.DrawableRes.announcement_placeholder
+                placeholder = AppResources.DrawableRes.announcement_placeholder
             )
         }
         // Initial focus goes to the action button, so D-pad navigation on TV starts there.

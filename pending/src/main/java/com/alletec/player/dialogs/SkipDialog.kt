@@ -9,7 +9,7 @@ import com.example.alletec.AppResources
 import com.example.alletec.databinding.TextPanelBinding
 import com.alletec.player.utils_base.BaseDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.J
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -80,8 +80,8 @@ class SkipDialog(builder:SkipDialogBuilder) : BaseDialog(builder.activity!!, App
         }else
             binding!!.txtDialogBtn2.visibility = View.GONE
         // Ticks every second; after ten seconds the second button's action runs on its own
-        countdown = J.s3(1, TimeUnit.SECONDS).h6(Schedulers.e()).q4(AndroidSchedulers.mainThread()).
-                c6{
+        countdown = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe{
                     // The countdown runs even when no secondary callback is set. At tick 10 it
                     // dismisses the dialog and the invoke below does nothing.
                     if(it == 10L){

@@ -64,7 +64,7 @@ class GeneralSettingCatchUpSettingFragment : BaseFragment(), View.OnClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
-        if(getAppConfig().shouldResizeViews()){
+        if(appConfig.getAppConfig().shouldResizeViews()){
             applyItemSizes()
         }
 

@@ -71,7 +71,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
     private fun setupViews() {
         // When the legacy check fails, the VPN button keeps its layout visibility.
         if (!isLegacyFlagOff()) {
-            binding.btnVPNConnect.visibility = if (appConfig.getSettingsModel().is_vpn_on()) View.VISIBLE else View.GONE
+            binding.btnVPNConnect.visibility = if (appConfig.getSettingsModel().is_vpn_on) View.VISIBLE else View.GONE
         }
 
         connectionInfo?.also { connectionInfo ->

@@ -203,7 +203,7 @@ class ThemeSelectionFragment : BaseFragment() {
                             if (isThemeSelectionEnabled()) {
                                 AppPreferences.put(PreferenceKey.KEY_USER_SELECTED_LAYOUT, appConfig.selectedLayout())
                             }
-                            getActivity()?.startDashboard(clearBackStack = true)
+                            getActivity()?.startDashboard(isValidateCode = true)
                         }
                         .withSecondaryButton(resources.getString(AppResources.StringResources.cancel)) {
                             onDialogCancelled()

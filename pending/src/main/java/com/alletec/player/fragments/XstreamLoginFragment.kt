@@ -77,7 +77,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
         // stays.
         if (!isLegacyFlagOff()) {
             binding.btnVPNConnect.isVisible =
-                appConfig.getSettings().is_vpn_on()
+                appConfig.getSettings().is_vpn_on
         }
 
         // Playlist type 10 uses the one-stream login

@@ -9,7 +9,7 @@ import com.alletec.player.viewmodels.ProfileViewModel
 import com.alletec.player.viewmodels.SeriesDetailsViewModel
 import com.alletec.player.viewmodels.LibraryViewModel
 import com.alletec.player.viewmodels.LoginViewModel
-import com.alletec.player.viewmodels.MediaLoginViewModel
+import com.alletec.player.viewmodels.MediaMLoginViewModel
 import com.alletec.player.viewmodels.ShowDetailsViewModel
 import com.alletec.player.viewmodels.CloudAccountViewModel
 import com.alletec.player.viewmodels.StreamLoadViewModel
@@ -36,5 +36,5 @@ val viewModelModule = module {
     viewModel { SeriesDetailsViewModel() }
     viewModel { CloudAccountViewModel() }
     viewModel { LiveTvViewModel() }
-    viewModel { MediaLoginViewModel() }
+    viewModel { MediaMLoginViewModel() }
 }

@@ -25,7 +25,7 @@ open class BaseFragment : Fragment() {
     /**
      * Simple name of the runtime subclass, not of BaseFragment.
      */
-    val className: String = javaClass.simpleName
+    val TAG: String = javaClass.simpleName
 
     var appConfig = KeyboardHelper.getInstance()
 

@@ -55,8 +55,8 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
         pin: String,
     ) {
         PurpleSDK.userIdPinLogin(
-            pin = pin,
-            userid = id
+            userPin = pin,
+            userId = id
         ).onResponse { any ->
             userIdPinLoginMutable.value = any
         }.onError {
@@ -119,8 +119,8 @@ class LoginViewModel(app: Application) : BaseViewModel(app) {
         pin: String,
     ) {
         PurpleSDK.userIdPinRegister(
-            pin = pin,
-            userid = id
+            userPin = pin,
+            userId = id
         ).onResponse { any ->
             registerMutable.value = any
         }.onError {
