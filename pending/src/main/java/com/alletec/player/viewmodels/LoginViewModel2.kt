@@ -29,7 +29,7 @@ class LoginViewModel2 : BaseAppViewModel() {
     fun fetchConfig() {
         // The debug flag is always false here; the application id comes from the installed package
         // name.
-        PurpleSDK.getConfigFromAPI(MyApplication.endpointUrl())
+        PurpleSDK.getConfigFromAPI("https://endpoint.example/config/rb/v1.json")
             .setAppCode("YOUR_APP_CODE")
             .setFirebaseAppName(MyApplication.requireApplication().getString(R.string.firebase_app_name))
             .setApplicationId(MyApplication.requireApplication().packageName)
