@@ -140,7 +140,7 @@ class ChooseProfileActivity : BaseActivity() {
         if (!selectedProfile?.pin.isNullOrEmpty()) {
             ProfilePinDialog.Builder()
                 .withTitle(getString(StringResources.enter_pin))
-                .setSecondPinRequired(false)
+                .withSecondPinRequired(false)
                 .withConfirmText(getString(StringResources.pin_submit))
                 .withCancelText(getString(StringResources.reset_pin))
                 .withPinListener { pin ->
@@ -149,7 +149,7 @@ class ChooseProfileActivity : BaseActivity() {
                 .withCancelListener {
                     showCreatePinDialog()
                 }
-                .create(this)
+                .build(this)
             return
         }
         
@@ -163,13 +163,13 @@ class ChooseProfileActivity : BaseActivity() {
     private fun showCreatePinDialog() {
         ProfilePinDialog.Builder()
             .withTitle(getString(StringResources.new_pin_title))
-            .setSecondPinRequired(true)
+            .withSecondPinRequired(true)
             .withConfirmText(getString(StringResources.new_pin_submit))
             .withCancelText(getString(StringResources.new_pin_cancel))
             .withPinListener{
                 submitPinForEdit(it)
             }
-            .create(this)
+            .build(this)
     }
 
     private fun submitPinForEdit(pin: String) {
@@ -257,15 +257,15 @@ class ChooseProfileActivity : BaseActivity() {
                             return@ProfileAdapter
                         }
                         ActionWideDialog.Builder()
-                            .withIcon(DrawableRes.ic_delete_profile)
+                            .withIconRes(DrawableRes.ic_delete_profile)
                             .withTitle(getString(StringResources.delete_profile_title))
                             .withMessage(getString(StringResources.delete_profile_message))
-                            .withConfirmListener {
+                            .withPositiveListener {
                                 dismissLoader()
                                 resetEditState()
                                 getProfileViewModel().deleteProfile(it.uid, it.profileId)
                             }
-                            .create(this)
+                            .build(this)
                     } else if (isEditing) {
                         resetEditState()
                         val intent = Intent(this, AddProfileActivity::class.java)
@@ -280,7 +280,7 @@ class ChooseProfileActivity : BaseActivity() {
                 } else {
                     ProfilePinDialog.Builder()
                         .withTitle(getString(StringResources.enter_pin))
-                        .setSecondPinRequired(false)
+                        .withSecondPinRequired(false)
                         .withConfirmText(getString(StringResources.pin_submit))
                         .withCancelText(getString(StringResources.reset_pin))
                         .withPinListener { pin ->
@@ -294,7 +294,7 @@ class ChooseProfileActivity : BaseActivity() {
                         .withCancelListener {
                             showActivatePinDialog(it, i)
                         }
-                        .create(this)
+                        .build(this)
                 }
             },
             onActivatedProfileSelected = { i: Int, it: UserProfileModel, isEditing: Boolean, isAdd: Boolean ->
@@ -305,7 +305,7 @@ class ChooseProfileActivity : BaseActivity() {
                 if (!it.pin.isNullOrEmpty()) {
                     ProfilePinDialog.Builder()
                         .withTitle(getString(StringResources.enter_pin))
-                        .setSecondPinRequired(false)
+                        .withSecondPinRequired(false)
                         .withConfirmText(getString(StringResources.pin_submit))
                         .withCancelText(getString(StringResources.reset_pin))
                         .withPinListener { pin ->
@@ -322,7 +322,13 @@ class ChooseProfileActivity : BaseActivity() {
                         .withCancelListener {
                             ProfilePinDialog.Builder()
                                 .withTitle(getString(StringResources.new_pin_title))
-                                .setSecondPinRequired(true)
+                                .withSecondPinRequired(true)
+                                .withConfirmText(getString(StringResources.new_pin_submit))
+                                .withCancelText(getString(StringResources.new_pin_cancel))
+                                .withPinListener{ pin ->
+                                    getProfileViewModel()
+                                .withTitle(getString(StringResources.new_pin_title))
+                                .withSecondPinRequired(true)
                                 .withConfirmText(getString(StringResources.new_pin_submit))
                                 .withCancelText(getString(StringResources.new_pin_cancel))
                                 .withPinListener{ pin ->
@@ -334,7 +340,7 @@ class ChooseProfileActivity : BaseActivity() {
                                         showToastMessage(getString(StringResources.pin_updated))
                                     }
                                 }
-                                .create(this)
+                                .build(this)
                         }
                         .create(this)
                 } else {
@@ -396,7 +402,7 @@ class ChooseProfileActivity : BaseActivity() {
     ) {
         ProfilePinDialog.Builder()
             .withTitle(getString(StringResources.new_pin_title))
-            .setSecondPinRequired(true)
+            .withSecondPinRequired(true)
             .withConfirmText(getString(StringResources.new_pin_submit))
             .withCancelText(getString(StringResources.new_pin_cancel))
             .withPinListener { pin ->
@@ -408,7 +414,7 @@ class ChooseProfileActivity : BaseActivity() {
                     showToastMessage(getString(StringResources.pin_updated))
                 }
             }
-            .create(this)
+            .build(this)
     }
 
     private fun readIntentExtras() {

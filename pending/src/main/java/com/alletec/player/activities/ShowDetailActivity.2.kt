@@ -876,11 +876,11 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
         if (locked && session.isParentalControlEnabled()) {
             ParentalPinDialog.Builder()
-                .setOnSuccess {
+                .withConfirmListener {
                     selectedItem = item
                     bindDetail(position)
                 }
-                .show(this)
+                .build(this)
         } else {
             selectedItem = item
             bindDetail(position)
@@ -1442,18 +1442,18 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         if (locked && !suppressLoad && session.isParentalControlEnabled()) {
             resetList()
             ParentalPinDialog.Builder()
-                .setOnCancel {
+                .withCancelListener {
                     updateEmptyState(true, true)
                     setChannels(ArrayList())
                 }
-                .setOnSuccess {
+                .withConfirmListener {
                     pageHandler.removeCallbacks(resetSearchRunnable)
                     pageHandler.postDelayed(
                         resetSearchRunnable,
                         0
                     )
                 }
-                .show(this)
+                .build(this)
         } else {
             // Removing before posting collapses rapid prev/next presses into a single reload. Only
             // the last press within 500 ms triggers a search.

@@ -103,9 +103,9 @@ class ParentalControlPasswordFragment : BaseFragment() , View.OnClickListener {
             }
             binding.btnForgetParental -> {
                 // The negative click does nothing. Only confirming the dialog moves on to step 5.
-                PinCodeDialog.Builder().setOnNegativeClick{
+                PinCodeDialog.Builder().onCancel{
 
-                }.setOnPositiveClick{
+                }.onConfirm{
                     viewModel.mutableCount.postValue(5)
                 }.create(requireActivity())
             }

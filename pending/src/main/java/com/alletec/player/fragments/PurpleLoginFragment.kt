@@ -92,7 +92,7 @@ class PurpleLoginFragment : BaseFragment() {
 
     private fun onForgetPasswordClicked(view: View) {
         PasswordDialog.Builder()
-            .setConfirmListener(::onResetEmailEntered  )
+            .withOnPasswordListener(::onResetEmailEntered  )
             .create(requireActivity())
     }
 
