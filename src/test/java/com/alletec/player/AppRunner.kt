@@ -55,7 +55,7 @@ class AppRunner(private val shots: File? = null) {
      */
     fun follow(): Activity? {
         val from = controllers.last()
-        val next = shadowOf(from.get()).peekNextStartedActivity() ?: return null
+        val next = shadowOf(from.get()).nextStartedActivity ?: return null
         from.pause().stop()
         return start(next)
     }
