@@ -7,15 +7,21 @@ import com.alletec.player.activities.OnBoardingActivity
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.utils.AppPreferences
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 
 /** The app's start, as the launcher starts it: Splash routes each kind of start to its screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
+    /** Each test's Application starts Koin again. */
+    @After
+    fun stopApp() = stopKoin()
+
     private fun AppRunner.nextScreen() = shadowOf(current).peekNextStartedActivity()?.component?.className
 
     @Test
