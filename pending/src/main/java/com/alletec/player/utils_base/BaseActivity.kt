@@ -204,8 +204,8 @@ open class BaseActivity : FragmentActivity() {
                     dismissLoader()
                     PurpleSDK.getDb().xstreamUserInfo().deleteAllOnMainThread {}
                     // The config field is only assigned in onAccountClick, so until the account
-                    // icon has been used this test depends on isCodeLoginMode alone.
-                    if (config?.multi_profile == true || !AppConstants.isCodeLoginMode()) {
+                    // icon has been used this test depends on isCodeModeEnabled alone.
+                    if (config?.multi_profile == true || !session.isCodeModeEnabled()) {
                         PurpleSDK.getDb().connection().getAllConnections {
                             if (!it.isNullOrEmpty()) {
                                 startUserPlaylist(false)
