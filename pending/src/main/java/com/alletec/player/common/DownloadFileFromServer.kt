@@ -453,7 +453,7 @@ class DownloadFileFromServer(
             }
         } else {
             dialog = activity!!.createProgressDialog(
-                progressDialogListener =
+                percentageProgressBarListener =
                     object : DialogProgressListener {
                         override fun onDialogViewsReady(
                             dialog: Dialog,

@@ -42,12 +42,12 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         // Settings drive the VPN button only when the legacy flag is not off; otherwise the
         // layout's own visibility stands.
         if (!isLegacyFlagOff()) {
-            binding.btnVPNConnect.isVisible = getAppConfig().getSettings().is_vpn_on
+            binding.btnVPNConnect.isVisible = appConfig.getSettings().is_vpn_on
         }
 
-        binding.txtSteps.text = getAppConfig().getSettings().activation_step
+        binding.txtSteps.text = appConfig.getSettings().activation_step
 
-        binding.qrDataText.setText(getAppConfig().getSettings().qrData)
+        binding.qrDataText.setText(appConfig.getSettings().qrData)
 
         if (!isLegacyFlagOff()) {
             binding.btnLoginSkip.isVisible = false
@@ -228,7 +228,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         binding.btnLoginSkip.requestFocus()
         // Fixed text sizes, width and divider margins are applied only when the app config asks
         // for scaling.
-        if (getAppConfig().shouldApplyScaling()) {
+        if (appConfig.shouldApplyScaling()) {
             applyLayoutParams()
         }
         populateViews()

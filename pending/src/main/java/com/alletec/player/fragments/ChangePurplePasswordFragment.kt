@@ -8,7 +8,7 @@ import com.example.alletec.AppResources
 import com.example.alletec.databinding.FormScrollBinding
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.alletec.player.enums.PreferenceKey
-import com.alletec.player.extensions.setOnClick
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.utils.AppPreferences
@@ -39,7 +39,7 @@ class ChangePurplePasswordFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.urlInput.requestFocus()
-        binding.btnSubmit.setOnClick { submitForm() }
+        binding.btnSubmit.setDebouncedClickListener { submitForm() }
 
         observeViewModel()
 

@@ -81,7 +81,7 @@ class GeneralSettingAutoUpdateFragment : BaseFragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // The fixed sizes 54 and 12 apply only when the config asks for resizing. Otherwise the
         // layout's own sizes stand.
-        if(appConfig.getAppConfig().shouldResizeViews()){
+        if(appConfig.shouldResizeViews()){
             applyItemSizes()
         }
 

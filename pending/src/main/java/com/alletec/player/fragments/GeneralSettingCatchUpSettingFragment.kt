@@ -64,7 +64,7 @@ class GeneralSettingCatchUpSettingFragment : BaseFragment(), View.OnClickListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
-        if(appConfig.getAppConfig().shouldResizeViews()){
+        if(appConfig.shouldResizeViews()){
             applyItemSizes()
         }
 

@@ -131,7 +131,7 @@ class ParentalControlCategoryFragment : BaseFragment() {
                 }
 
             }
-            viewModel.categoryList.postValue(null)
+            viewModel._modelList.postValue(null)
             streamType?.let { viewModel.loadCategories(it) }
         }
     }

@@ -93,7 +93,7 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
                     requireActivity().showToastMessage(
                         getString(R.string.pin_updated_successfully)
                     )
-                    profileViewModel.mutableCount.value = 1
+                    profileViewModel._count.value = 1
                 }
             }
         }
@@ -106,7 +106,7 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
     override fun onClick(view: View?) {
         if (view == binding.firstLabel) {
             // firstLabel does no validation and only sets this flag.
-            profileViewModel.mutableVpnReady.value = true
+            profileViewModel._vpnReady.value = true
         } else if (view == binding.secondLabel) {
             val currentPwd = binding.edtOldPwd.text?.trim().toString()
             val newPwd = binding.edtNewPwd.text?.trim().toString()
@@ -160,7 +160,7 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
                         AppPreferences.put(PreferenceKey.KEY_PARENTAL_CONTROL_PWD, newPwd)
                         // Set to 1 after a PIN is saved, whether locally here or through the
                         // remote result in observeResults.
-                        profileViewModel.mutableCount.value = 1
+                        profileViewModel._count.value = 1
                     }
                 }
             } else {
@@ -225,7 +225,7 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
                         ).show()
                     } else {
                         AppPreferences.put(PreferenceKey.KEY_PARENTAL_CONTROL_PWD, newPwd)
-                        profileViewModel.mutableCount.value = 1
+                        profileViewModel._count.value = 1
                     }
                 }
             }

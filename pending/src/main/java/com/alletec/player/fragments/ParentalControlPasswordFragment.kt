@@ -19,7 +19,7 @@ import com.alletec.player.viewmodels.CloudAccountViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * Verifies the parental PIN. A match posts 4 to the activity-shared mutableCount. Confirming a
+ * Verifies the parental PIN. A match posts 4 to the activity-shared _count. Confirming a
  * reset posts 5.
  */
 class ParentalControlPasswordFragment : BaseFragment() , View.OnClickListener {
@@ -70,7 +70,7 @@ class ParentalControlPasswordFragment : BaseFragment() , View.OnClickListener {
                     }
 
                     if (pass == s.toString()) {
-                        viewModel.mutableCount.postValue(4)
+                        viewModel._count.postValue(4)
                     } else {
                         // A mismatch only moves focus to the submit view. No message is shown
                         // here, unlike the click path.
@@ -99,14 +99,14 @@ class ParentalControlPasswordFragment : BaseFragment() , View.OnClickListener {
         {
             binding.subheaderText ->
             {
-                viewModel.mutableVpnReady.postValue(true)
+                viewModel._vpnReady.postValue(true)
             }
             binding.btnForgetParental -> {
                 // The negative click does nothing. Only confirming the dialog moves on to step 5.
                 PinCodeDialog.Builder().onCancel{
 
                 }.onConfirm{
-                    viewModel.mutableCount.postValue(5)
+                    viewModel._count.postValue(5)
                 }.create(requireActivity())
             }
             binding.captionText ->{
@@ -125,7 +125,7 @@ class ParentalControlPasswordFragment : BaseFragment() , View.OnClickListener {
                     {
                         if(activeProfile?.parentalPin == code)
                         {
-                            viewModel.mutableCount.postValue(4)
+                            viewModel._count.postValue(4)
                         }
                         else
                         {
@@ -145,7 +145,7 @@ class ParentalControlPasswordFragment : BaseFragment() , View.OnClickListener {
 
                         val defaultPassword = AppPreferences.getString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD)
                         if (code == defaultPassword) {
-                            viewModel.mutableCount.postValue(4)
+                            viewModel._count.postValue(4)
                         } else {
                             Toast.makeText(requireActivity(), resources.getString(AppResources.StringResources.wrong_parental_pin), Toast.LENGTH_SHORT).show()
                         }

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * Each option posts a different step to the activity-shared view model. Subtitle posts 3, title
- * posts 2, and value sets mutableVpnReady.
+ * posts 2, and value sets _vpnReady.
  */
 class ParentalControlSelectOptionFragment : BaseFragment() , View.OnClickListener {
 
@@ -51,14 +51,14 @@ class ParentalControlSelectOptionFragment : BaseFragment() , View.OnClickListene
         {
             binding.subtitleText ->
             {
-                viewModel.mutableCount.postValue(3)
+                viewModel._count.postValue(3)
             }
             binding.titleText -> {
-                viewModel.mutableCount.postValue(2)
+                viewModel._count.postValue(2)
             }
             binding.valueText ->
             {
-                viewModel.mutableVpnReady.postValue(true)
+                viewModel._vpnReady.postValue(true)
             }
         }
     }

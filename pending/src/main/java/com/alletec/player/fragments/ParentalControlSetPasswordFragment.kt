@@ -80,7 +80,7 @@ class ParentalControlSetPasswordFragment : BaseFragment(), View.OnClickListener 
                 } else {
                     hideLoader()
                     requireActivity().showToastMessage(requireActivity().resources.getString(AppResources.StringResources.y4))
-                    getActivityViewModel.getCount().postValue(1)
+                    getActivityViewModel._count.postValue(1)
                 }
             } else {
                 hideLoader()
@@ -90,7 +90,7 @@ class ParentalControlSetPasswordFragment : BaseFragment(), View.OnClickListener 
 
     override fun onClick(v: View?) {
         if (v == binding.titleText) {
-            getActivityViewModel.getVpnReady().postValue(true)
+            getActivityViewModel._vpnReady.postValue(true)
         } else if (v == binding.subtitleText) {
             val password = binding.edtPCSetPwd.text?.trim().toString()
             val confirmPassword = binding.edtPCSetConfirmPwd.text?.trim().toString()
@@ -121,7 +121,7 @@ class ParentalControlSetPasswordFragment : BaseFragment(), View.OnClickListener 
 
                     // Posts the same value as the cloud success path in observeViewModel, so both
                     // routes signal alike.
-                    getActivityViewModel.getCount().postValue(1)
+                    getActivityViewModel._count.postValue(1)
                 }
 
             }

@@ -165,6 +165,8 @@ class KeyboardHelper private constructor() {
     fun isLayoutSizingEnabled() = isTvMode()
     fun isLargeScreen() = isTvMode()
     fun shouldApplyLargeLayout() = isTvMode()
+    fun shouldResizeViews() = isTvMode()
+    fun shouldApplyScaling() = isTvMode()
     fun isHeaderLayoutEnabled() = isTvMode()
     fun useCompactHeader() = !isTvMode()
     fun isCompactMode() = !isTvMode()

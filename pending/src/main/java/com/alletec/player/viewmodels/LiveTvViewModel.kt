@@ -103,7 +103,7 @@ class LiveTvViewModel : BaseAppViewModel() {
     fun loadChannels(categoryId: String, loadPage: Int) {
         // With paging disabled, each category emits its whole result in one list and loadPage is
         // ignored.
-        if (appConfig.getAppConfig().isPagingDisabled()) {
+        if (appConfig.isPagingDisabled()) {
             when (categoryId) {
                 "All" -> {
                     getDbRequest().liveTv().searchAndSort(
@@ -191,7 +191,7 @@ class LiveTvViewModel : BaseAppViewModel() {
     fun searchChannels(searchText: String, loadPage: Int) {
         // Mirrors loadChannels: with paging off, loadPage is ignored and all matches arrive at
         // once.
-        if (appConfig.getAppConfig().isPagingDisabled()) {
+        if (appConfig.isPagingDisabled()) {
             getDbRequest().liveTv().searchAndSort(
                 searchText,
                 autoFetchAsFlow = true
