@@ -30,8 +30,8 @@ class DashboardThemeSelectionActivity : BaseActivity(), OnStringSelectedListener
         if (intent.hasExtra("fromSetting")) {
             fromSettings = intent.getBooleanExtra("fromSetting", false)
         }
-        themeSelectionFragment = ThemeSelectionFragment.newInstance(fromSettings)
-        this.loadFragment(themeSelectionFragment, AppResources.ViewIds.themeSelectionContainer)
+        themeSelectionFragment = ThemeSelectionFragment.create(fromSettings)
+        addFragment(themeSelectionFragment, AppResources.ViewIds.themeSelectionContainer)
     }
 
     // D-pad keys are forwarded to the theme selection fragment while its controls hold focus.

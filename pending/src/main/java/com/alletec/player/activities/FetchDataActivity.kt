@@ -52,7 +52,7 @@ class FetchDataActivity : BaseActivity() {
      * are hidden for the whole fetch.
      */
     private fun resetLayout() {
-        showOrHide()
+        hideProgressIndicators()
         binding.headerLayout.imgHeaderParentalLock.visibility = View.GONE
         binding.headerLayout.imgWifi.visibility = View.GONE
         binding.headerLayout.imgHeaderRemoveAds.visibility = View.GONE
@@ -123,7 +123,7 @@ class FetchDataActivity : BaseActivity() {
         target.startAnimation(anim)
         FocusScaleListener.applyScale(target, 1.05f)
         // M3U mode and dashboard jumps override the per-type footer text.
-        if (session.isM3uMode) {
+        if (session.isM3uLogin()) {
             binding.footerText.text = resources.getString(AppResources.StringResources.m3uFetchMessage)
         } else {
             binding.footerText.text =
@@ -138,7 +138,7 @@ class FetchDataActivity : BaseActivity() {
     }
 
     fun updateProgressUi() {
-        if (session.isM3uMode) {
+        if (session.isM3uLogin()) {
             binding.footerText.text = resources.getString(AppResources.StringResources.m3uFetchMessage)
         } else {
             binding.footerText.text =
@@ -428,8 +428,8 @@ class FetchDataActivity : BaseActivity() {
         SkipDialog
             .SkipDialogBuilder()
             .withTitle(nextText)
-            .withPrimaryClick { onMovieDialogDone(nextText) }
-            .withSecondaryClick { onFetchDialogDismiss(nextText) }
+            .withOnPrimaryClick { onMovieDialogDone(nextText) }
+            .withOnSecondaryClick { onFetchDialogDismiss(nextText) }
             .create(this)
     }
 
