@@ -1083,14 +1083,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.LIVE, PSStreamType.CATCHUP, PSStreamType.EPG -> {
                 if (AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_CHANNELS_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 ) {
                     true
                 } else {
                     AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 }
             }
@@ -1098,14 +1098,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.VOD -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_MOVIES_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
             PSStreamType.SERIES -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_SHOWS_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
@@ -1129,14 +1129,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.LIVE, PSStreamType.CATCHUP, PSStreamType.EPG -> {
                 if (AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_CHANNELS_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 ) {
                     true
                 } else {
                     AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 }
             }
@@ -1144,14 +1144,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.VOD -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_MOVIES_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
             PSStreamType.SERIES -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_SHOWS_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
@@ -1209,7 +1209,7 @@ class DashboardActivity : BaseDashboardActivity(),
                         refreshEPG = streamType == PSStreamType.LIVE &&
                                 AppPreferences.instance.getBoolean(
                                     PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                                    AppConstants.isEnabled
+                                    AppConstants.isEnabled()
                                 )
                     )
                 } else {
@@ -1235,7 +1235,7 @@ class DashboardActivity : BaseDashboardActivity(),
                         refreshEPG = streamType == PSStreamType.LIVE &&
                                 AppPreferences.instance.getBoolean(
                                     PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                                    AppConstants.isEnabled
+                                    AppConstants.isEnabled()
                                 )
                     )
                 } else {
