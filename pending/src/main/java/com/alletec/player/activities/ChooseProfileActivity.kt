@@ -522,15 +522,15 @@ class ChooseProfileActivity : BaseActivity() {
 
     fun fetchDashboardData() {
         var defaultModel = FetchDataModel()
-        defaultModel.jumpToDashboard = true
-        defaultModel.refreshAll = true
+        defaultModel.isJumpToDashboard = true
+        defaultModel.isRefreshAll = true
         if(session.getPlaylist().playlistType == PSPlaylistType.M3U) {
-            defaultModel.m3u = true
-            defaultModel.m3uUrl = session.getPlaylist().domainUrl
+            defaultModel.isM3u = true
+            defaultModel.isM3uUrl = session.getPlaylist().domainUrl
         }
         else{
             defaultModel.fromMain = true
-            defaultModel.fromPlayList = true
+            defaultModel.isFromPlayList = true
         }
         startFetchData(defaultModel, finishCurrent = true, settingsLauncher)
     }

@@ -1258,16 +1258,16 @@ class DashboardActivity : BaseDashboardActivity(),
     ) {
         val fetchDataModel = FetchDataModel()
         fetchDataModel.fromMain = true
-        fetchDataModel.fromDashboard = true
-        fetchDataModel.refreshEpg = refreshEPG
+        fetchDataModel.isFromDashboard = true
+        fetchDataModel.isRefreshEpg = refreshEPG
         fetchDataModel.mediaType = streamType.toString()
 
         // An M3U fetch replaces the media type with M3U and takes its URL from the current
         // playlist.
         if (isFromM3U) {
-            fetchDataModel.m3u = true
+            fetchDataModel.isM3u = true
             fetchDataModel.mediaType = PSStreamType.M3U.toString()
-            fetchDataModel.m3uUrl = session.playlist().domainUrl
+            fetchDataModel.isM3uUrl = session.playlist().domainUrl
         }
 
         startFetchData(fetchDataModel, false, resultLauncher)

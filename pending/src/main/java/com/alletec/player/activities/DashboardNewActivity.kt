@@ -179,13 +179,13 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         val model = FetchDataModel().apply {
             fromMain = true
             fromDashboard = true
-            this.refreshEpg = refreshEpg
+            this.isRefreshEpg = refreshEpg
             mediaType = streamType.toString()
 
             if (m3u) {
-                this.m3u = true
+                this.isM3u = true
                 this.mediaType = PSStreamType.M3U.toString()
-                this.m3uUrl = session.currentPlaylist().domainUrl
+                this.isM3uUrl = session.currentPlaylist().domainUrl
             }
         }
 

@@ -289,15 +289,15 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
     ) {
         val fetchModel = FetchDataModel().apply {
             this.fromMain = true
-            this.fromDashboard = true
-            this.refreshEpg = refreshEpg
+            this.isFromDashboard = true
+            this.isRefreshEpg = refreshEpg
             this.mediaType = type.toString()
         }
 
         if (m3u) {
-            fetchModel.m3u = true
+            fetchModel.isM3u = true
             fetchModel.mediaType = PSStreamType.M3U.toString()
-            fetchModel.m3uUrl = session.currentPlaylist.domainUrl
+            fetchModel.isM3uUrl = session.currentPlaylist.domainUrl
         }
 
         startFetchData(fetchModel, false, activityResultLauncher)

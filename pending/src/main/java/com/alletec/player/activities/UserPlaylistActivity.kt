@@ -526,15 +526,15 @@ class UserPlaylistActivity : BaseActivity() {
         // coming from main and from the playlist. The result returns through activityLauncher.
         fun openPlaylist() {
             val serverPlaylistData = FetchDataModel()
-            serverPlaylistData.jumpToDashboard = true
-            serverPlaylistData.refreshAll = true
+            serverPlaylistData.isJumpToDashboard = true
+            serverPlaylistData.isRefreshAll = true
 
             if (session.config.playlistType == PSPlaylistType.M3U) {
-                serverPlaylistData.m3u = true
-                serverPlaylistData.m3uUrl = session.config.domainUrl
+                serverPlaylistData.isM3u = true
+                serverPlaylistData.isM3uUrl = session.config.domainUrl
             } else {
                 serverPlaylistData.fromMain = true
-                serverPlaylistData.fromPlayList = true
+                serverPlaylistData.isFromPlayList = true
             }
             startFetchData(
                 serverPlaylistData,
