@@ -42,7 +42,6 @@ import com.dorvobex.purplesdk.sdkmodels.models.Vod
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.adapters.VodDashAdapter
 import com.alletec.player.dialogs.CommonDialog
-import com.alletec.player.enums.AppVariant
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.dpToPixels
 import com.alletec.player.extensions.formatDuration
@@ -154,7 +153,7 @@ class DashboardActivity : BaseDashboardActivity(),
 
     inner class PlayerListener : Player.Listener {
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            playerView?.G()
+            playerView?.hideController()
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -172,10 +171,10 @@ class DashboardActivity : BaseDashboardActivity(),
             // re-prepare attempts before further errors are left alone.
             if (retryCount <= maxRetries) {
                 retryCount++
-                playerView?.G()
+                playerView?.hideController()
                 player?.prepare()
             } else {
-                playerView?.G()
+                playerView?.hideController()
             }
         }
     }
@@ -214,7 +213,7 @@ class DashboardActivity : BaseDashboardActivity(),
             exoPlayer.playWhenReady = true
             exoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             exoPlayer.prepare()
-            playerView?.G()
+            playerView?.hideController()
             // Movies start the preview at a random position
             if (player != null && currentModel is Vod) {
                 // Movie previews skip ahead by a random 300000 to 900000 ms, that is 5 to 15
@@ -284,7 +283,7 @@ class DashboardActivity : BaseDashboardActivity(),
         playerView?.player = player
         // The preview has no on-screen controls. The tiles and row keep D-pad focus.
         playerView?.useController = false
-        playerView?.G()
+        playerView?.hideController()
         playerView?.player?.prepare()
     }
 
@@ -1038,9 +1037,9 @@ class DashboardActivity : BaseDashboardActivity(),
     override fun onResume() {
         super.onResume()
 
-        // Ad-free variants never create the ad player. Others create it 10 s after each resume.
+        // Ad-free sessions never create the ad player. Others create it 10 s after each resume.
         // The pending post is removed first, so repeated resumes do not stack.
-        if (!AppVariant.isAdFree(UtilMethods.appVariant())) {
+        if (!session.isAdFree()) {
             adHandler.removeCallbacks(adRunnable)
             adHandler.postDelayed(adRunnable, 10000)
         }
@@ -1056,7 +1055,7 @@ class DashboardActivity : BaseDashboardActivity(),
      */
     override fun onStop() {
         playerView?.let {
-            it.P()
+            it.onPause()
             player?.release()
             player = null
             trackSelector = null

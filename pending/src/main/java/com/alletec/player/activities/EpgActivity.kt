@@ -678,7 +678,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         exoPlayer?.setAudioAttributes(AudioAttributes.DEFAULT, true)
         playerView?.player = exoPlayer
         playerView?.setUseController(false)
-        playerView?.G()
+        playerView?.hideController()
         playerView?.player?.prepare()
     }
 
@@ -702,7 +702,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
             player.playWhenReady = true
             player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             player.prepare()
-            playerView?.G()
+            playerView?.hideController()
         }
     }
 
@@ -935,7 +935,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
                     )
                     if (retryCount <= maxRetries) {
                         retryCount++
-                        playerView?.G()
+                        playerView?.hideController()
                         val uri: Uri = Uri.parse(streamUrl)
                         val mimeType = Util.W(Util.a1(uri, null))
                         val mediaItemBuilder = MediaItem.Builder()
@@ -949,7 +949,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
                         }
                         return
                     } else {
-                        playerView?.G()
+                        playerView?.hideController()
                     }
                 }
             }
@@ -962,7 +962,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         override fun onPlayerError(error: PlaybackException) {
             toast("\"Please wait we are trying to play channel\"")
             retryCount++
-            playerView?.G()
+            playerView?.hideController()
             exoPlayer?.prepare()
         }
 
@@ -977,7 +977,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         }
 
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            playerView?.G()
+            playerView?.hideController()
         }
     }
 
