@@ -81,7 +81,7 @@ class CatchupShowAdapter(
             if (topMarginEnabled) {
                 binding.viewTopMargin.setViewHeight(12)
                 binding.txtCatchUpDescTitle.setViewHeight(110)
-                binding.txtCatchUpDescTitle.setPadding(25.scaleWidth, 0, 250.scaleWidth, 2.scaleHeight)
+                binding.txtCatchUpDescTitle.setPadding(scaleWidth(25), 0, scaleWidth(250), scaleHeight(2))
                 binding.txtCatchUpDescTitle.setTextSizeValue(11)
                 binding.txtCatchUpDescTime.setEndMarginDp(25)
                 binding.txtCatchUpDescTime.setTextSizeValue(8)
@@ -92,8 +92,8 @@ class CatchupShowAdapter(
             binding.txtCatchUpDescTitle.text = dataModel.programTitle.valueOrEmpty()
             binding.txtCatchUpDescTime.text = String.format(
                 "%s - %s",
-                dataModel.start_timestamp.times(1000).formatTime(),
-                dataModel.stop_timestamp.times(1000).formatTime()
+                formatTime(dataModel.start_timestamp.times(1000)),
+                formatTime(dataModel.stop_timestamp.times(1000))
             )
             binding.contentLayout.setOnClickListener { view: View? ->
                 val position1 = absoluteAdapterPosition

@@ -138,17 +138,17 @@ class ParentalControlCategoryFragment : BaseFragment() {
 
     private fun onLiveTvItemClick(model: BaseModel) {
         // Each click posts loggedOut before updating parental control on the chosen category.
-        viewModel.loggedOut.postValue(true)
+        viewModel._loggedOut.postValue(true)
         viewModel.updateParentalControl(model)
     }
 
     private fun onMovieItemClick(model: BaseModel) {
-        viewModel.loggedOut.postValue(true)
+        viewModel._loggedOut.postValue(true)
         viewModel.updateParentalControl(model)
     }
 
     private fun onSeriesItemClick(model: BaseModel) {
-        viewModel.loggedOut.postValue(true)
+        viewModel._loggedOut.postValue(true)
         viewModel.updateParentalControl(model)
     }
 

@@ -18,7 +18,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.alletec.player.dialogs.PasswordDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.isValidEmail
-import com.alletec.player.extensions.setClickListener
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
@@ -179,9 +179,9 @@ class PurpleLoginFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btnSubmit.setClickListener(::onSubmitClicked)
-        binding.btnAppLogin.setClickListener(::onAppLoginClicked)
-        binding.txtForgetPassword.setClickListener(::onForgetPasswordClicked )
+        binding.btnSubmit.setDebouncedClickListener(::onSubmitClicked)
+        binding.btnAppLogin.setDebouncedClickListener(::onAppLoginClicked)
+        binding.txtForgetPassword.setDebouncedClickListener(::onForgetPasswordClicked )
     }
 
 

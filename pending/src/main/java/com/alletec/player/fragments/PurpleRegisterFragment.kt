@@ -10,7 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.alletec.player.dialogs.EmailInputDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.isValidEmail
-import com.alletec.player.extensions.setClickListener
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
@@ -52,8 +52,8 @@ class PurpleRegisterFragment : BaseFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.btnSubmit.setClickListener { validateAndSubmit() }
-        binding.btnAppLogin.setClickListener { navigateToLogin() }
+        binding.btnSubmit.setDebouncedClickListener { validateAndSubmit() }
+        binding.btnAppLogin.setDebouncedClickListener { navigateToLogin() }
     }
 
     private fun observeViewModel() {
@@ -104,7 +104,7 @@ class PurpleRegisterFragment : BaseFragment() {
 
 
     private fun navigateToLogin() {
-        activity?.startNewTvLoginOption(remove = true)
+        activity?.startNewTvLoginOption(clearAllActivities = true)
     }
 
     private fun validateAndSubmit() {

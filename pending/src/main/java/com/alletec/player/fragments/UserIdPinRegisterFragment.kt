@@ -70,9 +70,7 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
                 null -> {
                     hideLoader()
                     activity?.let {
-                        showToastMessage(
-                            it,
-                            requireActivity().resources.getString(R.string.registration_failed),
+                        it.showToastMessage(requireActivity().resources.getString(R.string.registration_failed),
                             0
                         )
                     }
@@ -84,17 +82,13 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
                     // generic registration-failed message.
                     if (data.errorCode == 2) {
                         activity?.let {
-                            showToastMessage(
-                                it,
-                                requireActivity().resources.getString(R.string.login_id_error),
+                            it.showToastMessage(requireActivity().resources.getString(R.string.login_id_error),
                                 0
                             )
                         }
                     } else {
                         activity?.let {
-                            showToastMessage(
-                                it,
-                                requireActivity().resources.getString(R.string.registration_failed),
+                            it.showToastMessage(requireActivity().resources.getString(R.string.registration_failed),
                                 0
                             )
                         }
