@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        viewModel.errorPairData.observe(this) { errorData ->
+        viewModel.errorPairMutable.observe(this) { errorData ->
             errorData?.let {
                 showLoginFragment(it.first, it.second)
             }

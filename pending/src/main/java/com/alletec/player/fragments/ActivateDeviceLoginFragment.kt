@@ -133,14 +133,14 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                                     // with is_fresh_device other than 1 reaches the confirmation
                                     // dialog.
                                     it.status == null || it.status != 0 -> {
-                                        viewModel.verifyDeviceCode(
+                                        viewModel.loginWithDeviceCode(
                                             loginField,
                                             resources.getString(AppResources.StringResources.device_verification_label)
                                         )
                                     }
 
                                     it.is_fresh_device != null && it.is_fresh_device == 1 -> {
-                                        viewModel.verifyDeviceCode(
+                                        viewModel.loginWithDeviceCode(
                                             loginField,
                                             resources.getString(AppResources.StringResources.device_verification_label)
                                         )
@@ -159,7 +159,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                                                     // PRIMARY ACTION
                                                     loginField.let {
                                                         showLoader()
-                                                        viewModel.verifyDeviceCode(
+                                                        viewModel.loginWithDeviceCode(
                                                             loginField,
                                                             resources.getString(AppResources.StringResources.device_verification_label)
                                                         )

@@ -206,19 +206,19 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
                     isRefreshAll = true
                 }
                 requireActivity().startFetchData(model, false)
-                viewModel.progressMutable.o(true)
+                viewModel.progressMutable.postValue(true)
 
             } else {
                 // Hands the entered code on to the next login step
                 if (PurpleSDK.getCodeModeConfigurations().activateDevice) {
-                    viewModel.errorPairData.o(
+                    viewModel.errorPairMutable.postValue(
                         Pair(
                             8,
                             binding.edtLoginCode.text?.trim().toString()
                         )
                     )
                 } else {
-                    viewModel.errorPairData.o(
+                    viewModel.errorPairMutable.postValue(
                         Pair(
                             3,
                             binding.edtLoginCode.text?.trim().toString()
@@ -252,7 +252,7 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
             requireActivity().startFetchData(model, false)
         }
         // Runs on both branches, after navigation has already started.
-        viewModel.progressMutable.o(true)
+        viewModel.progressMutable.postValue(true)
     }
 
     override fun onClick(view: View?) {

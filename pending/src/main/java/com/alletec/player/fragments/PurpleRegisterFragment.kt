@@ -59,7 +59,7 @@ class PurpleRegisterFragment : BaseFragment() {
     private fun observeViewModel() {
         // Uses viewLifecycleOwner so the observer is dropped when the view is destroyed and is not
         // added twice when the view is recreated.
-        viewModel.getCloudRegisterData().observe(viewLifecycleOwner) {
+        viewModel.cloudRegisterData.observe(viewLifecycleOwner) {
             handleAuthResult(it)
         }
     }

@@ -73,7 +73,7 @@ class UserIdPinLoginFragment : BaseFragment(), View.OnClickListener {
     // ---- Observers -----------------------------------------------------------
 
     private fun observeLoginResult() {
-        viewModel.userIdPinLogin.observe(viewLifecycleOwner) { result ->
+        viewModel.userIdPinLoginData.observe(viewLifecycleOwner) { result ->
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 when (result) {
                     null -> {
@@ -113,7 +113,7 @@ class UserIdPinLoginFragment : BaseFragment(), View.OnClickListener {
         if (view == binding.thirdLabel) {
             viewModel.loading.value = true
         } else if (view == binding.secondLabel) {
-            viewModel.popLayout.value = 7 to ""
+            viewModel.errorPairMutable.value = 7 to ""
         } else if (view == binding.firstLabel) {
             val username = binding.edtLoginId.text?.trim().toString()
             val password = binding.edtLoginPwd.text?.trim().toString()

@@ -64,7 +64,7 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
     private fun observeResult() {
         // The view model belongs to the activity, so a result already posted is delivered again
         // whenever a new view starts observing.
-        viewModel.getRegisterData().observe(viewLifecycleOwner) { data ->
+        viewModel.registerData.observe(viewLifecycleOwner) { data ->
             when (data) {
                 // A null result is treated as a failed registration.
                 null -> {
@@ -99,7 +99,7 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
                     // Any non-null value that is not a PSError counts as success. It posts the
                     // same pair that a title click posts.
                     hideLoader()
-                    viewModel.getErrorPairData().value = Pair(
+                    viewModel.errorPairMutable.value = Pair(
                         6,
                         ""
                     )
@@ -115,7 +115,7 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
         // Only the three views registered in setClickListeners reach this method.
         when (v) {
             binding.hintText -> {
-                viewModel.getToastMutable().value = true
+                viewModel.toastMutable.value = true
             }
 
             binding.labelText -> {
@@ -157,7 +157,7 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             binding.titleText -> {
-                viewModel.getErrorPairData().value = Pair(
+                viewModel.errorPairMutable.value = Pair(
                     6,
                     ""
                 )
