@@ -320,7 +320,7 @@ class LoginActivity : BaseActivity() {
                     // Generate URI with the AndroidX FileProvider
                     val apkUri = FileProvider.getUriForFile(
                         activity,
-                        "com.example.streamplayer" + ".provider",
+                        activity.packageName + ".provider",
                         fileLocation
                     )
 

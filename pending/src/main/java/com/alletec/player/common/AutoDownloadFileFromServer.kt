@@ -266,7 +266,7 @@ class AutoDownloadFileFromServer(
                         var fileUri: Uri
                         if(Build.VERSION.SDK_INT >= 24) {
                             fileUri = FileProvider.getUriForFile(
-                                activity!!, "com.megatvsmart.easy.purple.provider",
+                                activity!!, activity!!.packageName + ".provider",
                                 mFileToInstall
                             )
                             val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)

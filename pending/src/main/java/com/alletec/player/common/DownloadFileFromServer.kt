@@ -510,7 +510,7 @@ class DownloadFileFromServer(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val apkUri = FileProvider.getUriForFile(
                     activity!!,
-                    "com.example.mediaplayer.provider",
+                    activity!!.packageName + ".provider",
                     apkFile
                 )
                 Logger2.logTagged("update123_", apkUri.toString())
