@@ -419,7 +419,9 @@ class LoginActivity : BaseActivity() {
                         application,
                         InstallReceiver::class.java
                     ),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    // The installer writes the status into this intent, so it must be mutable
+                    // (required from API 31).
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 ).intentSender
             )
             session.close()
