@@ -13,9 +13,9 @@ import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.alletec.R.ColorRes
-import com.example.alletec.R.DrawableRes
-import com.example.alletec.R.StringResources
+import com.example.alletec.AppResources.ColorRes
+import com.example.alletec.AppResources.DrawableRes
+import com.example.alletec.AppResources.StringResources
 import com.example.alletec.databinding.HorizontalGridBinding2
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -31,7 +31,7 @@ import com.alletec.player.dialogs.CommonDialog
 import com.alletec.player.dialogs.ProfilePinDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLayoutSelectionEnabled
-import com.alletec.player.extensions.setOnSingleClickListener
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.setupGrid
 import com.alletec.player.extensions.setupGridAlignment
 import com.alletec.player.extensions.showToastMessage
@@ -110,15 +110,15 @@ class ChooseProfileActivity : BaseActivity() {
             onDeleteFocusChanged(v, hasFocus)
         }
 
-        binding.linearSwitchPlaylist.setOnSingleClickListener {
+        binding.linearSwitchPlaylist.setDebouncedClickListener {
             onDeleteClicked(it)
         }
 
-        binding.linearDelete.setOnSingleClickListener {
+        binding.linearDelete.setDebouncedClickListener {
             onEditModeEnabled(it)
         }
 
-        binding.imageEdit.setOnSingleClickListener {
+        binding.imageEdit.setDebouncedClickListener {
             onEditClicked(it)
         }
     }

@@ -19,6 +19,7 @@ import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
 import com.alletec.player.enums.isThemeSelectionEnabled
 import com.alletec.player.extensions.applyCaptionLayout
+import com.alletec.player.extensions.logDebug
 import com.alletec.player.extensions.scaleHeight
 import com.alletec.player.extensions.scaleWidth
 import com.alletec.player.extensions.setTextSizeValue

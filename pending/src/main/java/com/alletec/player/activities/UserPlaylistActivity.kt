@@ -22,7 +22,7 @@ import com.alletec.player.adapters.UserPlaylistAdapter
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isAlwaysOn
 import com.alletec.player.enums.isThemeSelectionEnabled
-import com.alletec.player.extensions.reenableClick
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.setupVerticalGrid
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.showToastFromResource
@@ -91,17 +91,17 @@ class UserPlaylistActivity : BaseActivity() {
 
         // setModes takes the flags in the order edit, delete, cloud, and these handlers turn on
         // exactly one of them.
-        binding.linearEdit.reenableClick {
+        binding.linearEdit.setDebouncedClickListener {
             adapter?.setModes(true, false, false)
         }
 
-        binding.linearDelete.reenableClick {
+        binding.linearDelete.setDebouncedClickListener {
             adapter?.setModes(false, true, false)
         }
 
         // Cloud mode is entered only when a local playlist exists. Otherwise all modes are cleared
         // and a toast explains why.
-        binding.linearSendToCloud.reenableClick {
+        binding.linearSendToCloud.setDebouncedClickListener {
             adapter?.let {
                 if (it.hasLocalPlaylist()) {
                     it.setModes(false, false, true)

@@ -8,7 +8,7 @@ import com.example.alletec.AppResources
 import com.example.alletec.databinding.LottieLayoutBinding
 import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
 import com.alletec.player.extensions.loadMedia
-import com.alletec.player.extensions.setDebouncedClick
+import com.alletec.player.extensions.setDebouncedClickListener
 
 /**
  * Profiles live in the caller's mutable list, which this adapter edits in place. Both callbacks
@@ -137,10 +137,10 @@ class ProfileAdapter(
 
             // bindingAdapterPosition is read when clicked, not at bind, so it follows later moves.
             // It is NO_POSITION (-1) for a holder no longer bound.
-            holder.binding.root.setDebouncedClick {
+            holder.binding.root.setDebouncedClickListener {
                 adapter.onProfileClick(holder.bindingAdapterPosition, profile, adapter.editMode, adapter.deleteMode)
             }
-            holder.binding.optionalImage?.setDebouncedClick {
+            holder.binding.optionalImage?.setDebouncedClickListener {
                 adapter.onEditClick(holder.bindingAdapterPosition, profile, adapter.editMode, adapter.deleteMode)
             }
         }
