@@ -757,7 +757,7 @@ open class BaseActivity : FragmentActivity() {
 
     fun getContext(): Context? =  context
 
-    private fun getSessionViewModel(): PlaylistViewModel = sessionViewModelLazy.value
+    fun getSessionViewModel(): PlaylistViewModel = sessionViewModelLazy.value
 
     fun getMainViewModel(): CloudAccountViewModel =  mainViewModelLazy.value
 
