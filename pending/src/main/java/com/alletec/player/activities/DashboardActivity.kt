@@ -484,13 +484,13 @@ class DashboardActivity : BaseDashboardActivity(),
             }
             resetBottomRow()
         }
-        viewModel.isLoading.observe(this) { visible -> updateDescriptionVisibility(visible) }
+        viewModel.refreshing.observe(this) { visible -> updateDescriptionVisibility(visible) }
         viewModel.recentItems.observe(this) { list -> onRecentItemsLoaded(list) }
         viewModel.browseItems.observe(this) { list -> onBrowseItemsLoaded(list) }
         viewModel.mediaInfo.observe(this) { info -> onMediaInfoLoaded(info) }
         viewModel.epgList.observe(this) { list -> onEpgLoaded(list) }
-        viewModel.selectedStreamType.observe(this) { type -> onStreamTypeSelected(type) }
-        viewModel.refreshPrompt.observe(this) { type -> showRefreshDialog(type) }
+        viewModel.streamWithItems.observe(this) { type -> onStreamTypeSelected(type) }
+        viewModel.streamEmpty.observe(this) { type -> showRefreshDialog(type) }
         favouriteDisposable = session.favouriteSubject().subscribe { changed ->
             val index = items.indexOf(changed)
             when (changed) {
@@ -675,7 +675,7 @@ class DashboardActivity : BaseDashboardActivity(),
         // Selecting the card that is already current is ignored, so a repeated selection callback
         // does not restart loading or tear down a preview that is already playing.
         if (currentModel == baseModel) return
-        viewModel.loadingState.value = true
+        viewModel.mutableRefreshing.value = true
         releasePlayer()
         playbackHandler.removeCallbacks(playbackRunnable)
         loadHandler.removeCallbacks(loadRunnable)
@@ -767,7 +767,7 @@ class DashboardActivity : BaseDashboardActivity(),
         if (!binding.layoutCatchUp.hasFocus()) {
             mediaInfo = info
             if (info != null) {
-                viewModel.loadingState.value = false
+                viewModel.mutableRefreshing.value = false
                 binding.movieInfo.groupMovieDesc.visibility = View.VISIBLE
                 binding.movieInfo.txtDescriptionTv.text = info.plot.valueOrEmpty()
                 binding.movieInfo.txtReleaseYearTv.text = info.release_date.valueOrEmpty()
@@ -779,7 +779,7 @@ class DashboardActivity : BaseDashboardActivity(),
                     AppResources.DrawableRes.dashboard_placeholder
                 )
             } else {
-                viewModel.loadingState.value = false
+                viewModel.mutableRefreshing.value = false
                 binding.movieInfo.groupMovieDesc.visibility = View.GONE
             }
         }
@@ -787,7 +787,7 @@ class DashboardActivity : BaseDashboardActivity(),
 
     // Shows the current and the next programme of the focused channel
     private fun onEpgLoaded(list: List<EPGModelDescription>?) {
-        viewModel.loadingState.value = false
+        viewModel.mutableRefreshing.value = false
         if (list != null && list.isNotEmpty()) {
             val programmes = ArrayList(list)
             // Sorting by start time makes the first two programmes that have not ended the "now"

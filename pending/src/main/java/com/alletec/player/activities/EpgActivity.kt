@@ -203,8 +203,8 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
 
     private fun observeViewModel() {
         // Observe categories and EPG channels
-        viewModel.categoriesLiveData.observe(this) { list -> onCategoriesLoaded(list) }
-        viewModel.epgChannelsLiveData.observe(this) { list -> onEpgLoaded(list) }
+        viewModel.categories.observe(this) { list -> onCategoriesLoaded(list) }
+        viewModel.liveChannelsEpg.observe(this) { list -> onEpgLoaded(list) }
     }
 
     private fun onEpgLoaded(epgs: List<LiveChannelWithEpgModel>?) {
@@ -297,11 +297,11 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
                 .withConfirmListener {
                     dialog = null
                     binding.epgProgressBar.isVisible = true
-                    viewModel.loadEpgChannels(selectedCategoryId)
+                    viewModel.loadEpgForCategory(selectedCategoryId)
                 }.build(this)
         } else {
             binding.epgProgressBar.isVisible = true
-            viewModel.loadEpgChannels(selectedCategoryId)
+            viewModel.loadEpgForCategory(selectedCategoryId)
         }
         // The dialog's confirm listener does not read lockPending, so clearing it right after the
         // dialog opens does not affect a later confirm.
@@ -1085,11 +1085,11 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
                 .withCancelListener { this@EpgActivity.dialog = null }
                 .withConfirmListener {
                     dialog = null
-                    viewModel.loadEpgChannels(selectedCategoryId)
+                    viewModel.loadEpgForCategory(selectedCategoryId)
                 }
                 .build(this@EpgActivity)
         } else {
-            viewModel.loadEpgChannels(selectedCategoryId)
+            viewModel.loadEpgForCategory(selectedCategoryId)
         }
 
         lockPending = false
