@@ -298,9 +298,9 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                         ) {
                             binding.progressLoad.visibility = View.VISIBLE
                             if (searchQuery.isEmpty()) {
-                                viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
+                                viewModel.searchItems("", streamType, pageNumber, selectedCategory)
                             } else {
-                                viewModel.searchChannels(searchQuery, streamType, selectedCategory)
+                                viewModel.loadCounts(searchQuery, streamType, selectedCategory)
                             }
                             // Setting initialLoad and isPaging together blocks further requests
                             // until setupVodList appends data and the item count grows past
@@ -338,9 +338,9 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                         ) {
                             binding.progressLoad.visibility = View.VISIBLE
                             if (searchQuery.isEmpty()) {
-                                viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
+                                viewModel.searchItems("", streamType, pageNumber, selectedCategory)
                             } else {
-                                viewModel.searchChannels(searchQuery, streamType, selectedCategory)
+                                viewModel.loadCounts(searchQuery, streamType, selectedCategory)
                             }
                             initialLoad = true
                             isPaging = true
@@ -354,7 +354,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
     }
 
     private fun observeViewModel() {
-        viewModel.getIsLoading().observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             binding.layoutShimmer.root.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
             binding.layoutShimmer.shimmerView.visibility =
@@ -365,7 +365,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
         // Full categories trigger an immediate load of the first entry. The getCategories list
         // below only rebuilds the entries, and the filtered list opens the picker.
-        viewModel.getAllCategories().observe(this) { categoryItemList2 ->
+        viewModel.allCategories.observe(this) { categoryItemList2 ->
             dismissLoader()
             if (!categoryItemList2.isNullOrEmpty()) {
                 this.listItems = ArrayList(categoryItemList2)
@@ -395,7 +395,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        viewModel.getCategories().observe(this) { categoryItemList2 ->
+        viewModel.categories.observe(this) { categoryItemList2 ->
             if (!categoryItemList2.isNullOrEmpty()) {
                 this.listItems = ArrayList(categoryItemList2)
                 when (this.streamType) {
@@ -424,14 +424,14 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        viewModel.getVodCount().observe(this) { vodTotal: Long? ->
+        viewModel.vodCount.observe(this) { vodTotal: Long? ->
             if (vodTotal != null && vodTotal > 0) {
                 updateEmptyState(false)
                 // The server is paged in blocks of 300. Example: 301 items give ceil(1.003) = 2
                 // pages, and exactly 300 give 1.
                 totalPages =
                     ceil((vodTotal / 300.0)).toInt()
-                viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
+                viewModel.searchItems("", streamType, pageNumber, selectedCategory)
             } else {
                 dismissLoader()
                 updateEmptyState(true)
@@ -440,17 +440,17 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        viewModel.getRecentItems().observe(this) { recentVodList ->
+        viewModel.recentItems.observe(this) { recentVodList ->
             if (!recentVodList.isNullOrEmpty()) {
                 setupVodList(recentVodList)
             }
         }
 
-        viewModel.getVodDetails().observe(this) { details: MediaInfoModel? ->
+        viewModel.vodDetails.observe(this) { details: MediaInfoModel? ->
             binding.progressLoadSeriesEpisode.visibility = View.GONE
             mediaInfo = details
             if (details != null) {
-                viewModel.getMutableIsLoading().r(false)
+                viewModel._isLoading.r(false)
 
                 trailerUrl = details.youtube_trailer
                 binding.txtPlot.text =
@@ -477,12 +477,12 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 if (streamType == PSStreamType.SERIES) {
                     binding.txtNoDataforSeriesEpisodes.visibility = View.VISIBLE
                 }
-                viewModel.getMutableIsLoading().r(false)
+                viewModel._isLoading.r(false)
                 binding.layoutDetails.visibility = View.INVISIBLE
             }
         }
 
-        viewModel.getSeriesDetails().observe(this) { details: MediaInfoModel? ->
+        viewModel.seriesDetails.observe(this) { details: MediaInfoModel? ->
             binding.progressLoadSeriesEpisode.visibility = View.GONE
             mediaInfo = details
             if (details != null) {
@@ -516,13 +516,13 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 if (streamType == PSStreamType.SERIES) {
                     binding.txtNoDataforSeriesEpisodes.visibility = View.VISIBLE
                 }
-                viewModel.getMutableIsLoading().r(false)
+                viewModel._isLoading.r(false)
                 binding.layoutDetails.visibility = View.INVISIBLE
             }
 
         }
 
-        viewModel.getItemCount().observe(this) { totalItems: Long? ->
+        viewModel.itemCount.observe(this) { totalItems: Long? ->
             Logger2.log("check queries >> getTotalSearchChannel Count=${totalItems}")
             if (totalItems != null) {
                 if (totalItems <= 0) {
@@ -535,12 +535,12 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                     // This uses the same 300-per-page rule for search counts. A count of zero or
                     // less clears the list instead of requesting pages.
                     totalPages = ceil((totalItems / 300.0)).toInt()
-                    viewModel.loadChannels(searchQuery, streamType, pageNumber, selectedCategory)
+                    viewModel.searchItems(searchQuery, streamType, pageNumber, selectedCategory)
                 }
             }
         }
 
-        viewModel.getSearchResults().observe(this) { pagingData: List<BaseModel> ->
+        viewModel.searchResults.observe(this) { pagingData: List<BaseModel> ->
             Logger2.log("check queries >> getSearchChannelData size=${pagingData.size}")
             if (pagingData.isEmpty()) {
                 updateEmptyState(true)
@@ -549,7 +549,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             } else setupVodList(pagingData)
         }
 
-        viewModel.getFilteredResults().observe(this) { categoryItemList2 ->
+        viewModel.filteredResults.observe(this) { categoryItemList2 ->
             dismissLoader()
 
             if (!categoryItemList2.isNullOrEmpty()) {
@@ -711,7 +711,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             searchQuery = view?.text.toString()
 
             resetList()
-            viewModel.searchChannels(searchQuery, streamType, selectedCategory)
+            viewModel.loadCounts(searchQuery, streamType, selectedCategory)
 
             // Returning false leaves the key event unconsumed, so the editor's default action
             // still runs after the search starts.
@@ -722,7 +722,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
     private fun resetSearch() {
         resetList()
-        viewModel.searchChannels("", streamType, selectedCategory)
+        viewModel.loadCounts("", streamType, selectedCategory)
     }
 
     /**
@@ -897,7 +897,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 // The details panel stays hidden until the VOD info arrives, and the backdrop
                 // resets to the placeholder meanwhile.
                 binding.layoutDetails.visibility = View.INVISIBLE
-                viewModel.getMutableIsLoading().r(true)
+                viewModel._isLoading.r(true)
                 scheduleLoad(s.streamId)
                 binding.txtTitle.text =
                     s.name.toDisplayText()
@@ -1134,7 +1134,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 ) {
                     updateEmptyState(false)
                     resetList()
-                    viewModel.searchChannels("", streamType, selectedCategory)
+                    viewModel.loadCounts("", streamType, selectedCategory)
                 }
 
             }
@@ -1279,7 +1279,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             if (selectedItem is Vod)
                 id = (selectedItem as Vod).streamId ?: ""
 
-            viewModel.loadVodInfo(id)
+            viewModel.loadVodDetails(id)
 
         } else {
             binding.progressLoadSeriesEpisode.visibility = View.VISIBLE
@@ -1288,7 +1288,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             if (selectedItem is Series)
                 seriesId = (selectedItem as Series).seriesId ?: ""
 
-            viewModel.loadSeriesInfo(seriesId)
+            viewModel.loadSeriesDetails(seriesId)
         }
     }
 
