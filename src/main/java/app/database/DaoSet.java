@@ -26,4 +26,17 @@ public final class DaoSet implements ConnectionInfoDao {
 
         deleteAdapter = new DeleteUserStatement(psDatabase);
     }
+
+    public Object getAllPUser(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM PUserModel", 0);
+        return androidx.room.CoroutinesRoom.execute(database, false, androidx.room.util.DBUtil.createCancellationSignal(), new UserListQuery(this, query), continuation);
+    }
+
+    public Object insert(com.dorvobex.purplesdk.sdkmodels.entity_models.PUserModel model, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new UserInsertCallable(this, model), continuation);
+    }
+
+    public Object deleteAll(kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ClearTableCallable6(this), continuation);
+    }
 }

@@ -49,4 +49,11 @@ public final class ReelRepository implements ShortsDao {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    public final Object insert(final List list, final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, () -> {
+            insertAdapter.insert(list);
+            return kotlin.Unit.INSTANCE;
+        }, continuation);
+    }
 }

@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  * list.
  */
 public final class ShortsQuery implements Callable {
-    public final ReelRepository dao;
+    public final DaoRegistry dao;
     public final RoomSQLiteQuery statement;
 
-    public ShortsQuery(ReelRepository shortsDao, RoomSQLiteQuery statement) {
+    public ShortsQuery(DaoRegistry shortsDao, RoomSQLiteQuery statement) {
         this.dao = shortsDao;
         this.statement = statement;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  * Maps every row of the supplied Room query to a PUserModel. The query is released when call()
  * finishes, so each instance runs only once.
  */
-public final class UserListQuery implements Callable {
+public final class UserListQuery implements Callable<java.util.List<PUserModel>> {
     public final DaoSet dao;
     public final androidx.room.RoomSQLiteQuery query;
 
@@ -21,7 +21,7 @@ public final class UserListQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<PUserModel> call() {
         // The cursor is closed in the finally block on every path, including when a column lookup
         // or row read throws.
         Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);

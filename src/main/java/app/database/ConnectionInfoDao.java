@@ -1,7 +1,0 @@
-package app.database;
-
-/**
- * Declares no methods, so implementing it requires nothing.
- */
-public interface ConnectionInfoDao {
-}
