@@ -240,6 +240,11 @@ class CategoryQueries(
         CoroutinesRoom.execute(database, true, DeleteAllCall(this))
     }
 
+    /** Deletes the connection's categories of the stream type, before a fresh list is stored. */
+    override suspend fun markByCodeAndType(connectionId: Long, streamType: PSStreamType?) {
+        CoroutinesRoom.execute(database, true, UpdateStreamTypeCallable(this, connectionId, streamType))
+    }
+
     override suspend fun insertAll(list: List<CategoryModel>) {
         CoroutinesRoom.execute(database, true, Callable { categoryInsertionAdapter.insert(list) })
     }

@@ -22,6 +22,7 @@ interface UserProfileDao {
     suspend fun getAvailableEpgCategoryCountryList(connectionId: Long, streamType: PSStreamType, isCountryByCategoryId: Boolean, isCatchupCategory: Boolean, isExcludeHidden: Boolean): List<CategoryModel>
     suspend fun getCategoriesWithEpgChannelByCountry(connectionId: Long, isCountryByCategoryId: Boolean, countryName: String?): List<CategoryModel>
     fun isCategoryHidden(connectionId: Long, categoryId: String?): Boolean
+    suspend fun markByCodeAndType(connectionId: Long, streamType: PSStreamType?)
     suspend fun insertAll(list: List<CategoryModel>)
     suspend fun syncCategories(list: List<Long>?)
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable
 
 class UpdateStreamTypeCallable(
 
-    val dao: CategoryDaoImpl,
+    val dao: CategoryQueries,
 
     val streamId: Long,
 
@@ -14,7 +14,7 @@ class UpdateStreamTypeCallable(
 ) : Callable<Unit> {
 
     override fun call() {
-        val _stmt = dao.updateAdapter.b()
+        val _stmt = dao.categoryDeleteStatement.acquire()
 
         // streamId is parameter 1; the stream type name is parameter 2, bound as NULL when
         // streamType is null.
@@ -34,7 +34,7 @@ class UpdateStreamTypeCallable(
             dao.database.setTransactionSuccessful()
         } finally {
             dao.database.endTransaction()
-            dao.updateAdapter.h(_stmt)
+            dao.categoryDeleteStatement.release(_stmt)
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Writes one update through a statement borrowed from the DAO's statementPool. It binds a flag, an
+ * Writes one update through a statement borrowed from the DAO's categoryUpdateStatement. It binds a flag, an
  * id, an events string and the stream type's name in that order, then runs the update inside a
  * transaction on the DAO's database.
  */
@@ -9,10 +9,10 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import java.util.concurrent.Callable
 
-class StreamTypeUpdate(val dao: CategoryDaoImpl, val flag: Boolean, val id: Long, val events: String?, val it: PSStreamType) :
+class StreamTypeUpdate(val dao: CategoryQueries, val flag: Boolean, val id: Long, val events: String?, val it: PSStreamType) :
     Callable<Unit> {
     override fun call() {
-        val _stmt: SupportSQLiteStatement = dao.statementPool.acquire()
+        val _stmt: SupportSQLiteStatement = dao.categoryUpdateStatement.acquire()
         var _argIndex = 1
         // The Boolean is stored as 1 for true and 0 for false, because SQLite has no boolean
         // column type.
@@ -38,7 +38,7 @@ class StreamTypeUpdate(val dao: CategoryDaoImpl, val flag: Boolean, val id: Long
             dao.database.setTransactionSuccessful()
         } finally {
             dao.database.endTransaction()
-            dao.statementPool.release(_stmt)
+            dao.categoryUpdateStatement.release(_stmt)
         }
     }
 
