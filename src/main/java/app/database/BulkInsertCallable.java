@@ -18,7 +18,7 @@ public final class BulkInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    // Q runs only if j returns without throwing, while k in the finally runs on both paths.
+    // setTransactionSuccessful runs only if j returns without throwing, while endTransaction in the finally runs on both paths.
     database.database.beginTransaction();
     try {
       database.insertAdapter.insert(channels);

@@ -23,7 +23,7 @@ public final class CategoryPruneCallable implements Callable<kotlin.Unit> {
         final String sb = builder.toString();
         final androidx.sqlite.db.SupportSQLiteStatement statement = this.categoryQueries.database.compileStatement(sb);
         int i = 1;
-        // Bind positions start at 1 and follow list order. A null element throws here, before e()
+        // Bind positions start at 1 and follow list order. A null element throws here, before beginTransaction()
         // is reached.
         for (Long l : this.activeConnectionIds) {
             statement.bindLong(i, l.longValue());

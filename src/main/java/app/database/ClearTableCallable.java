@@ -26,7 +26,7 @@ public final class ClearTableCallable implements Callable {
 
             return Unit.INSTANCE;
         } finally {
-            // Runs even if X1() throws. The statement returns to insertAdapter last.
+            // Runs even if executeUpdateDelete() throws. The statement returns to insertAdapter last.
             owner.database.endTransaction();
 
             owner.insertAdapter.release(statement);

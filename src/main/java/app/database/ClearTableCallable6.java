@@ -15,12 +15,12 @@ public final class ClearTableCallable6 implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        // The statement is fetched before try so that finally always has one to pass to h().
+        // The statement is fetched before try so that finally always has one to pass to release().
         SupportSQLiteStatement statement = this.dao.deleteAdapter.acquire();
         this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // Reached only if execution succeeds. The finally block runs k() and then h() in
+            // Reached only if execution succeeds. The finally block runs endTransaction() and then release() in
             // either case.
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;

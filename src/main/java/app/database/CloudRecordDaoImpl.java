@@ -560,7 +560,7 @@ public final class CloudRecordDaoImpl implements MarkerContract {
         }
         this.database.beginTransaction();
         try {
-            // Q is reached only when X1 returns normally. The calls in finally run on every path,
+            // Q is reached only when executeUpdateDelete returns normally. The calls in finally run on every path,
             // including when execution throws, so the statement always goes back to
             // updateProgressQuery.
             _stmt.executeUpdateDelete();
@@ -592,7 +592,7 @@ public final class CloudRecordDaoImpl implements MarkerContract {
         _stmt.bindLong(_argIndex, path);
         this.database.beginTransaction();
         try {
-            // Q is reached only on normal return from X1. The finally block runs either way and
+            // Q is reached only on normal return from executeUpdateDelete. The finally block runs either way and
             // hands the statement back to updateDownloadPathQuery.
             _stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();

@@ -21,7 +21,7 @@ public final class CloudRecordInsertTask implements Callable {
 
    @Override
    public final Object call() {
-      // Q() runs only after the insert returns without throwing. k() sits in finally, so it runs
+      // setTransactionSuccessful() runs only after the insert returns without throwing. endTransaction() sits in finally, so it runs
       // on both paths.
       this.daoHolder.database.beginTransaction();
       try {

@@ -24,7 +24,7 @@ public final class ConnectionDeleteCallable implements Callable<kotlin.Unit> {
             this.connectionDataDao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            // Runs even when the delete throws. The statement reaches h only after k().
+            // Runs even when the delete throws. The statement reaches h only after endTransaction().
             this.connectionDataDao.database.endTransaction();
             this.connectionDataDao.activateProfileUpdate.release(acquire);
         }

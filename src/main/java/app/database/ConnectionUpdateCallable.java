@@ -25,7 +25,7 @@ public final class ConnectionUpdateCallable implements Callable {
 
   @Override
   public final Object call() {
-    // Each b() call is paired with h(_stmt) in the finally, after k(), on both the success and the
+    // Each acquire() call is paired with release(_stmt) in the finally, after endTransaction(), on both the success and the
     // failure path.
     final SupportSQLiteStatement _stmt = database.upsertAdapter.acquire();
     // Positions are fixed by the statement's placeholders: 1 connectionId, 2 uid, 3 name.
@@ -44,7 +44,7 @@ public final class ConnectionUpdateCallable implements Callable {
     } else {
       _stmt.bindString(_argIndex, name);
     }
-    // All binding is done before e(). Q runs only if X1 returns without throwing.
+    // All binding is done before beginTransaction(). setTransactionSuccessful runs only if executeUpdateDelete returns without throwing.
     database.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

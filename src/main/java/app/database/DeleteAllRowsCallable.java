@@ -16,7 +16,7 @@ public final class DeleteAllRowsCallable implements Callable {
         this.dao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            // Q is reached only if X1 returns without throwing.
+            // Q is reached only if executeUpdateDelete returns without throwing.
             this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

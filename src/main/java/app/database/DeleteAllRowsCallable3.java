@@ -16,7 +16,7 @@ public final class DeleteAllRowsCallable3 implements Callable {
         this.registry.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            // Q is reached only if X1 returns without throwing.
+            // Q is reached only if executeUpdateDelete returns without throwing.
             this.registry.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

@@ -13,8 +13,8 @@ public final class DeleteAllTransaction implements Callable {
 
     @Override
     public final Object call() {
-        // The statement is taken before the try. It is handed back to vodAdapter.h() in the
-        // finally, after k(), on every path including a failed delete.
+        // The statement is taken before the try. It is handed back to __preparedStmtOfDeleteAiModelByNotInUid.release() in the
+        // finally, after endTransaction(), on every path including a failed delete.
         final SupportSQLiteStatement _stmt = owner.__preparedStmtOfDeleteAiModelByNotInUid.acquire();
         owner.database.beginTransaction();
         try {

@@ -13,12 +13,12 @@ public final class DeleteByConnectionCallable implements Callable {
 
     @Override
     public Object call() {
-        // connectionId is bound at position 1 of the statement from updateAdapter.b().
+        // connectionId is bound at position 1 of the statement from updateAdapter.acquire().
         androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.updateAdapter.acquire();
         statement.bindLong(1, this.connectionId);
         this.dao.database.beginTransaction();
-        // Q() is reached only if X1() returns normally. The finally block runs on every exit and
-        // hands the statement back through h().
+        // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally. The finally block runs on every exit and
+        // hands the statement back through release().
         try {
             statement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();

@@ -32,7 +32,7 @@ public final class DeleteByIdCallable implements Callable {
 
             return Unit.INSTANCE;
         } finally {
-            // Runs even if X1() or Q() throws, before the statement is released.
+            // Runs even if executeUpdateDelete() or setTransactionSuccessful() throws, before the statement is released.
             owner.database.endTransaction();
 
             owner.deleteByUidStatement.release(statement);

@@ -38,7 +38,7 @@ public final class DeleteByKeyCallable implements Callable {
 
             return Unit.INSTANCE;
         } finally {
-            // Runs even if X1() throws. The shared statement is returned to reelAdapter last.
+            // Runs even if executeUpdateDelete() throws. The shared statement is returned to __preparedStmtOfDeleteAiModelById last.
             owner.database.endTransaction();
 
             owner.__preparedStmtOfDeleteAiModelById.release(statement);

@@ -17,7 +17,7 @@ public final class DeleteByKeyTransaction implements Callable {
     @Override
     public final Object call() {
         // The key is bound to the statement's only parameter, index 1. After the try is entered,
-        // the statement is handed back to clearAdapter.h() on every path.
+        // the statement is handed back to clearAdapter.release() on every path.
         final SupportSQLiteStatement _stmt = owner.clearAdapter.acquire();
         _stmt.bindLong(1, key);
         owner.database.beginTransaction();

@@ -35,7 +35,7 @@ public final class DeleteByTwoIdsCallable implements Callable {
 
             return Unit.INSTANCE;
         } finally {
-            // Runs even if X1() throws, before the statement is released.
+            // Runs even if executeUpdateDelete() throws, before the statement is released.
             owner.database.endTransaction();
 
             owner.__preparedStmtOfDeleteAdapter.release(statement);

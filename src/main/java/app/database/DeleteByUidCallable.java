@@ -23,7 +23,7 @@ public final class DeleteByUidCallable implements Callable<Unit> {
         this.dao.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            // Reached only if the delete succeeds. The finally block calls k() and then h() even
+            // Reached only if the delete succeeds. The finally block calls endTransaction() and then release() even
             // when the delete throws.
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;

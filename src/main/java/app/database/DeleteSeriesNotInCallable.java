@@ -22,8 +22,8 @@ public final class DeleteSeriesNotInCallable implements Callable {
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         String sql = builder.toString();
-        // The statement is compiled and bound before e() is called. A failure there therefore
-        // happens before e() is reached.
+        // The statement is compiled and bound before beginTransaction() is called. A failure there therefore
+        // happens before beginTransaction() is reached.
         androidx.sqlite.db.SupportSQLiteStatement statement = this.dao.database.compileStatement(sql);
         int index = 1;
         for (Long connectionId : (List<Long>) this.connectionIds) {

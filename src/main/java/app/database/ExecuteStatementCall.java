@@ -19,8 +19,8 @@ public final class ExecuteStatementCall implements Callable {
 
     @Override
     public final Object call() {
-        // The statement returns to the pool in finally, after k(), even when X1() throws. Q() runs
-        // only if X1() returns normally.
+        // The statement returns to the pool in finally, after endTransaction(), even when executeUpdateDelete() throws. setTransactionSuccessful() runs
+        // only if executeUpdateDelete() returns normally.
         SupportSQLiteStatement acquire = this.dao.statementPool.acquire();
         this.dao.database.beginTransaction();
         try {

@@ -18,8 +18,8 @@ public final class HistoryInsert implements Callable<Long> {
     public final Long call() {
         owner.database.beginTransaction();
         try {
-            // The long from m() is boxed and returned only after Q() has run. If m() throws, Q()
-            // is skipped and k() still runs.
+            // The long from insertAndReturnId() is boxed and returned only after setTransactionSuccessful() has run. If insertAndReturnId() throws, setTransactionSuccessful()
+            // is skipped and endTransaction() still runs.
             long _result = owner.__insertionAdapterOfHistoryModel.insertAndReturnId(model);
             owner.database.setTransactionSuccessful();
             return _result;

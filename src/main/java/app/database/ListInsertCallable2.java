@@ -14,7 +14,7 @@ public final class ListInsertCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        // Q() is reached only if j() handles every model without throwing. k() in the finally
+        // setTransactionSuccessful() is reached only if insert() handles every model without throwing. endTransaction() in the finally
         // block runs either way.
         this.dao.database.beginTransaction();
         try {

@@ -14,7 +14,7 @@ public final class ListInsertTransaction implements Callable {
     }
 
     /**
-     * Q() is reached only if the whole list is inserted without throwing. k() runs on every path,
+     * setTransactionSuccessful() is reached only if the whole list is inserted without throwing. endTransaction() runs on every path,
      * and Unit is returned for Kotlin callers.
      */
     @Override

@@ -44,7 +44,7 @@ public final class LiveChannelPruner implements Callable {
             database.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            // Runs even when X1 or Q throws.
+            // Runs even when executeUpdateDelete or Q throws.
             database.database.endTransaction();
         }
     }

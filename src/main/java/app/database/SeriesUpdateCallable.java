@@ -32,7 +32,7 @@ public final class SeriesUpdateCallable implements Callable {
         } else {
             stmt.bindString(3, ((String) (value)));
         }
-        // From here on, k() and the statement's release run even if X1() or Q() throws. Unit is
+        // From here on, endTransaction() and the statement's release run even if executeUpdateDelete() or setTransactionSuccessful() throws. Unit is
         // returned only when both complete.
         this.dao.database.beginTransaction();
         try {

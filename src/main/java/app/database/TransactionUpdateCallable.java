@@ -17,8 +17,8 @@ public final class TransactionUpdateCallable implements Callable {
         SupportSQLiteStatement statement = this.dao.__preparedStmtOfClearQuery.acquire();
         this.dao.database.beginTransaction();
         try {
-            // Q() runs only if X1() returns normally. An exception skips it and goes straight to
-            // the finally block, where k() and h() still run.
+            // setTransactionSuccessful() runs only if executeUpdateDelete() returns normally. An exception skips it and goes straight to
+            // the finally block, where endTransaction() and release() still run.
             statement.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;

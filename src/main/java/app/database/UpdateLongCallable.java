@@ -23,7 +23,7 @@ public final class UpdateLongCallable implements Callable {
         SupportSQLiteStatement statement = this.dao.shortsDataDeleter.acquire();
         statement.bindLong(1, this.id);
         this.dao.database.beginTransaction();
-        // If X1 throws, Q is skipped, but k and release still run. The statement therefore always
+        // If executeUpdateDelete throws, Q is skipped, but k and release still run. The statement therefore always
         // goes back to its owner.
         try {
             statement.executeUpdateDelete();

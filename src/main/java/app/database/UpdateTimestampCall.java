@@ -39,7 +39,7 @@ public final class UpdateTimestampCall implements Callable {
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            // Runs even if X1() throws. The statement goes back to the pool only after k().
+            // Runs even if executeUpdateDelete() throws. The statement goes back to the pool only after endTransaction().
             this.dao.database.endTransaction();
             this.dao.shortsDurationUpdateStatement.release(acquire);
         }

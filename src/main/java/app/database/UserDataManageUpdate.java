@@ -18,8 +18,8 @@ public final class UserDataManageUpdate implements Callable {
     public final Object call() {
         owner.database.beginTransaction();
         try {
-            // The int from j() is boxed and returned only after Q() has run. If j() throws, Q() is
-            // skipped and k() still runs.
+            // The int from handle() is boxed and returned only after setTransactionSuccessful() has run. If handle() throws, setTransactionSuccessful() is
+            // skipped and endTransaction() still runs.
             int _result = owner.updateAdapter.handle(model);
             owner.database.setTransactionSuccessful();
             return _result;

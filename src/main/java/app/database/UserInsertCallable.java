@@ -17,7 +17,7 @@ public final class UserInsertCallable implements Callable<kotlin.Unit> {
     public kotlin.Unit call() {
         this.daoSet.database.beginTransaction();
         try {
-            // Q() is reached only if this call returns normally. k() below runs either way,
+            // setTransactionSuccessful() is reached only if this call returns normally. endTransaction() below runs either way,
             // including when the insert throws.
             this.daoSet.insertAdapter.insert(this.user);
             this.daoSet.database.setTransactionSuccessful();

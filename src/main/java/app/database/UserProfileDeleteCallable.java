@@ -24,7 +24,7 @@ public final class UserProfileDeleteCallable implements Callable {
         androidx.sqlite.db.SupportSQLiteStatement stmt = this.dao.database.compileStatement(sql);
         Object result;
         int index = 1;
-        // SQLite parameters start at 1. A null element throws here, before e() is called, so
+        // SQLite parameters start at 1. A null element throws here, before beginTransaction() is called, so
         // nothing is deleted.
         for (Long connectionId : connectionIds) {
             stmt.bindLong(index, connectionId.longValue());

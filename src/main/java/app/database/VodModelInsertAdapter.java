@@ -26,7 +26,7 @@ public final class VodModelInsertAdapter extends androidx.room.EntityInsertionAd
         statement.bindLong(3, vodModel.getNum());
         statement.bindLong(4, vodModel.getChannelCountPerGroup());
         statement.bindLong(5, vodModel.getDefaultCategoryIndex());
-        // Each nullable text field takes z6 when null and R4 otherwise, at its own column
+        // Each nullable text field takes bindNull when null and bindString otherwise, at its own column
         // position.
         if (vodModel.getCategoryId() == null) {
             statement.bindNull(6);
