@@ -39,4 +39,64 @@ public final class DaoRegistry implements DaoMarker {
         this.shortsFavoriteStatement = new ShortsFavoriteStatement(psDatabase);
         this.shortsDurationUpdateStatement = new ShortsDurationUpdateStatement(psDatabase);
     }
+
+    private Object write(java.util.concurrent.Callable callable, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, callable, continuation);
+    }
+
+    public Object getAllShort(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShortsDataModel", 0);
+        return androidx.room.CoroutinesRoom.execute(database, false, androidx.room.util.DBUtil.createCancellationSignal(), new ShortsDataListQuery(this, query), continuation);
+    }
+
+    /** The favourites of one connection and profile; a null profileId matches a NULL one. */
+    public Object getAllShortFavourite(long connectionId, String profileId, long profileLocalId, kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM ShortsDataModel WHERE connectionId = ? AND (? IS NULL AND profileId IS NULL OR profileId = ?) AND localProfileId = ? AND isFavorite = 1", 4);
+        query.bindLong(1, connectionId);
+        for (int index = 2; index <= 3; index++) {
+            if (profileId == null) {
+                query.bindNull(index);
+            } else {
+                query.bindString(index, profileId);
+            }
+        }
+        query.bindLong(4, profileLocalId);
+        return androidx.room.CoroutinesRoom.execute(database, false, androidx.room.util.DBUtil.createCancellationSignal(), new ShortsQuery(this, query), continuation);
+    }
+
+    public Object deleteShortById(long uid, kotlin.coroutines.Continuation continuation) {
+        return write(new DeleteByUidCallable(this, uid), continuation);
+    }
+
+    public Object deleteShortorConnectionId(long connectionId, kotlin.coroutines.Continuation continuation) {
+        return write(new UpdateLongCallable(this, connectionId), continuation);
+    }
+
+    public Object deleteAllSHorts(kotlin.coroutines.Continuation continuation) {
+        return write(new DeleteAllRowsCallable3(this), continuation);
+    }
+
+    public Object updateShortFlag(long uid, boolean isFavorite, kotlin.coroutines.Continuation continuation) {
+        return write(new UpdateFlagAndLongCall(this, isFavorite, uid), continuation);
+    }
+
+    public Object updateShortCount(long uid, int watch, kotlin.coroutines.Continuation continuation) {
+        return write(new ReelIntUpdater(this, watch, uid), continuation);
+    }
+
+    public Object updateShortProcessStatus(Integer status, long uid, kotlin.coroutines.Continuation continuation) {
+        return write(new StatusUpdateCallable(this, status, uid), continuation);
+    }
+
+    public Object updateShortFilePath(long uid, String filePath, kotlin.coroutines.Continuation continuation) {
+        return write(new UpdateNullableStringAndLongCall(this, filePath, uid), continuation);
+    }
+
+    public Object updateShortDuration(long uid, String duration, kotlin.coroutines.Continuation continuation) {
+        return write(new UpdateTimestampCall(this, duration, uid), continuation);
+    }
+
+    public Object updateShortWatchMode(int status, long uid, kotlin.coroutines.Continuation continuation) {
+        return write(new UpdateIntAndLongTask(this, status, uid), continuation);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 // Runs the query and maps every row to a ShortsDataModel.
-public final class ShortsDataListQuery implements Callable {
+public final class ShortsDataListQuery implements Callable<java.util.List<ShortsDataModel>> {
   /**
    * The registry is used only for its database handle.
    */
@@ -25,7 +25,7 @@ public final class ShortsDataListQuery implements Callable {
   }
 
   @Override // java.util.concurrent.Callable
-  public final Object call() {
+  public final java.util.List<ShortsDataModel> call() {
     // false skips copying the result into memory first, and null means the query cannot be
     // cancelled through a signal.
     Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Reads every row of the shorts query into ShortsDataModel objects. An empty result gives an empty
  * list.
  */
-public final class ShortsQuery implements Callable {
+public final class ShortsQuery implements Callable<java.util.List<ShortsDataModel>> {
     public final DaoRegistry dao;
     public final RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ public final class ShortsQuery implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final java.util.List<ShortsDataModel> call() {
         Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // A missing column throws here, before the first row, so all 25 names must appear in

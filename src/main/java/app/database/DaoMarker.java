@@ -1,7 +1,0 @@
-package app.database;
-
-/**
- * Declares no members, so implementing it adds no behavior.
- */
-public interface DaoMarker {
-}
