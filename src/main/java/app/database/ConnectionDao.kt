@@ -36,6 +36,7 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
     @JvmField val deletedFromLocalStatement: ConnectionInfoUpdateQuery = ConnectionInfoUpdateQuery(psDatabase)
     @JvmField val domainUrlStatement: UpdateDomainUrlQuery = UpdateDomainUrlQuery(psDatabase)
     @JvmField val credentialsStatement: ConnectionUpdateStatement = ConnectionUpdateStatement(psDatabase)
+    @JvmField val deleteCloudPlaylistStatement: DeleteConnectionInfoStatement = DeleteConnectionInfoStatement(psDatabase)
 
     init {
         // Constructed but not kept
@@ -49,6 +50,28 @@ class ConnectionDao(psDatabase: PSDatabase) : ReelDao2 {
 
     override suspend fun updateConnection(model: ConnectionInfoModel): Int =
         CoroutinesRoom.execute(database, true, Callable { updateAdapter.handle(model) })
+
+    override suspend fun getConnectionUid(playlistId: String?): Long {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT uid FROM ConnectionInfoModel WHERE playlistId = ? LIMIT 1", 1)
+        if (playlistId == null) _statement.bindNull(1) else _statement.bindString(1, playlistId)
+        return CoroutinesRoom.execute(database, false, createCancellationSignal(), FirstLongQuery(this, _statement))
+    }
+
+    /** Deletes the connection of the cloud playlist; its content goes with it. */
+    override suspend fun deleteCloudPlaylist(uid: Long, playlistId: String?) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val _stmt = deleteCloudPlaylistStatement.acquire()
+            _stmt.bindLong(1, uid)
+            for (index in 2..3) {
+                if (playlistId == null) _stmt.bindNull(index) else _stmt.bindString(index, playlistId)
+            }
+            try {
+                _stmt.executeUpdateDelete()
+            } finally {
+                deleteCloudPlaylistStatement.release(_stmt)
+            }
+        })
+    }
 
     override suspend fun getLoginTypes(): List<PSLoginType> {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT loginType FROM ConnectionInfoModel", 0)

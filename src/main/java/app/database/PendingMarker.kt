@@ -24,4 +24,6 @@ interface PendingMarker {
     suspend fun insertAll(list: List<UserDataManageModel>)
     suspend fun queryUserDataByKeys(connIds: List<Long>, contentIds: List<String>, profileIds: List<String>, emptyConnIds: Boolean, emptyContentIds: Boolean, emptyProfileIds: Boolean): List<UserDataManageModel>
     suspend fun getAllFav(connectionId: Long, profileId: String?, sameProfileId: String?, localProfileId: Long): List<UserDataManageModel>
+    suspend fun removeFavourite(connectionId: Long, contentId: String?, profileId: String?, localProfileId: Long)
+    suspend fun removeFavourites(favouriteIds: List<String>, connectionId: Long, profileId: String? = null, localProfileId: Long = 0L)
 }

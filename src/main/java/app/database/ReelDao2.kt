@@ -11,6 +11,8 @@ interface ReelDao2 {
     suspend fun getAllConnections(): List<ConnectionInfoModel>
     suspend fun getConnectionByUid(uid: Long): ConnectionInfoModel?
     suspend fun updateConnection(model: ConnectionInfoModel): Int
+    suspend fun getConnectionUid(playlistId: String?): Long
+    suspend fun deleteCloudPlaylist(uid: Long, playlistId: String?)
     suspend fun getLoginTypes(): List<PSLoginType>
     suspend fun countConnections(): Long
     suspend fun getDeletedConnections(): List<ConnectionInfoModel>

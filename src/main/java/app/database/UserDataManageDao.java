@@ -196,4 +196,12 @@ public final class UserDataManageDao implements PendingMarker {
         acquire.bindLong(4, localProfileId);
         return androidx.room.CoroutinesRoom.execute(this.database, false, androidx.room.util.DBUtil.createCancellationSignal(), new UserDataManageListQuery(this, acquire), continuation);
     }
+
+    public final Object removeFavourite(long connectionId, String contentId, String profileId, long localProfileId, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new UserDataUpdater(this, connectionId, contentId, profileId, localProfileId), continuation);
+    }
+
+    public final Object removeFavourites(List favouriteIds, long connectionId, String profileId, long localProfileId, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new FavouriteUpdateTask(this, favouriteIds, connectionId, profileId, localProfileId), continuation);
+    }
 }
