@@ -1,0 +1,23 @@
+package app.database
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.UserProfileModel
+
+/**
+ * The DAO of UserProfileModel rows (viewer profiles), implemented by ConnectionDataDao.
+ */
+interface RecordMarker {
+    suspend fun replaceAll(list: List<Long>)
+    fun updateFavouriteState(connectionId: Long, favouriteId: String?)
+    suspend fun saveAllInTransaction(list: List<UserProfileModel>): List<UserProfileModel>?
+    suspend fun replaceAllInTransaction(list: List<Long>)
+    suspend fun saveAll(list: List<UserProfileModel>): List<UserProfileModel>?
+    suspend fun getConnectionProfileDelete()
+    suspend fun getActivateUserProfile(): UserProfileModel?
+    suspend fun getUserProfileAll(): List<UserProfileModel>
+    suspend fun insertUserProfile(model: UserProfileModel)
+    suspend fun updateUserProfile(model: UserProfileModel)
+    suspend fun upsertRenamedProfile(profileName: String?, profileId: String?, uid: Long)
+    suspend fun upsertActivateUserProfile(uid: Long)
+    suspend fun upsertUserProfileList(list: List<UserProfileModel>)
+    suspend fun upsertList(list: List<UserProfileModel>)
+}
