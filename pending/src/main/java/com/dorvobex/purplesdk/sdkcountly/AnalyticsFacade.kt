@@ -37,7 +37,7 @@ class AnalyticsFacade : KoinComponent {
 
         if (Countly.sharedInstance().isInitialized) {
 
-            Countly.sharedInstance().events().recordEvent("PLAYER", segments, 1, 0.0)
+            Countly.sharedInstance().events().recordEvent("PLAYER", segments as Map<String, Any>, 1, 0.0)
 
         }
 
@@ -68,7 +68,7 @@ class AnalyticsFacade : KoinComponent {
         tracker.addCommonSegments(assignedConnection)
         if (Countly.sharedInstance().isInitialized) {
 
-            Countly.sharedInstance().events().recordEvent("PURCHASE", assignedConnection)
+            Countly.sharedInstance().events().recordEvent("PURCHASE", assignedConnection as Map<String, Any>)
 
         }
 
@@ -122,7 +122,7 @@ class AnalyticsFacade : KoinComponent {
         tracker.addCommonSegments(assignedConnection)
         if (Countly.sharedInstance().isInitialized) {
 
-            Countly.sharedInstance().events().recordEvent("BEN", assignedConnection)
+            Countly.sharedInstance().events().recordEvent("BEN", assignedConnection as Map<String, Any>)
 
         }
 
@@ -144,7 +144,7 @@ class AnalyticsFacade : KoinComponent {
         tracker.addCommonSegments(customSegments)
 
         if (Countly.sharedInstance().isInitialized) {
-            Countly.sharedInstance().events().recordEvent(eventName, customSegments)
+            Countly.sharedInstance().events().recordEvent(eventName, customSegments as Map<String, Any>)
         }
 
         if (tracker.isAnalyticsActive) {
