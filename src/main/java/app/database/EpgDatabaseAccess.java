@@ -74,4 +74,14 @@ public final class EpgDatabaseAccess implements MarkerContractTwo {
         Object clearResult = androidx.room.CoroutinesRoom.execute(database, true, new EpgClearTableCallable(this), continuation);
         return clearResult == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? clearResult : kotlin.Unit.INSTANCE;
     }
+
+    public Object insertEntry(EPGModelDescription entry, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new EpgModelInsertTask(this, entry), continuation);
+    }
+
+    /** The programme stored last. */
+    public Object getLatestEntry(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM EPGModelDescription order by uid desc LIMIT 1", 0);
+        return androidx.room.CoroutinesRoom.execute(database, false, androidx.room.util.DBUtil.createCancellationSignal(), new EpgDescriptionQueryCallable(this, query), continuation);
+    }
 }

@@ -11,4 +11,6 @@ interface MarkerContractTwo {
     suspend fun findEpgByChannel(connectionId: Long, epgChannelId: String?): List<EPGModelDescription>
     suspend fun deleteInTransaction(ids: List<Long>)
     suspend fun deleteByIds(ids: List<Long>)
+    suspend fun insertEntry(entry: EPGModelDescription)
+    suspend fun getLatestEntry(): EPGModelDescription
 }
