@@ -22,7 +22,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.isLastActivityInTask
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
 import com.alletec.player.extensions.startUserPlaylist
@@ -59,18 +59,18 @@ class AddDeviceQRCodeActivity : BaseActivity() {
 
 
     private fun onFirstOptionClick(view: View) {
-        startPurpleLogin(this@AddDeviceQRCodeActivity, true,6)
+        this@AddDeviceQRCodeActivity.startPurpleLogin(true,6)
     }
 
     private fun onSecondOptionClick(view: View) {
-        startPurpleLogin(this@AddDeviceQRCodeActivity,true,7)
+        this@AddDeviceQRCodeActivity.startPurpleLogin(true,7)
     }
 
     /**
      * Restarts the 30-attempt budget at 1; the button stays disabled until that budget runs out.
      */
     private fun onGenerateCodeClick(view: View) {
-        showToast(getString(R.string.activation_check_started))
+        showToastMessage(getString(R.string.activation_check_started))
         attemptCount=1
         viewModel.loginWithMacKey("1234", resources.getString(R.string.mac_key_login_value))
         binding.btnGenerateCode.isEnabled = false
@@ -104,14 +104,14 @@ class AddDeviceQRCodeActivity : BaseActivity() {
             if (status is Int) {
                 viewModel.loadingMutable.value = true
                 AppPreferences.instance.put(PreferenceKey.KEY_DEVICE_ACTIVATED, true)
-                startUserPlaylist(this@AddDeviceQRCodeActivity, false)
+                this@AddDeviceQRCodeActivity.startUserPlaylist(false)
             } else {
                 // 0 or 30+ ends the cycle: first call immediate, then 5 s apart, so 30 attempts
                 // take at least 145 s.
                 if (attemptCount==0 || attemptCount >= 30) {
                     AppPreferences.instance.put( PreferenceKey.KEY_DEVICE_ACTIVATED , false)
                     attemptCount = 0
-                    showToast(getString(R.string.device_not_activated))
+                    showToastMessage(getString(R.string.device_not_activated))
                     binding.btnGenerateCode.isEnabled = true
                 } else {
 
@@ -168,12 +168,12 @@ class AddDeviceQRCodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddDeviceQrBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
-        binding.tvMacAddress.text = PurpleSDK.macAddress
+        addLayoutView(binding.root)
+        binding.tvMacAddress.text = PurpleSDK.getMacAddress()
         // The QR encodes the same MAC address text shown on screen.
         showQrCode(binding.tvMacAddress.text.toString())
         binding.btnFirstOption.requestFocus()
-        PurpleSDK.db.pUser().getAllPUser { data ->
+        PurpleSDK.getDb().pUser().getAllPUser { data ->
             updateLoginGroupVisibility(data)
         }
         observeActivation()
@@ -196,7 +196,7 @@ class AddDeviceQRCodeActivity : BaseActivity() {
                 // Back is always consumed here; with other activities below, it does nothing.
                 KeyEvent.KEYCODE_BACK -> {
 
-                    if (isLastActivityInTask(this))
+                    if (this.isLastActivityInTask())
                         showExitDialog()
                     return true
 
@@ -243,9 +243,9 @@ class AddDeviceQRCodeActivity : BaseActivity() {
                 val connectionInfoList = playlist.filterIsInstance<ConnectionInfoModel>()
 
                 if (connectionInfoList.isEmpty()) {
-                    startNewTvLoginOption(this, true)
+                    startNewTvLoginOption(true)
                 } else {
-                    startUserPlaylist(this, false)
+                    startUserPlaylist(false)
                 }
 
 
@@ -253,14 +253,14 @@ class AddDeviceQRCodeActivity : BaseActivity() {
             else -> {
 
                 // Any non-list result also opens the new-login screen.
-                startNewTvLoginOption(this, true)
+                startNewTvLoginOption(true)
 
             }
         }
     }
 
     private fun handlePlaylistError(it: PSCloudError) {
-        startNewTvLoginOption(this, true)
+        startNewTvLoginOption(true)
     }
 
 

@@ -67,7 +67,7 @@ class AnnouncementActivity : BaseActivity() {
             binding.label.visibility = View.GONE
         }
         // If context is null, the adapter stays null and the grid shows nothing.
-        val adapter = context?.let {
+        val adapter = getContext()?.let {
             AnnouncementAdapter(
                 it,
                 announcementArray
@@ -94,7 +94,7 @@ class AnnouncementActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ListIncludeBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         setTitle(getString(AppResources.StringResources.announcement))
         setupViews()
         binding.includedBinding.imgSettingBack.visibility =

@@ -99,7 +99,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         binding = FragmentSearchBinding.inflate(layoutInflater)
         val mainLayout = binding.root
 
-        addContentWithLogo(mainLayout)
+        addLayoutView(mainLayout)
 
         readIntentExtras()
         if (session.isTvMode()) adjustLayoutMargins()
@@ -123,7 +123,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         binding.loadingAnimation.visibility = View.VISIBLE
         binding.titleText.isSelected = true
         binding.categoriesGrid.visibility = View.GONE
-        setHeaderTitle(resources.getString(R.string.catchup))
+        setTitle(resources.getString(R.string.catchup))
         binding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_SEND ||
@@ -341,8 +341,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // The two counts are read one inside the other, so the three fixed entries are added only
         // once both are known. Each goes in at index 0, so the final order is All, Favorites,
         // Recently Added, then the loaded categories.
-        PurpleSDK.db.liveTv().searchAndSortCount(isReel = true) { liveCount ->
-            PurpleSDK.db.liveTv().searchAndSortByFavoriteCount(isReel = true) { favoritesCount ->
+        PurpleSDK.getDb().liveTv().searchAndSortCount(isReel = true) { liveCount ->
+            PurpleSDK.getDb().liveTv().searchAndSortByFavoriteCount(isReel = true) { favoritesCount ->
                 categoryItems?.add(
                     0,
                     CustomModel("Recently Added", if (liveCount > 50) "50" else liveCount.toString())
@@ -487,7 +487,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (pendingPinCheck && session.isParentalLockEnabled() && session.isParentalLockEnabled()) {
-            ParentalPinDialog.ParentalPinDialogBuilder()
+            ParentalPinDialog.Builder()
                 .withConfirmListener {
 
                     playChannelAfterPin(position, item)
@@ -697,7 +697,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // the clear-search click and lock-change reloads. On confirm, the reload runs at once.
         if (pendingPinCheck && !isReloading && session.isParentalLockEnabled()) {
             resetState()
-            ParentalPinDialog.ParentalPinDialogBuilder()
+            ParentalPinDialog.Builder()
                 .withCancelListener {
                     updateEmptyMessage(true, true)
                     showChannels(ArrayList())

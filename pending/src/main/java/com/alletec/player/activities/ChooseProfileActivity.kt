@@ -13,9 +13,9 @@ import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.media3.common.util.UnstableApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.alletec.R.ColorRes
-import com.example.alletec.R.DrawableRes
-import com.example.alletec.R.StringResources
+import com.example.alletec.AppResources.ColorRes
+import com.example.alletec.AppResources.DrawableRes
+import com.example.alletec.AppResources.StringResources
 import com.example.alletec.databinding.HorizontalGridBinding2
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -31,10 +31,9 @@ import com.alletec.player.dialogs.CommonDialog
 import com.alletec.player.dialogs.ProfilePinDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLayoutSelectionEnabled
-import com.alletec.player.extensions.setOnSingleClickListener
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.setupGrid
 import com.alletec.player.extensions.setupGridAlignment
-import com.alletec.player.extensions.showErrorToast
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startAddProfile
 import com.alletec.player.extensions.startDashboard
@@ -111,15 +110,15 @@ class ChooseProfileActivity : BaseActivity() {
             onDeleteFocusChanged(v, hasFocus)
         }
 
-        binding.linearSwitchPlaylist.setOnSingleClickListener {
+        binding.linearSwitchPlaylist.setDebouncedClickListener {
             onDeleteClicked(it)
         }
 
-        binding.linearDelete.setOnSingleClickListener {
+        binding.linearDelete.setDebouncedClickListener {
             onEditModeEnabled(it)
         }
 
-        binding.imageEdit.setOnSingleClickListener {
+        binding.imageEdit.setDebouncedClickListener {
             onEditClicked(it)
         }
     }
@@ -141,7 +140,7 @@ class ChooseProfileActivity : BaseActivity() {
         if (!selectedProfile?.pin.isNullOrEmpty()) {
             ProfilePinDialog.Builder()
                 .withTitle(getString(StringResources.enter_pin))
-                .setSecondPinRequired(false)
+                .withSecondPinRequired(false)
                 .withConfirmText(getString(StringResources.pin_submit))
                 .withCancelText(getString(StringResources.reset_pin))
                 .withPinListener { pin ->
@@ -150,7 +149,7 @@ class ChooseProfileActivity : BaseActivity() {
                 .withCancelListener {
                     showCreatePinDialog()
                 }
-                .create(this)
+                .build(this)
             return
         }
         
@@ -164,13 +163,13 @@ class ChooseProfileActivity : BaseActivity() {
     private fun showCreatePinDialog() {
         ProfilePinDialog.Builder()
             .withTitle(getString(StringResources.new_pin_title))
-            .setSecondPinRequired(true)
+            .withSecondPinRequired(true)
             .withConfirmText(getString(StringResources.new_pin_submit))
             .withCancelText(getString(StringResources.new_pin_cancel))
             .withPinListener{
                 submitPinForEdit(it)
             }
-            .create(this)
+            .build(this)
     }
 
     private fun submitPinForEdit(pin: String) {
@@ -258,15 +257,15 @@ class ChooseProfileActivity : BaseActivity() {
                             return@ProfileAdapter
                         }
                         ActionWideDialog.Builder()
-                            .withIcon(DrawableRes.ic_delete_profile)
+                            .withIconRes(DrawableRes.ic_delete_profile)
                             .withTitle(getString(StringResources.delete_profile_title))
                             .withMessage(getString(StringResources.delete_profile_message))
-                            .withConfirmListener {
+                            .withPositiveListener {
                                 dismissLoader()
                                 resetEditState()
                                 getProfileViewModel().deleteProfile(it.uid, it.profileId)
                             }
-                            .create(this)
+                            .build(this)
                     } else if (isEditing) {
                         resetEditState()
                         val intent = Intent(this, AddProfileActivity::class.java)
@@ -281,7 +280,7 @@ class ChooseProfileActivity : BaseActivity() {
                 } else {
                     ProfilePinDialog.Builder()
                         .withTitle(getString(StringResources.enter_pin))
-                        .setSecondPinRequired(false)
+                        .withSecondPinRequired(false)
                         .withConfirmText(getString(StringResources.pin_submit))
                         .withCancelText(getString(StringResources.reset_pin))
                         .withPinListener { pin ->
@@ -295,7 +294,7 @@ class ChooseProfileActivity : BaseActivity() {
                         .withCancelListener {
                             showActivatePinDialog(it, i)
                         }
-                        .create(this)
+                        .build(this)
                 }
             },
             onActivatedProfileSelected = { i: Int, it: UserProfileModel, isEditing: Boolean, isAdd: Boolean ->
@@ -306,7 +305,7 @@ class ChooseProfileActivity : BaseActivity() {
                 if (!it.pin.isNullOrEmpty()) {
                     ProfilePinDialog.Builder()
                         .withTitle(getString(StringResources.enter_pin))
-                        .setSecondPinRequired(false)
+                        .withSecondPinRequired(false)
                         .withConfirmText(getString(StringResources.pin_submit))
                         .withCancelText(getString(StringResources.reset_pin))
                         .withPinListener { pin ->
@@ -323,7 +322,13 @@ class ChooseProfileActivity : BaseActivity() {
                         .withCancelListener {
                             ProfilePinDialog.Builder()
                                 .withTitle(getString(StringResources.new_pin_title))
-                                .setSecondPinRequired(true)
+                                .withSecondPinRequired(true)
+                                .withConfirmText(getString(StringResources.new_pin_submit))
+                                .withCancelText(getString(StringResources.new_pin_cancel))
+                                .withPinListener{ pin ->
+                                    getProfileViewModel()
+                                .withTitle(getString(StringResources.new_pin_title))
+                                .withSecondPinRequired(true)
                                 .withConfirmText(getString(StringResources.new_pin_submit))
                                 .withCancelText(getString(StringResources.new_pin_cancel))
                                 .withPinListener{ pin ->
@@ -335,7 +340,7 @@ class ChooseProfileActivity : BaseActivity() {
                                         showToastMessage(getString(StringResources.pin_updated))
                                     }
                                 }
-                                .create(this)
+                                .build(this)
                         }
                         .create(this)
                 } else {
@@ -356,7 +361,7 @@ class ChooseProfileActivity : BaseActivity() {
             binding.hgvChooseProfiles.visibility = GONE
             binding.rvChooseProfiles.layoutManager =
                 LinearLayoutManager(
-                    context,
+                    getContext(),
                     LinearLayoutManager.HORIZONTAL,
                     false
                 )
@@ -397,7 +402,7 @@ class ChooseProfileActivity : BaseActivity() {
     ) {
         ProfilePinDialog.Builder()
             .withTitle(getString(StringResources.new_pin_title))
-            .setSecondPinRequired(true)
+            .withSecondPinRequired(true)
             .withConfirmText(getString(StringResources.new_pin_submit))
             .withCancelText(getString(StringResources.new_pin_cancel))
             .withPinListener { pin ->
@@ -409,7 +414,7 @@ class ChooseProfileActivity : BaseActivity() {
                     showToastMessage(getString(StringResources.pin_updated))
                 }
             }
-            .create(this)
+            .build(this)
     }
 
     private fun readIntentExtras() {
@@ -425,15 +430,15 @@ class ChooseProfileActivity : BaseActivity() {
         getProfileViewModel().profilesData.observe(this) { it1 ->
             if (it1 != null) {
                 if (it1 is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it1.errorCode == 31) {
-                        showErrorToast(getString(StringResources.error_code_31_message), 0)
+                        showToastMessage(getString(StringResources.error_code_31_message), 0)
                         return@observe
                     }
-                    showErrorToast(resources.getString(StringResources.request_failed), 0)
+                    showToastMessage(resources.getString(StringResources.request_failed), 0)
                     return@observe
                 }
-                hideLoader()
+                dismissLoader()
                 if (it1 is List<*>) {
                     val allProfiles = it1.mapNotNull { it as? UserProfileModel }
                     val filtered = allProfiles
@@ -471,12 +476,12 @@ class ChooseProfileActivity : BaseActivity() {
         getProfileViewModel().deleteProfileData.observe(this) {
             if (it != null) {
                 if (it is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it.errorCode == 31) {
-                        showErrorToast(getString(StringResources.error_code_31_message), 0)
+                        showToastMessage(getString(StringResources.error_code_31_message), 0)
                         return@observe
                     }
-                    showErrorToast(resources.getString(StringResources.request_failed), 0)
+                    showToastMessage(resources.getString(StringResources.request_failed), 0)
                 } else {
                     // Success - Refresh profiles
                     getProfileViewModel().fetchProfiles()
@@ -484,7 +489,7 @@ class ChooseProfileActivity : BaseActivity() {
             }
         }
         getSessionViewModel().dbConnections().observe(this) {
-                hideLoader()
+                dismissLoader()
                 if (it!! > 0) {
                     if(session.getPlaylist().loginType == PSLoginType.M3U){
                         startPlaylist(PSStreamType.LIVE)
@@ -517,15 +522,15 @@ class ChooseProfileActivity : BaseActivity() {
 
     fun fetchDashboardData() {
         var defaultModel = FetchDataModel()
-        defaultModel.jumpToDashboard = true
-        defaultModel.refreshAll = true
+        defaultModel.isJumpToDashboard = true
+        defaultModel.isRefreshAll = true
         if(session.getPlaylist().playlistType == PSPlaylistType.M3U) {
-            defaultModel.m3u = true
-            defaultModel.m3uUrl = session.getPlaylist().domainUrl
+            defaultModel.isM3u = true
+            defaultModel.isM3uUrl = session.getPlaylist().domainUrl
         }
         else{
             defaultModel.fromMain = true
-            defaultModel.fromPlayList = true
+            defaultModel.isFromPlayList = true
         }
         startFetchData(defaultModel, finishCurrent = true, settingsLauncher)
     }

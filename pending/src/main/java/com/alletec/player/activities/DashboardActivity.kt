@@ -42,7 +42,6 @@ import com.dorvobex.purplesdk.sdkmodels.models.Vod
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.adapters.VodDashAdapter
 import com.alletec.player.dialogs.CommonDialog
-import com.alletec.player.enums.AppVariant
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.dpToPixels
 import com.alletec.player.extensions.formatDuration
@@ -56,15 +55,11 @@ import com.alletec.player.extensions.setSquareSize
 import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.extensions.setViewHeight
 import com.alletec.player.extensions.setupHorizontalGrid
-import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.startCatchup
-import com.alletec.player.extensions.startCatchupPlayer
+import com.alletec.player.extensions.showToastMessage
+import com.alletec.player.extensions.startCatchupDetail
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLibrary
-import com.alletec.player.extensions.startLiveList
-import com.alletec.player.extensions.startLiveTv
-import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startShowDetail
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.valueOrEmpty
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
@@ -158,7 +153,7 @@ class DashboardActivity : BaseDashboardActivity(),
 
     inner class PlayerListener : Player.Listener {
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            playerView?.G()
+            playerView?.hideController()
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -176,10 +171,10 @@ class DashboardActivity : BaseDashboardActivity(),
             // re-prepare attempts before further errors are left alone.
             if (retryCount <= maxRetries) {
                 retryCount++
-                playerView?.G()
+                playerView?.hideController()
                 player?.prepare()
             } else {
-                playerView?.G()
+                playerView?.hideController()
             }
         }
     }
@@ -218,7 +213,7 @@ class DashboardActivity : BaseDashboardActivity(),
             exoPlayer.playWhenReady = true
             exoPlayer.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
             exoPlayer.prepare()
-            playerView?.G()
+            playerView?.hideController()
             // Movies start the preview at a random position
             if (player != null && currentModel is Vod) {
                 // Movie previews skip ahead by a random 300000 to 900000 ms, that is 5 to 15
@@ -288,7 +283,7 @@ class DashboardActivity : BaseDashboardActivity(),
         playerView?.player = player
         // The preview has no on-screen controls. The tiles and row keep D-pad focus.
         playerView?.useController = false
-        playerView?.G()
+        playerView?.hideController()
         playerView?.player?.prepare()
     }
 
@@ -319,7 +314,7 @@ class DashboardActivity : BaseDashboardActivity(),
         super.onCreate(savedInstanceState)
         binding = PlayerScreenBinding2.inflate(layoutInflater)
         val view = binding.root
-        addContentWithLogo(view)
+        addLayoutView(view)
         initDashboard()
     }
 
@@ -347,7 +342,7 @@ class DashboardActivity : BaseDashboardActivity(),
         if (session.isMobileDevice()) {
             adjustLayoutForMobile()
         }
-        initBaseViews()
+        setupViews()
         dismissLoader()
         // Observers must be registered before loadRow, so the first recent-items result is
         // delivered to this screen.
@@ -489,13 +484,13 @@ class DashboardActivity : BaseDashboardActivity(),
             }
             resetBottomRow()
         }
-        viewModel.isLoading.observe(this) { visible -> updateDescriptionVisibility(visible) }
+        viewModel.refreshing.observe(this) { visible -> updateDescriptionVisibility(visible) }
         viewModel.recentItems.observe(this) { list -> onRecentItemsLoaded(list) }
         viewModel.browseItems.observe(this) { list -> onBrowseItemsLoaded(list) }
         viewModel.mediaInfo.observe(this) { info -> onMediaInfoLoaded(info) }
         viewModel.epgList.observe(this) { list -> onEpgLoaded(list) }
-        viewModel.selectedStreamType.observe(this) { type -> onStreamTypeSelected(type) }
-        viewModel.refreshPrompt.observe(this) { type -> showRefreshDialog(type) }
+        viewModel.streamWithItems.observe(this) { type -> onStreamTypeSelected(type) }
+        viewModel.streamEmpty.observe(this) { type -> showRefreshDialog(type) }
         favouriteDisposable = session.favouriteSubject().subscribe { changed ->
             val index = items.indexOf(changed)
             when (changed) {
@@ -526,7 +521,7 @@ class DashboardActivity : BaseDashboardActivity(),
     }
 
     private fun onRecentItemsLoaded(list: List<BaseModel>) {
-        hideProgress()
+        dismissLoader()
         items = ArrayList(list)
         binding.txtRowTitle.visibility = View.VISIBLE
         val isEmpty = items.isEmpty()
@@ -551,7 +546,7 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.VOD -> {
                 // The empty-row text depends on how recent the last movie fetch was, so it is
                 // filled in asynchronously from the refresh record.
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
                     showMovieRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -560,7 +555,7 @@ class DashboardActivity : BaseDashboardActivity(),
             }
 
             PSStreamType.SERIES -> {
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
                     showSeriesRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -578,11 +573,11 @@ class DashboardActivity : BaseDashboardActivity(),
             releasePlayer()
             showEmptyRow()
         }
-        hideProgress()
+        dismissLoader()
     }
 
     private fun onBrowseItemsLoaded(list: List<BaseModel>) {
-        hideProgress()
+        dismissLoader()
         items = ArrayList(list)
         binding.txtRowTitle.visibility = View.VISIBLE
         val isEmpty = items.isEmpty()
@@ -604,7 +599,7 @@ class DashboardActivity : BaseDashboardActivity(),
             }
 
             PSStreamType.VOD -> {
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.VOD) { model ->
                     showMovieRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -613,7 +608,7 @@ class DashboardActivity : BaseDashboardActivity(),
             }
 
             PSStreamType.SERIES -> {
-                PurpleSDK.db.refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
+                PurpleSDK.getDb().refreshData().isRefreshModelAvailable(PSStreamType.SERIES) { model ->
                     showSeriesRefreshStatus(model)
                 }
                 binding.txtRowTitle.text =
@@ -629,7 +624,7 @@ class DashboardActivity : BaseDashboardActivity(),
             currentModel = null
             showEmptyRow()
         }
-        hideProgress()
+        dismissLoader()
     }
 
     private fun showItemRow(list: List<BaseModel>, cardHeight: Int) {
@@ -667,11 +662,11 @@ class DashboardActivity : BaseDashboardActivity(),
         releasePlayer()
         playbackHandler.removeCallbacks(playbackRunnable)
         // The analytics event records the dashboard type, not the type passed in for the item.
-        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", AppConstants.streamType.name)
+        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", AppConstants.streamType.name)
         when (AppConstants.streamType) {
             // The destination depends on the dashboard type, not on the item's own stream type.
             PSStreamType.LIVE -> startShowChannelDetail(streamType, baseModel)
-            PSStreamType.CATCHUP -> startCatchupPlayer(streamType, baseModel, 1)
+            PSStreamType.CATCHUP -> startCatchupDetail(streamType, baseModel, 1)
             else -> startShowDetail(streamType, baseModel)
         }
     }
@@ -680,7 +675,7 @@ class DashboardActivity : BaseDashboardActivity(),
         // Selecting the card that is already current is ignored, so a repeated selection callback
         // does not restart loading or tear down a preview that is already playing.
         if (currentModel == baseModel) return
-        viewModel.loadingState.value = true
+        viewModel.mutableRefreshing.value = true
         releasePlayer()
         playbackHandler.removeCallbacks(playbackRunnable)
         loadHandler.removeCallbacks(loadRunnable)
@@ -733,7 +728,7 @@ class DashboardActivity : BaseDashboardActivity(),
 
                 else -> {}
             }
-            showProgress()
+            showDefaultLoader()
             binding.hgvRecentChannel.updateLayoutParams<ViewGroup.LayoutParams> {
                 // The measured height is in dp. For example, 140 becomes 420 px on a 3.0 density
                 // screen.
@@ -772,7 +767,7 @@ class DashboardActivity : BaseDashboardActivity(),
         if (!binding.layoutCatchUp.hasFocus()) {
             mediaInfo = info
             if (info != null) {
-                viewModel.loadingState.value = false
+                viewModel.mutableRefreshing.value = false
                 binding.movieInfo.groupMovieDesc.visibility = View.VISIBLE
                 binding.movieInfo.txtDescriptionTv.text = info.plot.valueOrEmpty()
                 binding.movieInfo.txtReleaseYearTv.text = info.release_date.valueOrEmpty()
@@ -784,7 +779,7 @@ class DashboardActivity : BaseDashboardActivity(),
                     AppResources.DrawableRes.dashboard_placeholder
                 )
             } else {
-                viewModel.loadingState.value = false
+                viewModel.mutableRefreshing.value = false
                 binding.movieInfo.groupMovieDesc.visibility = View.GONE
             }
         }
@@ -792,7 +787,7 @@ class DashboardActivity : BaseDashboardActivity(),
 
     // Shows the current and the next programme of the focused channel
     private fun onEpgLoaded(list: List<EPGModelDescription>?) {
-        viewModel.loadingState.value = false
+        viewModel.mutableRefreshing.value = false
         if (list != null && list.isNotEmpty()) {
             val programmes = ArrayList(list)
             // Sorting by start time makes the first two programmes that have not ended the "now"
@@ -921,8 +916,8 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "LIVE")
-                        startLiveList(PSStreamType.LIVE)
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "LIVE")
+                        startShowChannelDetail(PSStreamType.LIVE)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.LIVE
@@ -947,8 +942,8 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "VOD")
-                        startLibrary(PSStreamType.VOD)
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "VOD")
+                        startShowDetail(PSStreamType.VOD)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.VOD
@@ -973,8 +968,8 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "SERIES")
-                        startLibrary(PSStreamType.SERIES)
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "SERIES")
+                        startShowDetail(PSStreamType.SERIES)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.SERIES
@@ -990,10 +985,10 @@ class DashboardActivity : BaseDashboardActivity(),
                     if (items.isEmpty()) {
                         // Catch-up has no fetch of its own, so an empty catch-up row only shows a
                         // toast.
-                        showToast(getString(AppResources.StringResources.no_catchup_channels))
+                        showToastMessage(getString(AppResources.StringResources.no_catchup_channels))
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "CATCHUP")
-                        startCatchup(PSStreamType.CATCHUP, catchupType = 2)
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "CATCHUP")
+                        startCatchupDetail(PSStreamType.CATCHUP, null, 2)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.CATCHUP
@@ -1018,8 +1013,8 @@ class DashboardActivity : BaseDashboardActivity(),
                             }
                             .create(this)
                     } else {
-                        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", "LIVE")
-                        startLiveTv()
+                        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", "LIVE")
+                        startShowChannelDetail(PSStreamType.LIVE)
                     }
                 } else {
                     AppConstants.streamType = PSStreamType.LIVE
@@ -1042,9 +1037,9 @@ class DashboardActivity : BaseDashboardActivity(),
     override fun onResume() {
         super.onResume()
 
-        // Ad-free variants never create the ad player. Others create it 10 s after each resume.
+        // Ad-free sessions never create the ad player. Others create it 10 s after each resume.
         // The pending post is removed first, so repeated resumes do not stack.
-        if (!AppVariant.isAdFree(UtilMethods.appVariant())) {
+        if (!session.isAdFree()) {
             adHandler.removeCallbacks(adRunnable)
             adHandler.postDelayed(adRunnable, 10000)
         }
@@ -1060,7 +1055,7 @@ class DashboardActivity : BaseDashboardActivity(),
      */
     override fun onStop() {
         playerView?.let {
-            it.P()
+            it.onPause()
             player?.release()
             player = null
             trackSelector = null
@@ -1087,14 +1082,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.LIVE, PSStreamType.CATCHUP, PSStreamType.EPG -> {
                 if (AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_CHANNELS_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 ) {
                     true
                 } else {
                     AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 }
             }
@@ -1102,14 +1097,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.VOD -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_MOVIES_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
             PSStreamType.SERIES -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_SHOWS_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
@@ -1133,14 +1128,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.LIVE, PSStreamType.CATCHUP, PSStreamType.EPG -> {
                 if (AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_CHANNELS_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 ) {
                     true
                 } else {
                     AppPreferences.instance.getBoolean(
                         PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                        AppConstants.isEnabled
+                        AppConstants.isEnabled()
                     )
                 }
             }
@@ -1148,14 +1143,14 @@ class DashboardActivity : BaseDashboardActivity(),
             PSStreamType.VOD -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_MOVIES_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
             PSStreamType.SERIES -> {
                 AppPreferences.instance.getBoolean(
                     PreferenceKey.KEY_REFRESH_SHOWS_DAILY,
-                    AppConstants.isEnabled
+                    AppConstants.isEnabled()
                 )
             }
 
@@ -1203,17 +1198,17 @@ class DashboardActivity : BaseDashboardActivity(),
         if (needRefresh) {
             // A null refresh record means nothing was fetched before. It skips the fetch and loads
             // items straight away.
-            PurpleSDK.db.refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
+            PurpleSDK.getDb().refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
                 Logger2.log("DashboardActivity|checkIfNeedToRefresh >> updated=$refreshModel")
                 // Data older than 24 h is fetched again
                 if (refreshModel != null && refreshModel.updated_at + 86400000 <= System.currentTimeMillis()) {
-                    runOnUiThread { hideProgress() }
+                    runOnUiThread { dismissLoader() }
                     launchFetchData(
                         streamType,
                         refreshEPG = streamType == PSStreamType.LIVE &&
                                 AppPreferences.instance.getBoolean(
                                     PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                                    AppConstants.isEnabled
+                                    AppConstants.isEnabled()
                                 )
                     )
                 } else {
@@ -1230,7 +1225,7 @@ class DashboardActivity : BaseDashboardActivity(),
     fun checkIfNeedToRefreshRecent(needRefresh: Boolean, streamType: PSStreamType) {
         Logger2.log("DashboardActivity|checkIfNeedToRefresh >> needRefresh=$needRefresh   streamType=$streamType")
         if (needRefresh) {
-            PurpleSDK.db.refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
+            PurpleSDK.getDb().refreshData().isRefreshModelAvailable(streamType) { refreshModel ->
                 Logger2.log("DashboardActivity|checkIfNeedToRefresh >> updated=$refreshModel")
                 // Data older than 24 h is fetched again
                 if (refreshModel != null && refreshModel.updated_at + 86400000 <= System.currentTimeMillis()) {
@@ -1239,7 +1234,7 @@ class DashboardActivity : BaseDashboardActivity(),
                         refreshEPG = streamType == PSStreamType.LIVE &&
                                 AppPreferences.instance.getBoolean(
                                     PreferenceKey.KEY_REFRESH_TV_GUIDE_DAILY,
-                                    AppConstants.isEnabled
+                                    AppConstants.isEnabled()
                                 )
                     )
                 } else {
@@ -1262,16 +1257,16 @@ class DashboardActivity : BaseDashboardActivity(),
     ) {
         val fetchDataModel = FetchDataModel()
         fetchDataModel.fromMain = true
-        fetchDataModel.fromDashboard = true
-        fetchDataModel.refreshEpg = refreshEPG
+        fetchDataModel.isFromDashboard = true
+        fetchDataModel.isRefreshEpg = refreshEPG
         fetchDataModel.mediaType = streamType.toString()
 
         // An M3U fetch replaces the media type with M3U and takes its URL from the current
         // playlist.
         if (isFromM3U) {
-            fetchDataModel.m3u = true
+            fetchDataModel.isM3u = true
             fetchDataModel.mediaType = PSStreamType.M3U.toString()
-            fetchDataModel.m3uUrl = session.playlist().domainUrl
+            fetchDataModel.isM3uUrl = session.playlist().domainUrl
         }
 
         startFetchData(fetchDataModel, false, resultLauncher)
@@ -1410,7 +1405,7 @@ class DashboardActivity : BaseDashboardActivity(),
     }
 
     private fun onStreamTypeSelected(streamType: PSStreamType) {
-        PurpleSDK.countly.trackSegmentedEvent("DASHBOARD", streamType.name)
+        PurpleSDK.getCountly().trackSegmentedEvent("DASHBOARD", streamType.name)
         when (streamType) {
             PSStreamType.LIVE -> {
                 viewModel.loadBrowseItems(PSStreamType.LIVE)

@@ -38,15 +38,14 @@ import com.alletec.player.extensions.loadImageWithPlaceholder
 import com.alletec.player.extensions.loadRoundedImage
 import com.alletec.player.extensions.parseDateToMillis
 import com.alletec.player.extensions.setStartMarginDp
-import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.startCatchup
+import com.alletec.player.extensions.showToastMessage
+import com.alletec.player.extensions.startCatchupDetail
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveTv
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startPurchase
-import com.alletec.player.extensions.startSearch
+import com.alletec.player.extensions.startEpg
 import com.alletec.player.extensions.startSettings
-import com.alletec.player.extensions.startSettingsScreen
-import com.alletec.player.extensions.startStreamList
+import com.alletec.player.extensions.startShowDetail
 import com.alletec.player.extensions.valueOrNa
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
@@ -111,7 +110,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = HomeBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         initializeScreen()
         setupPosterImages()
         loadUserInfo()
@@ -180,13 +179,13 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         val model = FetchDataModel().apply {
             fromMain = true
             fromDashboard = true
-            this.refreshEpg = refreshEpg
+            this.isRefreshEpg = refreshEpg
             mediaType = streamType.toString()
 
             if (m3u) {
-                this.m3u = true
+                this.isM3u = true
                 this.mediaType = PSStreamType.M3U.toString()
-                this.m3uUrl = session.currentPlaylist().domainUrl
+                this.isM3uUrl = session.currentPlaylist().domainUrl
             }
         }
 
@@ -393,7 +392,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
         binding.descriptionText.text  = valueOrNa(session.currentPlaylist().playlistName)
 
-        PurpleSDK.db.userProfile().getActivateProfile { userProfile ->
+        PurpleSDK.getDb().userProfile().getActivateProfile { userProfile ->
             parentalPin2 = if (userProfile != null) {
                 // If the profile exists but has no PIN, the PIN becomes empty even when the
                 // preference holds one. That sends the parent-control button down the no-PIN path.
@@ -411,7 +410,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
         } else {
             // If no user info is stored, the callback leaves the expiry text as it was.
-            PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo { userInfo ->
+            PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo { userInfo ->
                 if (userInfo != null) {
                     binding.durationText.text = userInfo.expiryDate?.toLongOrNull()?.let { formatDate(it * 1000) } ?: "N/A"
                 }
@@ -441,13 +440,13 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
 
 
     private fun handleStreamTypeClick(type: PSStreamType) {
-        PurpleSDK.countly.j("DASHBOARD", type.name)
+        PurpleSDK.getCountly().j("DASHBOARD", type.name)
 
         when (type) {
-            PSStreamType.LIVE -> startLiveTv(type)
-            PSStreamType.VOD -> startStreamList(type)
-            PSStreamType.SERIES -> startStreamList(type)
-            PSStreamType.CATCHUP -> startCatchup(type, null, 3)
+            PSStreamType.LIVE -> startShowChannelDetail(type)
+            PSStreamType.VOD -> startShowDetail(type)
+            PSStreamType.SERIES -> startShowDetail(type)
+            PSStreamType.CATCHUP -> startCatchupDetail(type, null, 3)
             else -> {}
         }
     }
@@ -456,7 +455,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         when (type) {
 
             PSStreamType.LIVE -> showConfirmDialog(R.string.str_are_you_really_like_to_exit_from_live_tv, R.string.str_play) {
-                startLiveStream()
+                startShowChannelDetail()
             }
             PSStreamType.VOD -> showConfirmDialog(R.string.str_are_you_really_like_to_exit_from_vod, R.string.str_browse_content) {
                 startVodStream()
@@ -472,7 +471,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         }
     }
 
-    private fun startLiveStream() {
+    private fun startShowChannelDetail() {
         fetchStreamData(PSStreamType.LIVE)
     }
 
@@ -519,27 +518,27 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
         when (v) {
             binding.playerContainer -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.LIVE)
-                PurpleSDK.countly.j("DASHBOARD", "LIVE")
+                PurpleSDK.getCountly().j("DASHBOARD", "LIVE")
             }
 
             binding.controlsLayout -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.VOD)
-                PurpleSDK.countly.j("DASHBOARD", "VOD")
+                PurpleSDK.getCountly().j("DASHBOARD", "VOD")
             }
 
             binding.overlayContainer -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.SERIES)
-                PurpleSDK.countly.j("DASHBOARD", "SERIES")
+                PurpleSDK.getCountly().j("DASHBOARD", "SERIES")
             }
 
             binding.infoLayout -> {
                 getDashboardViewModel().loadStreamAvailability(PSStreamType.CATCHUP)
-                PurpleSDK.countly.j("DASHBOARD", "CATCHUP")
+                PurpleSDK.getCountly().j("DASHBOARD", "CATCHUP")
             }
 
             binding.buttonSettings -> {
-                PurpleSDK.countly.j("DASHBOARD", "Setting")
-                startSettingsScreen(true)
+                PurpleSDK.getCountly().j("DASHBOARD", "Setting")
+                startSettings(true)
             }
 
             binding.buttonFavorites -> {
@@ -568,21 +567,21 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
                         }
                     }
 
-                    startSettingsScreen(false, 3)
+                    startSettings(false, 3)
                     return
                 }
 
                 // Turning parental control off requires the PIN dialog. Turning it on does not.
                 if (session.isParentalControlEnabled()) {
-                    ParentalPinDialog.ParentalPinDialogBuilder()
+                    ParentalPinDialog.Builder()
                         .withCancelListener {
                         }.withConfirmListener {
                             session.setParentalControlEnabled(false)
-                            showToast(R.string.str_parental_control_deactivated_successfully)
+                            showToastMessage(R.string.str_parental_control_deactivated_successfully)
                         }.build(this)
                 } else {
                     session.setParentalControlEnabled(true)
-                    showToast(R.string.str_parental_control_activated_successfully)
+                    showToastMessage(R.string.str_parental_control_activated_successfully)
                     Toast.makeText(this, resources.getString(R.string.str_parental_control_activated_successfully), Toast.LENGTH_SHORT).show()
                 }
 
@@ -599,7 +598,7 @@ class DashboardNewActivity : BaseDashboardActivity(), View.OnClickListener, Bill
             }
 
             binding.btnEpg -> {
-                startSearch()
+                startEpg()
             }
         }
     }

@@ -34,19 +34,18 @@ import com.alletec.player.extensions.formatDate
 import com.alletec.player.extensions.formatDays
 import com.alletec.player.extensions.formatLastUpdate
 import com.alletec.player.extensions.isBlankOrNull
-import com.alletec.player.extensions.launchPurchaseActivity
+import com.alletec.player.extensions.startPurchase
 import com.alletec.player.extensions.loadImageWithPlaceholder
 import com.alletec.player.extensions.loadRoundedImage
 import com.alletec.player.extensions.parseDateToMillis
 import com.alletec.player.extensions.setMargins
-import com.alletec.player.extensions.startAccountSettings
-import com.alletec.player.extensions.startCatchupList
-import com.alletec.player.extensions.startEpgView
-import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveChannels
 import com.alletec.player.extensions.startSettings
-import com.alletec.player.extensions.startStreamBrowse
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.startCatchupDetail
+import com.alletec.player.extensions.startEpg
+import com.alletec.player.extensions.startFetchData
+import com.alletec.player.extensions.startShowChannelDetail
+import com.alletec.player.extensions.startShowDetail
+import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -137,7 +136,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
     private fun observeViewModel() {
 
-        PurpleSDK.db.userProfile().getActivateProfile {
+        PurpleSDK.getDb().userProfile().getActivateProfile {
             if (it != null) {
                 parentalPin = it.parentalPin ?: ""
             } else {
@@ -218,20 +217,20 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
     fun checkXstreamUserInfo() {
         if (!session.isSubscriptionValid(session.currentPlaylist)) {
-            PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo {
+            PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo {
                 checkSubscriptionExpiry(it)
             }
         }
     }
 
     private fun onStreamTypeChanged(type: PSStreamType) {
-        PurpleSDK.countly.j("DASHBOARD", type.name)
+        PurpleSDK.getCountly().j("DASHBOARD", type.name)
 
         when (type) {
-            PSStreamType.LIVE -> startLiveChannels(this, PSStreamType.LIVE)
-            PSStreamType.VOD -> startStreamBrowse(this, PSStreamType.VOD)
-            PSStreamType.SERIES -> startStreamBrowse(this, PSStreamType.SERIES)
-            PSStreamType.CATCHUP -> startCatchupList(this, PSStreamType.CATCHUP, null, 3)
+            PSStreamType.LIVE -> startShowChannelDetail(PSStreamType.LIVE)
+            PSStreamType.VOD -> startShowDetail(PSStreamType.VOD)
+            PSStreamType.SERIES -> startShowDetail(PSStreamType.SERIES)
+            PSStreamType.CATCHUP -> startCatchupDetail(PSStreamType.CATCHUP, null, 3)
             else -> {}
         }
     }
@@ -290,18 +289,18 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
     ) {
         val fetchModel = FetchDataModel().apply {
             this.fromMain = true
-            this.fromDashboard = true
-            this.refreshEpg = refreshEpg
+            this.isFromDashboard = true
+            this.isRefreshEpg = refreshEpg
             this.mediaType = type.toString()
         }
 
         if (m3u) {
-            fetchModel.m3u = true
+            fetchModel.isM3u = true
             fetchModel.mediaType = PSStreamType.M3U.toString()
-            fetchModel.m3uUrl = session.currentPlaylist.domainUrl
+            fetchModel.isM3uUrl = session.currentPlaylist.domainUrl
         }
 
-        startFetchData(this, fetchModel, false, activityResultLauncher)
+        startFetchData(fetchModel, false, activityResultLauncher)
     }
 
     /* -------------------- CLICK HANDLING -------------------- */
@@ -314,36 +313,36 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
             binding.secondFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.LIVE)
-                PurpleSDK.countly.j("DASHBOARD", "LIVE")
+                PurpleSDK.getCountly().j("DASHBOARD", "LIVE")
             }
 
             binding.thirdFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.VOD)
-                PurpleSDK.countly.j("DASHBOARD", "VOD")
+                PurpleSDK.getCountly().j("DASHBOARD", "VOD")
             }
 
             binding.fourthFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.SERIES)
-                PurpleSDK.countly.j("DASHBOARD", "SERIES")
+                PurpleSDK.getCountly().j("DASHBOARD", "SERIES")
             }
 
             binding.firstFrame -> {
                 viewModel.loadStreamAvailability(PSStreamType.CATCHUP)
-                PurpleSDK.countly.j("DASHBOARD", "CATCHUP")
+                PurpleSDK.getCountly().j("DASHBOARD", "CATCHUP")
             }
 
             binding.sixthButton -> {
-                PurpleSDK.countly.j("DASHBOARD", "Setting")
-                startAccountSettings(this, true)
+                PurpleSDK.getCountly().j("DASHBOARD", "Setting")
+                startSettings(true)
             }
 
             binding.fourthButton -> {
                 ProfileDialog.newInstance().show(supportFragmentManager, ProfileDialog.TAG)
             }
 
-            binding.btnLanguage -> startSettings(this, true, 8)
+            binding.btnLanguage -> startSettings(true, 8)
 
-            binding.fifthButton -> startSettings(this, true, 13)
+            binding.fifthButton -> startSettings(true, 13)
 
             binding.thirdButton -> {
                 if (parentalPin.isEmpty()) {
@@ -351,9 +350,9 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
                             PreferenceKey.KEY_REMOVE_ADS_PURCHASED
                         ) && isLegacyFlagOff()
                     ) {
-                        launchPurchaseActivity(this) { onPurchaseIntent(this) }
+                        startPurchase { onPurchaseIntent(this) }
                     } else {
-                        startAccountSettings(this, false, 3)
+                        startSettings(false, 3)
                     }
                 } else {
                     if (session.canPurchase) {
@@ -363,7 +362,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
                             .build(this)
                     } else {
                         session.setRemoveAdsPurchased(true)
-                        showToast(
+                        showToastMessage(
                             this,
                             AppResources.StringResources.statusEnabledMessage
                         )
@@ -388,7 +387,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
 
             binding.btnEpg -> {
-                startEpgView(this)
+                startEpg()
             }
         }
     }
@@ -526,7 +525,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
     private fun onPurchaseCancelled() {
         session.setRemoveAdsPurchased(false)
-        showToast(this, AppResources.StringResources.statusDisabledMessage)
+        showToastMessage(AppResources.StringResources.statusDisabledMessage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -534,7 +533,7 @@ class DashboardNewSimpleActivity : BaseDashboardActivity(), View.OnFocusChangeLi
 
         binding = PlayerLayoutBinding.inflate(layoutInflater)
         val view = binding.root
-        addContentWithLogo(view)
+        addLayoutView(view)
         setupDashboard()
         updateLayoutForMode()
         observeViewModel()

@@ -25,13 +25,13 @@ class DashboardThemeSelectionActivity : BaseActivity(), OnStringSelectedListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DashboardThemeSelectionBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         // When the extra is absent, fromSettings stays false.
         if (intent.hasExtra("fromSetting")) {
             fromSettings = intent.getBooleanExtra("fromSetting", false)
         }
-        themeSelectionFragment = ThemeSelectionFragment.newInstance(fromSettings)
-        this.loadFragment(themeSelectionFragment, AppResources.ViewIds.themeSelectionContainer)
+        themeSelectionFragment = ThemeSelectionFragment.create(fromSettings)
+        addFragment(themeSelectionFragment, AppResources.ViewIds.themeSelectionContainer)
     }
 
     // D-pad keys are forwarded to the theme selection fragment while its controls hold focus.

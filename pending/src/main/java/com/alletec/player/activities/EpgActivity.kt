@@ -148,7 +148,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
             // channel is locked. The confirm path repeats the same play-and-show steps as the
             // unlocked path below.
             if (lockPending && epgChannels[channelIndex].liveChannel.lock) {
-                dialog = ParentalPinDialog.ParentalPinDialogBuilder()
+                dialog = ParentalPinDialog.Builder()
                     .withCancelListener {
                         dialog = null
                     }
@@ -203,8 +203,8 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
 
     private fun observeViewModel() {
         // Observe categories and EPG channels
-        viewModel.categoriesLiveData.observe(this) { list -> onCategoriesLoaded(list) }
-        viewModel.epgChannelsLiveData.observe(this) { list -> onEpgLoaded(list) }
+        viewModel.categories.observe(this) { list -> onCategoriesLoaded(list) }
+        viewModel.liveChannelsEpg.observe(this) { list -> onEpgLoaded(list) }
     }
 
     private fun onEpgLoaded(epgs: List<LiveChannelWithEpgModel>?) {
@@ -290,18 +290,18 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         binding.timeText.setText(selectedGroupName)
 
         if (lockPending) {
-            dialog = ParentalPinDialog.ParentalPinDialogBuilder()
+            dialog = ParentalPinDialog.Builder()
                 .withCancelListener {
                     dialog = null
                 }
                 .withConfirmListener {
                     dialog = null
                     binding.epgProgressBar.isVisible = true
-                    viewModel.loadEpgChannels(selectedCategoryId)
+                    viewModel.loadEpgForCategory(selectedCategoryId)
                 }.build(this)
         } else {
             binding.epgProgressBar.isVisible = true
-            viewModel.loadEpgChannels(selectedCategoryId)
+            viewModel.loadEpgForCategory(selectedCategoryId)
         }
         // The dialog's confirm listener does not read lockPending, so clearing it right after the
         // dialog opens does not affect a later confirm.
@@ -678,7 +678,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         exoPlayer?.setAudioAttributes(AudioAttributes.DEFAULT, true)
         playerView?.player = exoPlayer
         playerView?.setUseController(false)
-        playerView?.G()
+        playerView?.hideController()
         playerView?.player?.prepare()
     }
 
@@ -702,7 +702,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
             player.playWhenReady = true
             player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             player.prepare()
-            playerView?.G()
+            playerView?.hideController()
         }
     }
 
@@ -935,7 +935,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
                     )
                     if (retryCount <= maxRetries) {
                         retryCount++
-                        playerView?.G()
+                        playerView?.hideController()
                         val uri: Uri = Uri.parse(streamUrl)
                         val mimeType = Util.W(Util.a1(uri, null))
                         val mediaItemBuilder = MediaItem.Builder()
@@ -949,7 +949,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
                         }
                         return
                     } else {
-                        playerView?.G()
+                        playerView?.hideController()
                     }
                 }
             }
@@ -962,7 +962,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         override fun onPlayerError(error: PlaybackException) {
             toast("\"Please wait we are trying to play channel\"")
             retryCount++
-            playerView?.G()
+            playerView?.hideController()
             exoPlayer?.prepare()
         }
 
@@ -977,7 +977,7 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         }
 
         override fun onIsLoadingChanged(isLoading: Boolean) {
-            playerView?.G()
+            playerView?.hideController()
         }
     }
 
@@ -1081,15 +1081,15 @@ class EpgActivity : BaseActivity(), AdsPlayerVast.OnPlayerEventChangeListener,
         // Here the PIN is asked only when parental control is enabled, while
         // onCategoryModelSelected asks whenever the category is locked.
         if (lockPending && session.isParentalControlEnabled()) {
-            dialog = ParentalPinDialog.ParentalPinDialogBuilder()
+            dialog = ParentalPinDialog.Builder()
                 .withCancelListener { this@EpgActivity.dialog = null }
                 .withConfirmListener {
                     dialog = null
-                    viewModel.loadEpgChannels(selectedCategoryId)
+                    viewModel.loadEpgForCategory(selectedCategoryId)
                 }
                 .build(this@EpgActivity)
         } else {
-            viewModel.loadEpgChannels(selectedCategoryId)
+            viewModel.loadEpgForCategory(selectedCategoryId)
         }
 
         lockPending = false

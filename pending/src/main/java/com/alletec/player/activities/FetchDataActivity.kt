@@ -22,7 +22,7 @@ import com.alletec.player.extensions.isValidUrl
 import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.extensions.startDashboardThemeSelection
-import com.alletec.player.extensions.startLiveStreams
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -39,7 +39,7 @@ class FetchDataActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PlayerControlsBinding2.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
         keepScreenOn()
         resetLayout()
         // Observers are registered before fetchDataFromIntent starts any load.
@@ -52,7 +52,7 @@ class FetchDataActivity : BaseActivity() {
      * are hidden for the whole fetch.
      */
     private fun resetLayout() {
-        showOrHide()
+        hideProgressIndicators()
         binding.headerLayout.imgHeaderParentalLock.visibility = View.GONE
         binding.headerLayout.imgWifi.visibility = View.GONE
         binding.headerLayout.imgHeaderRemoveAds.visibility = View.GONE
@@ -60,7 +60,7 @@ class FetchDataActivity : BaseActivity() {
         binding.headerLayout.imgHeaderSwitchProfile.visibility = View.GONE
         binding.headerLayout.imgAnnouncement.visibility = View.GONE
         binding.headerLayout.txtAnnouncementCount.visibility = View.GONE
-        setHeaderTitle(resources.getString(AppResources.StringResources.fetchDataTitle))
+        setTitle(resources.getString(AppResources.StringResources.fetchDataTitle))
         binding.layoutProgressLiveTv.visibility = View.GONE
         binding.layoutProgressEpg.visibility = View.GONE
         binding.layoutProgressMovie.visibility = View.GONE
@@ -123,7 +123,7 @@ class FetchDataActivity : BaseActivity() {
         target.startAnimation(anim)
         FocusScaleListener.applyScale(target, 1.05f)
         // M3U mode and dashboard jumps override the per-type footer text.
-        if (session.isM3uMode) {
+        if (session.isM3uLogin()) {
             binding.footerText.text = resources.getString(AppResources.StringResources.m3uFetchMessage)
         } else {
             binding.footerText.text =
@@ -138,7 +138,7 @@ class FetchDataActivity : BaseActivity() {
     }
 
     fun updateProgressUi() {
-        if (session.isM3uMode) {
+        if (session.isM3uLogin()) {
             binding.footerText.text = resources.getString(AppResources.StringResources.m3uFetchMessage)
         } else {
             binding.footerText.text =
@@ -428,8 +428,8 @@ class FetchDataActivity : BaseActivity() {
         SkipDialog
             .SkipDialogBuilder()
             .withTitle(nextText)
-            .withPrimaryClick { onMovieDialogDone(nextText) }
-            .withSecondaryClick { onFetchDialogDismiss(nextText) }
+            .withOnPrimaryClick { onMovieDialogDone(nextText) }
+            .withOnSecondaryClick { onFetchDialogDismiss(nextText) }
             .create(this)
     }
 
@@ -497,7 +497,7 @@ class FetchDataActivity : BaseActivity() {
                 finishWithResult()
             }
         } else {
-            startLiveStreams(PSStreamType.LIVE)
+            startShowChannelDetail(PSStreamType.LIVE)
             finishAffinity()
         }
     }

@@ -104,9 +104,9 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = FragmentHostBinding.inflate(layoutInflater)
         val view = binding.root
-        addContentWithLogo(view)
+        addLayoutView(view)
         binding.fragmentLoginFrame.visibility = View.VISIBLE
-        updateVersionLabel()
+        setupNavigationViews()
         setLegalText(binding.txtLegalMsg)
         readIntentExtras()
         observeViewModel()
@@ -133,12 +133,12 @@ class LoginActivity : BaseActivity() {
 
         viewModel.toastData.observe(this) { it ->
             if (it == true) {
-                startNewTvLoginOption(this, true)
+                startNewTvLoginOption(true)
                 finish()
             }
         }
 
-        viewModel.errorPairData.observe(this) { errorData ->
+        viewModel.errorPairMutable.observe(this) { errorData ->
             errorData?.let {
                 showLoginFragment(it.first, it.second)
             }
@@ -215,13 +215,13 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        PurpleSDK.db.connection().countConnections { c -> onConnectionCountChecked(this, count = c) }
+        PurpleSDK.getDb().connection().countConnections { c -> onConnectionCountChecked(this, count = c) }
     }
 
     companion object {
         fun onConnectionCountChecked(activity: LoginActivity, count: Long) {
             if (count > 0) {
-                startUserPlaylist(activity, false)
+                activity.startUserPlaylist(false)
             } else {
                 activity.finish()
             }
@@ -320,7 +320,7 @@ class LoginActivity : BaseActivity() {
                     // Generate URI with the AndroidX FileProvider
                     val apkUri = FileProvider.getUriForFile(
                         activity,
-                        "com.example.streamplayer" + ".provider",
+                        activity.packageName + ".provider",
                         fileLocation
                     )
 
@@ -345,7 +345,7 @@ class LoginActivity : BaseActivity() {
 
         fun onRequestDbCount(activity: LoginActivity, isLoading: Boolean?) {
             if (isLoading == true) {
-                PurpleSDK.db.connection().countConnections { c ->
+                PurpleSDK.getDb().connection().countConnections { c ->
                     onConnectionCount(activity, count = c)
                 }
             }
@@ -353,9 +353,9 @@ class LoginActivity : BaseActivity() {
 
         fun onConnectionCount(activity: LoginActivity, count: Long) {
             if (count > 0) {
-                startUserPlaylist(activity, false)
+                activity.startUserPlaylist(false)
             } else if (isLegacyFlagOff()) {
-                startNewTvLoginOption(activity, true)
+                activity.startNewTvLoginOption(true)
             }
             activity.finish()
         }
@@ -419,7 +419,9 @@ class LoginActivity : BaseActivity() {
                         application,
                         InstallReceiver::class.java
                     ),
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    // The installer writes the status into this intent, so it must be mutable
+                    // (required from API 31).
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 ).intentSender
             )
             session.close()

@@ -33,7 +33,7 @@ class MassiveSDKActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = InfoItemBinding2.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
 
         val descriptionRawString: String = this.getString(
             AppResources.StringResources.renmetraConsentDescription, "https://sdk.renmetra.com/tos",
@@ -67,13 +67,13 @@ class MassiveSDKActivity : BaseActivity() {
             }
         }
 
-        iCanHelpBtn.setOnClickListener {
+        iCanHelpBtn?.setOnClickListener {
             setConsent(true)
             MyApplication.onRenmetraConsentAccepted()
             setResult(RESULT_OK, Intent())
             finish()
         }
-        noThanksBtn.setOnClickListener {
+        noThanksBtn?.setOnClickListener {
             setConsent(false)
             MyApplication.onRenmetraConsentDeclined()
             setResult(RESULT_OK, Intent())

@@ -16,7 +16,7 @@ import com.alletec.player.enums.isAlwaysOn
 import com.alletec.player.enums.isLegacyFlagOff
 import com.alletec.player.extensions.configureHorizontalGrid
 import com.alletec.player.extensions.configureLeanbackGrid
-import com.alletec.player.extensions.focusAdapterItem
+import com.alletec.player.extensions.postNotifyItemChanged
 import com.alletec.player.extensions.isLastActivityInTask
 import com.alletec.player.extensions.startAddDeviceQRCode
 import com.alletec.player.extensions.startChooseProfile
@@ -43,13 +43,13 @@ class NewTVLoginOptionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = HomeRowBinding.inflate(layoutInflater)
 
-        addContentWithLogo(binding.root)
+        addLayoutView(binding.root)
 
         dismissLoader()
 
         // The options depend on whether any PurpleSDK user exists, so the list is built only after
         // this lookup answers.
-        PurpleSDK.db.pUser().getAllPUser {
+        PurpleSDK.getDb().pUser().getAllPUser {
             populateOptions(it)
         }
 
@@ -103,7 +103,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
         // The lookup callback is not guaranteed to run on the main thread. All view work below is
         // therefore posted to it.
         runOnUiThread {
-            hideLoader()
+            dismissLoader()
 
 
             // On mobile the header and icon are hidden, even though item focus still writes the
@@ -126,8 +126,8 @@ class NewTVLoginOptionActivity : BaseActivity() {
             // Only type 2 goes through loginResultLauncher. The other types start their screens
             // without waiting for a result.
             newTvLoginOptionAdapter = NewTvLoginOptionAdapter(
-                itemIdLayout = { optionModel -> binding.headerText.text = optionModel.label },
-                itemClickListener = { optionModel ->
+                onFocus = { optionModel -> binding.headerText.text = optionModel.label },
+                onClick = { optionModel ->
                     when (optionModel.loginType) {
                         1, 0 -> startLoginWithPlaylist(
                             false, true, optionModel.loginType, ""
@@ -144,7 +144,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
                         )
 
                         6 -> startPurpleLogin(
-                            shouldFinishActivity = true, loginType = optionModel.loginType
+                            clearAllActivities = true, loginType = optionModel.loginType
                         )
                     }
                 }
@@ -163,7 +163,7 @@ class NewTVLoginOptionActivity : BaseActivity() {
                 binding.gridView.layoutManager?.scrollToPosition(purpleIndex)
                 newTvLoginOptionAdapter.submitList(loginOptions)
                 if (!session.isMobile()) {
-                    binding.gridView.adapter.focusAdapterItem(purpleIndex, 20)
+                    postNotifyItemChanged(binding.gridView.adapter, purpleIndex, 20)
                 }
             }
 

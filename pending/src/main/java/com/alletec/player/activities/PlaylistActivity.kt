@@ -43,7 +43,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     private var spanCount = 1
 
     private fun navigateTo(type: Int) {
-        startLoginScreen(this, false, false, type, "splash")
+        startLogin(false, false, type, "splash")
     }
 
     private fun setupObservers() {
@@ -59,7 +59,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         playlistViewModel.allConnections2.observe(this) { pl -> showBackToPlaylist(pl) }
 
         playlistViewModel.dbConnections.observe(this) { pl ->
-            hideLoader()
+            dismissLoader()
             setAdapter(pl, false)
             binding.vgvPlaylist.visibility = View.VISIBLE
         }
@@ -71,7 +71,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         // streams or the dashboard, and zero starts a full fetch first.
         if (size!! > 0) {
             if (session.getCurrentConnection().loginType == PSLoginType.M3U) openStreamScreen(this, PSStreamType.LIVE)
-            else startDashboard(this, true)
+            else startDashboard(true)
         } else {
             val fetchDataModel = FetchDataModel().apply {
                 jumpToDashboard = true
@@ -84,7 +84,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                     fromPlayList = true
                 }
             }
-            startFetchData(this, fetchDataModel, isFromSetting)
+            startFetchData(fetchDataModel, isFromSetting)
         }
         // The screen is closed in both branches, so it never stays in the back stack.
         finish()
@@ -95,24 +95,24 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         // A null result is handled the same way as a generic failure.
         if (result != null) {
             if (result is PSError) {
-                hideLoader()
+                dismissLoader()
                 when (result.errorCode) {
-                    2 -> showToastRes(this, R.string.switch_playlist_error_2)
-                    4 -> showToastRes(this, R.string.switch_playlist_error_4)
+                    2 -> showToastFromResource(R.string.switch_playlist_error_2)
+                    4 -> showToastFromResource(R.string.switch_playlist_error_4)
                     14 ->
                         CommonDialog.Builder().withTitle(resources.getString(R.string.remove_playlist_title))
                             .withMessage(resources.getString(R.string.remove_playlist_message))
                             .withPrimaryButton(resources.getString(R.string.remove_playlist_button)) { adapter?.removeItem(connection) }
                             .create(this)
-                    else -> showToast(this, resources.getString(R.string.error_generic))
+                    else -> showToastMessage(resources.getString(R.string.error_generic))
                 }
             } else {
-                // On success, PurpleSDK.connection must already be set; the list is then reloaded.
-                session.setCurrentConnection(PurpleSDK.connection!!)
+                // On success, PurpleSDK.getConnection() must already be set; the list is then reloaded.
+                session.setCurrentConnection(PurpleSDK.getConnection()!!)
                 playlistViewModel.refreshConnections()
             }
         } else {
-            hideLoader()
+            dismissLoader()
             Toast.makeText(this, resources.getString(R.string.error_generic), Toast.LENGTH_SHORT).show()
         }
     }
@@ -120,14 +120,14 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     private fun handleActivateResult(result: Any?) {
         // Connections are loaded whether or not activation failed.
         if (result is PSError)
-            showToast(this, resources.getString(R.string.error_generic), 0)
+            showToastMessage(resources.getString(R.string.error_generic), 0)
         playlistViewModel.loadConnections(2)
     }
 
     private fun handleMacKeyResult(result: Any?) {
         // Connections are loaded whether or not the MAC key login failed.
         if (result is PSError)
-            showToast(this, resources.getString(R.string.error_generic), 0)
+            showToastMessage(resources.getString(R.string.error_generic), 0)
         playlistViewModel.loadConnections(3)
     }
 
@@ -169,8 +169,8 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         adapter = PlaylistAdapter(this, isFromRecycleBin, session.isMobileLayout(), localConnections, { item ->
             if (isFromRecycleBin) {
                 // recycle bin se restore click
-                PurpleSDK.db.connection().restoreConnection(item.uid)
-                showToastRes(this, R.string.playlist_restored)
+                PurpleSDK.getDb().connection().restoreConnection(item.uid)
+                showToastFromResource(R.string.playlist_restored)
                 // When the last item is gone, the grid can no longer hold focus, so the empty
                 // message is shown and focus moves to the back button.
                 if (adapter?.itemCount == 0) {
@@ -187,8 +187,8 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 playlistViewModel.switchPlaylist(item.uid)
             }
         }, { item ->
-            PurpleSDK.db.connection().deleteConnectionLocal(item.uid)
-            showToastRes(this, R.string.playlist_deleted)
+            PurpleSDK.getDb().connection().deleteConnectionLocal(item.uid)
+            showToastFromResource(R.string.playlist_deleted)
             // Same empty-list handling for the main list, with focus moving to restore. The
             // deleted-list query below may then reveal the restore button.
             if (adapter?.itemCount == 0) {
@@ -196,7 +196,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 binding.txtNoPlaylist.visibility = View.VISIBLE
                 binding.btnRestore.requestFocus()
             }
-            PurpleSDK.db.connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
+            PurpleSDK.getDb().connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
         })
 
         // Fewer than 5 items use one column, otherwise two; 4 gives 1 and 5 gives 2. onKeyDown
@@ -238,17 +238,17 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         when (view) {
             binding.btnAddPlaylist, binding.btnAddNew -> {
                 if (!isLoginOptionsOnly()) {
-                    val codeModeConfigurations = PurpleSDK.codeModeConfigurations
+                    val codeModeConfigurations = PurpleSDK.getCodeModeConfigurations()
                     // Checked in order, so the first enabled mode wins and universal takes
                     // precedence over the others.
                     when {
-                        codeModeConfigurations.universal -> startLoginOption(this, true, isFromSetting)
+                        codeModeConfigurations.universal -> startLoginOption(true, isFromSetting)
                         codeModeConfigurations.macKey -> navigateTo(5)
                         codeModeConfigurations.activateDevice -> navigateTo(8)
                         codeModeConfigurations.loginCode -> navigateTo(9)
                         else -> navigateTo(3)
                     }
-                } else startLoginOption(this, true, isFromSetting)
+                } else startLoginOption(true, isFromSetting)
                 // This runs for every route out of the add-playlist branch.
                 finish()
             }
@@ -259,8 +259,8 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = PlayerOverlayBinding.inflate(layoutInflater)
         setRootView(binding.root)
-        AnalyticsFacade.recordView(PurpleSDK.countly, "PLAYLIST")
-        initBaseViews()
+        AnalyticsFacade.recordView(PurpleSDK.getCountly(), "PLAYLIST")
+        setupViews()
         showLoader()
         if (session.isMobileLayout()) applyLayoutMargins()
         // The grid stays invisible until the first list arrives; setAdapter makes it visible.
@@ -282,7 +282,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 setupClickListeners()
                 setupObservers()
-                PurpleSDK.db.connection().getLoginTypes { loginTypes ->
+                PurpleSDK.getDb().connection().getLoginTypes { loginTypes ->
                     if (loginTypes?.contains(PSLoginType.ACTIVATE_DEVICE) == true) {
                         // The activation code is masked in the log.
                         Logger2.logTagged(TAG, "KEY_ACTIVATION_CODE=*** ")
@@ -323,7 +323,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onConnectionsLoaded(pl: List<ConnectionInfoModel>) {
-        hideLoader()
+        dismissLoader()
         setAdapter(pl, false)
         // All header controls are reset here, then shown again only as the loaded data requires.
         binding.btnBackToPlaylist.visibility = View.GONE
@@ -336,7 +336,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             binding.txtNoPlaylist.visibility = View.VISIBLE
             binding.btnRestore.requestFocus()
         }
-        PurpleSDK.db.connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
+        PurpleSDK.getDb().connection().getDeletedConnections { deletedPlaylists -> updateRestoreVisibility(deletedPlaylists) }
     }
 
     private fun updateRestoreVisibility(deletedPlaylists: List<ConnectionInfoModel>?) {

@@ -14,12 +14,12 @@ import com.anjlab.android.iab.v3.SkuDetails
 import com.example.alletec.AppResources
 import com.example.alletec.databinding.PurchaseBinding
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
-import com.alletec.player.common.animateScaleX
-import com.alletec.player.common.animateScaleY
+import com.alletec.player.common.FocusScaleListener
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
 import com.alletec.player.enums.isThemeSelectionEnabled
 import com.alletec.player.extensions.applyCaptionLayout
+import com.alletec.player.extensions.logDebug
 import com.alletec.player.extensions.scaleHeight
 import com.alletec.player.extensions.scaleWidth
 import com.alletec.player.extensions.setTextSizeValue
@@ -84,7 +84,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         binding = PurchaseBinding.inflate(layoutInflater)
         val view: View = binding.root
         setRootView(view)
-        updateVersionLabel()
+        setupNavigationViews()
         billingProcessor = BillingProcessor(this, "YOUR_PLAY_LICENSE_KEY", this)
 
         billingProcessor!!.c0()
@@ -100,7 +100,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
         setupViews()
 
-        setScreenTitle(resources.getString(AppResources.StringResources.purchaseTitle))
+        setTitle(resources.getString(AppResources.StringResources.purchaseTitle))
         bindClickListeners()
         observePlans()
     }
@@ -284,7 +284,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         when (p0?.id) {
             AppResources.ViewIds.llSixMonth -> {
                 if (!binding.checkboxIAgree.isChecked) {
-                    showToastMessage(this, "Please accept the subscription terms")
+                    showToastMessage("Please accept the subscription terms")
                     return
                 }
                 purchaseFailed = false
@@ -294,7 +294,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
             AppResources.ViewIds.llYearly -> {
                 if (!binding.checkboxIAgree.isChecked) {
-                    showToastMessage(this, "Please accept the subscription terms")
+                    showToastMessage("Please accept the subscription terms")
                     return
                 }
                 purchaseFailed = false
@@ -304,7 +304,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
             AppResources.ViewIds.llLifeTime -> {
                 if (!binding.checkboxIAgree.isChecked) {
-                    showToastMessage(this, "Please accept the subscription terms")
+                    showToastMessage("Please accept the subscription terms")
                     return
                 }
                 purchaseFailed = false
@@ -319,7 +319,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                 billingProcessor?.o0(object : BillingProcessor.IPurchasesResponseListener {
                     override fun a() {
                         logDebug()
-                        hideLoader()
+                        dismissLoader()
                         AppPreferences.put(PreferenceKey.KEY_REMOVE_ADS_PURCHASED, false)
                         PurpleSDK.setPurchasedStatus(
                             AppPreferences.getBoolean(PreferenceKey.KEY_REMOVE_ADS_PURCHASED)
@@ -341,7 +341,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                         if (billingProcessor?.m0()?.isEmpty() == true &&
                             billingProcessor?.n0()?.isEmpty() == true
                         ) {
-                            hideLoader()
+                            dismissLoader()
                             Toast.makeText(
                                 this@PurchaseActivity,
                                 resources.getString(AppResources.StringResources.noPurchaseFound),
@@ -351,7 +351,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                         } else if (billingProcessor?.m0()
                                 ?.contains("lifetime") == true
                         ) {
-                            hideLoader()
+                            dismissLoader()
                             lifetimePurchased = true
                             Toast.makeText(
                                 this@PurchaseActivity,
@@ -373,7 +373,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                 finishAffinity()
                             }
                         } else if (billingProcessor?.n0().isNullOrEmpty()) {
-                            hideLoader()
+                            dismissLoader()
                             Toast.makeText(
                                 this@PurchaseActivity,
                                 resources.getString(AppResources.StringResources.noSubscriptionFound),
@@ -386,7 +386,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                 object : BillingProcessor.ISkuDetailsResponseListener {
                                     override fun a(errorCode: String?) {
                                         logDebug()
-                                        hideLoader()
+                                        dismissLoader()
                                         Toast.makeText(
                                             this@PurchaseActivity,
                                             resources.getString(AppResources.StringResources.restorePurchaseFailed),
@@ -422,7 +422,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                             logDebug()
                                             details[0].i
 
-                                            hideLoader()
+                                            dismissLoader()
                                             lifetimePurchased = true
                                             Toast.makeText(
                                                 this@PurchaseActivity,
@@ -473,11 +473,11 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         when (v?.id) {
             AppResources.ViewIds.llSixMonth, AppResources.ViewIds.llYearly, AppResources.ViewIds.llLifeTime,
             AppResources.ViewIds.txtRestorePurchase -> if (hasFocus) {
-                animateScaleX(v, 1.05f)
-                animateScaleY(v, 1.05f)
+                FocusScaleListener.animateScaleX(v, 1.05f)
+                FocusScaleListener.animateScaleY(v, 1.05f)
             } else {
-                animateScaleX(v, 1.0f)
-                animateScaleY(v, 1.0f)
+                FocusScaleListener.animateScaleX(v, 1.0f)
+                FocusScaleListener.animateScaleY(v, 1.0f)
             }
         }
     }

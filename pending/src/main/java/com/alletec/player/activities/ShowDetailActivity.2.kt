@@ -41,9 +41,9 @@ import com.alletec.player.extensions.scaleWidth
 import com.alletec.player.extensions.setScaledHeight
 import com.alletec.player.extensions.setScaledTextSize
 import com.alletec.player.extensions.setScaledTopMargin
-import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.startPlaybackActivity
-import com.alletec.player.extensions.startShowDetailActivity
+import com.alletec.player.extensions.showToastMessage
+import com.alletec.player.extensions.startPlayer
+import com.alletec.player.extensions.startSeriesDetail
 import com.alletec.player.extensions.toCategoryText
 import com.alletec.player.extensions.toDisplayText
 import com.alletec.player.extensions.toDurationText
@@ -219,7 +219,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         when (streamType) {
             PSStreamType.VOD -> {
                 binding.edtSearch.hint = getString(R.string.search_movies)
-                setHeaderTitle(getString(R.string.movies))
+                setTitle(getString(R.string.movies))
                 binding.btnWatchNowSD.visibility = View.VISIBLE
                 binding.btnWatchTrailerSD.visibility = View.VISIBLE
                 binding.imgFavoriteMovie.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
             PSStreamType.SERIES -> {
                 binding.edtSearch.hint = getString(R.string.search_series)
-                setHeaderTitle(getString(R.string.series))
+                setTitle(getString(R.string.series))
                 // In TV mode a series shows the watch button, which opens the series screen,
                 // instead of inline seasons and episodes.
                 binding.btnWatchNowSD.visibility =
@@ -298,9 +298,9 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                         ) {
                             binding.progressLoad.visibility = View.VISIBLE
                             if (searchQuery.isEmpty()) {
-                                viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
+                                viewModel.searchItems("", streamType, pageNumber, selectedCategory)
                             } else {
-                                viewModel.searchChannels(searchQuery, streamType, selectedCategory)
+                                viewModel.loadCounts(searchQuery, streamType, selectedCategory)
                             }
                             // Setting initialLoad and isPaging together blocks further requests
                             // until setupVodList appends data and the item count grows past
@@ -338,9 +338,9 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                         ) {
                             binding.progressLoad.visibility = View.VISIBLE
                             if (searchQuery.isEmpty()) {
-                                viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
+                                viewModel.searchItems("", streamType, pageNumber, selectedCategory)
                             } else {
-                                viewModel.searchChannels(searchQuery, streamType, selectedCategory)
+                                viewModel.loadCounts(searchQuery, streamType, selectedCategory)
                             }
                             initialLoad = true
                             isPaging = true
@@ -354,7 +354,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
     }
 
     private fun observeViewModel() {
-        viewModel.getIsLoading().observe(this) { isLoading ->
+        viewModel.isLoading.observe(this) { isLoading ->
             binding.layoutShimmer.root.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
             binding.layoutShimmer.shimmerView.visibility =
@@ -365,8 +365,8 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
         // Full categories trigger an immediate load of the first entry. The getCategories list
         // below only rebuilds the entries, and the filtered list opens the picker.
-        viewModel.getAllCategories().observe(this) { categoryItemList2 ->
-            hideLoader()
+        viewModel.allCategories.observe(this) { categoryItemList2 ->
+            dismissLoader()
             if (!categoryItemList2.isNullOrEmpty()) {
                 this.listItems = ArrayList(categoryItemList2)
                 when (this.streamType) {
@@ -395,7 +395,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        viewModel.getCategories().observe(this) { categoryItemList2 ->
+        viewModel.categories.observe(this) { categoryItemList2 ->
             if (!categoryItemList2.isNullOrEmpty()) {
                 this.listItems = ArrayList(categoryItemList2)
                 when (this.streamType) {
@@ -424,33 +424,33 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        viewModel.getVodCount().observe(this) { vodTotal: Long? ->
+        viewModel.vodCount.observe(this) { vodTotal: Long? ->
             if (vodTotal != null && vodTotal > 0) {
                 updateEmptyState(false)
                 // The server is paged in blocks of 300. Example: 301 items give ceil(1.003) = 2
                 // pages, and exactly 300 give 1.
                 totalPages =
                     ceil((vodTotal / 300.0)).toInt()
-                viewModel.loadChannels("", streamType, pageNumber, selectedCategory)
+                viewModel.searchItems("", streamType, pageNumber, selectedCategory)
             } else {
-                hideLoader()
+                dismissLoader()
                 updateEmptyState(true)
                 totalPages = 0
                 setChannels(ArrayList())
             }
         }
 
-        viewModel.getRecentItems().observe(this) { recentVodList ->
+        viewModel.recentItems.observe(this) { recentVodList ->
             if (!recentVodList.isNullOrEmpty()) {
                 setupVodList(recentVodList)
             }
         }
 
-        viewModel.getVodDetails().observe(this) { details: MediaInfoModel? ->
+        viewModel.vodDetails.observe(this) { details: MediaInfoModel? ->
             binding.progressLoadSeriesEpisode.visibility = View.GONE
             mediaInfo = details
             if (details != null) {
-                viewModel.getMutableIsLoading().r(false)
+                viewModel._isLoading.r(false)
 
                 trailerUrl = details.youtube_trailer
                 binding.txtPlot.text =
@@ -477,12 +477,12 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 if (streamType == PSStreamType.SERIES) {
                     binding.txtNoDataforSeriesEpisodes.visibility = View.VISIBLE
                 }
-                viewModel.getMutableIsLoading().r(false)
+                viewModel._isLoading.r(false)
                 binding.layoutDetails.visibility = View.INVISIBLE
             }
         }
 
-        viewModel.getSeriesDetails().observe(this) { details: MediaInfoModel? ->
+        viewModel.seriesDetails.observe(this) { details: MediaInfoModel? ->
             binding.progressLoadSeriesEpisode.visibility = View.GONE
             mediaInfo = details
             if (details != null) {
@@ -516,17 +516,17 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 if (streamType == PSStreamType.SERIES) {
                     binding.txtNoDataforSeriesEpisodes.visibility = View.VISIBLE
                 }
-                viewModel.getMutableIsLoading().r(false)
+                viewModel._isLoading.r(false)
                 binding.layoutDetails.visibility = View.INVISIBLE
             }
 
         }
 
-        viewModel.getItemCount().observe(this) { totalItems: Long? ->
+        viewModel.itemCount.observe(this) { totalItems: Long? ->
             Logger2.log("check queries >> getTotalSearchChannel Count=${totalItems}")
             if (totalItems != null) {
                 if (totalItems <= 0) {
-                    hideLoader()
+                    dismissLoader()
                     updateEmptyState(true)
                     totalPages = 0
                     setChannels(ArrayList())
@@ -535,12 +535,12 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                     // This uses the same 300-per-page rule for search counts. A count of zero or
                     // less clears the list instead of requesting pages.
                     totalPages = ceil((totalItems / 300.0)).toInt()
-                    viewModel.loadChannels(searchQuery, streamType, pageNumber, selectedCategory)
+                    viewModel.searchItems(searchQuery, streamType, pageNumber, selectedCategory)
                 }
             }
         }
 
-        viewModel.getSearchResults().observe(this) { pagingData: List<BaseModel> ->
+        viewModel.searchResults.observe(this) { pagingData: List<BaseModel> ->
             Logger2.log("check queries >> getSearchChannelData size=${pagingData.size}")
             if (pagingData.isEmpty()) {
                 updateEmptyState(true)
@@ -549,8 +549,8 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             } else setupVodList(pagingData)
         }
 
-        viewModel.getFilteredResults().observe(this) { categoryItemList2 ->
-            hideLoader()
+        viewModel.filteredResults.observe(this) { categoryItemList2 ->
+            dismissLoader()
 
             if (!categoryItemList2.isNullOrEmpty()) {
                 listItems = ArrayList(categoryItemList2)
@@ -711,7 +711,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             searchQuery = view?.text.toString()
 
             resetList()
-            viewModel.searchChannels(searchQuery, streamType, selectedCategory)
+            viewModel.loadCounts(searchQuery, streamType, selectedCategory)
 
             // Returning false leaves the key event unconsumed, so the editor's default action
             // still runs after the search starts.
@@ -722,7 +722,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
     private fun resetSearch() {
         resetList()
-        viewModel.searchChannels("", streamType, selectedCategory)
+        viewModel.loadCounts("", streamType, selectedCategory)
     }
 
     /**
@@ -799,7 +799,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             }
         }
 
-        hideLoader()
+        dismissLoader()
     }
 
     private fun resetSelectionAfterLoad() {
@@ -876,11 +876,11 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
 
         if (locked && session.isParentalControlEnabled()) {
             ParentalPinDialog.Builder()
-                .setOnSuccess {
+                .withConfirmListener {
                     selectedItem = item
                     bindDetail(position)
                 }
-                .show(this)
+                .build(this)
         } else {
             selectedItem = item
             bindDetail(position)
@@ -897,7 +897,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 // The details panel stays hidden until the VOD info arrives, and the backdrop
                 // resets to the placeholder meanwhile.
                 binding.layoutDetails.visibility = View.INVISIBLE
-                viewModel.getMutableIsLoading().r(true)
+                viewModel._isLoading.r(true)
                 scheduleLoad(s.streamId)
                 binding.txtTitle.text =
                     s.name.toDisplayText()
@@ -1134,7 +1134,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 ) {
                     updateEmptyState(false)
                     resetList()
-                    viewModel.searchChannels("", streamType, selectedCategory)
+                    viewModel.loadCounts("", streamType, selectedCategory)
                 }
 
             }
@@ -1148,7 +1148,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 // Playback needs a selected item. Otherwise the user gets a toast and nothing
                 // starts.
                 val item = selectedItem ?: run {
-                    showToast(resources.getString(R.string.no_item_selected))
+                    showToastMessage(resources.getString(R.string.no_item_selected))
                     return
                 }
 
@@ -1169,10 +1169,10 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                             mediaSource
                         )
 
-                        startPlaybackActivity(streamType.toString(), item, vod, item.streamId ?: "", channelPosition)
+                        startPlayer(streamType.toString(), item, vod, item.streamId ?: "", channelPosition)
                     }
 
-                    is Series -> startShowDetailActivity(item.seriesId ?: "", item)
+                    is Series -> startSeriesDetail(item.seriesId ?: "", item)
                 }
             }
 
@@ -1240,7 +1240,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
                 return
             }
         }
-        showToast(getString(R.string.no_item_selected))
+        showToastMessage(getString(R.string.no_item_selected))
     }
 
     suspend fun countHistory(type: PSStreamType): Int {
@@ -1279,7 +1279,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             if (selectedItem is Vod)
                 id = (selectedItem as Vod).streamId ?: ""
 
-            viewModel.loadVodInfo(id)
+            viewModel.loadVodDetails(id)
 
         } else {
             binding.progressLoadSeriesEpisode.visibility = View.VISIBLE
@@ -1288,7 +1288,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
             if (selectedItem is Series)
                 seriesId = (selectedItem as Series).seriesId ?: ""
 
-            viewModel.loadSeriesInfo(seriesId)
+            viewModel.loadSeriesDetails(seriesId)
         }
     }
 
@@ -1442,18 +1442,18 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         if (locked && !suppressLoad && session.isParentalControlEnabled()) {
             resetList()
             ParentalPinDialog.Builder()
-                .setOnCancel {
+                .withCancelListener {
                     updateEmptyState(true, true)
                     setChannels(ArrayList())
                 }
-                .setOnSuccess {
+                .withConfirmListener {
                     pageHandler.removeCallbacks(resetSearchRunnable)
                     pageHandler.postDelayed(
                         resetSearchRunnable,
                         0
                     )
                 }
-                .show(this)
+                .build(this)
         } else {
             // Removing before posting collapses rapid prev/next presses into a single reload. Only
             // the last press within 500 ms triggers a search.
@@ -1515,7 +1515,7 @@ class ShowDetailActivity : BaseActivity(), View.OnClickListener, View.OnFocusCha
         // An episode list is required, and a copy of it is handed to the session.
         session.setEpisodeList(ArrayList(mediaInfo?.seriesInfoModel?.episodesList!!))
 
-        startPlaybackActivity(
+        startPlayer(
             "seriesseasons",
             selectedItem,
             playerModel,

@@ -22,15 +22,15 @@ import com.alletec.player.adapters.UserPlaylistAdapter
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isAlwaysOn
 import com.alletec.player.enums.isThemeSelectionEnabled
-import com.alletec.player.extensions.reenableClick
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.setupVerticalGrid
 import com.alletec.player.extensions.showToastMessage
-import com.alletec.player.extensions.showToastRes
+import com.alletec.player.extensions.showToastFromResource
 import com.alletec.player.extensions.startAddProfile
 import com.alletec.player.extensions.startDashboard
 import com.alletec.player.extensions.startDashboardThemeSelection
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveTv
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.extensions.startLogin
 import com.alletec.player.extensions.startLoginWithPlaylist
 import com.alletec.player.models.FetchDataModel
@@ -38,7 +38,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
 import com.alletec.player.utils.MyApplication
 import com.alletec.player.viewmodels.LoginViewModel
-import com.alletec.player.viewmodels.MediaLoginViewModel
+import com.alletec.player.viewmodels.MediaMLoginViewModel
 import com.alletec.player.viewmodels.PlaylistViewModel
 import com.alletec.player.views.SpacingItemDecoration
 import com.alletec.player.utils_base.BaseActivity
@@ -49,7 +49,7 @@ import java.util.Calendar
 
 class UserPlaylistActivity : BaseActivity() {
     private val playlistViewModel: PlaylistViewModel by viewModel()
-    val userViewModel: MediaLoginViewModel by viewModel()
+    val userViewModel: MediaMLoginViewModel by viewModel()
     val settingsViewModel: LoginViewModel by viewModel()
 
     private lateinit var binding: GridPanelBinding
@@ -91,17 +91,17 @@ class UserPlaylistActivity : BaseActivity() {
 
         // setModes takes the flags in the order edit, delete, cloud, and these handlers turn on
         // exactly one of them.
-        binding.linearEdit.reenableClick {
+        binding.linearEdit.setDebouncedClickListener {
             adapter?.setModes(true, false, false)
         }
 
-        binding.linearDelete.reenableClick {
+        binding.linearDelete.setDebouncedClickListener {
             adapter?.setModes(false, true, false)
         }
 
         // Cloud mode is entered only when a local playlist exists. Otherwise all modes are cleared
         // and a toast explains why.
-        binding.linearSendToCloud.reenableClick {
+        binding.linearSendToCloud.setDebouncedClickListener {
             adapter?.let {
                 if (it.hasLocalPlaylist()) {
                     it.setModes(false, false, true)
@@ -303,14 +303,14 @@ class UserPlaylistActivity : BaseActivity() {
         playlistViewModel.localAndCloudPlaylists.observe(this) {
             it?.let {
                 if (it is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it.errorCode == 8) {
                         showToastMessage(resources.getString(R.string.cloud_error_code_8), 0)
                     } else {
                         showToastMessage(resources.getString(R.string.request_failed), 0)
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     // A value that is neither a PSCloudError nor a List only hides the loader.
                     if (it is List<*>) {
                         val result = it.filterIsInstance<ConnectionInfoModel>()
@@ -333,14 +333,14 @@ class UserPlaylistActivity : BaseActivity() {
         playlistViewModel.cloudDeleteResult.observe(this) { result ->
             result?.let {
                 if (it is PSCloudError) {
-                    hideLoader()
+                    dismissLoader()
                     if (it.errorCode == 8) {
                         showToastMessage(resources.getString(R.string.cloud_error_code_8), 0)
                     } else {
                         showToastMessage(resources.getString(R.string.request_failed), 0)
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     // selectedPosition and selectedConnection must already hold the long-pressed
                     // item from the delete dialog, because this removal trusts them to point at
                     // the row that was just deleted.
@@ -353,14 +353,14 @@ class UserPlaylistActivity : BaseActivity() {
         playlistViewModel.switchResult.observe(this) { result ->
             result?.let {
                 if (it is PSError) {
-                    hideLoader()
+                    dismissLoader()
                     when (it.errorCode) {
                         2 -> {
-                            showToastRes(R.string.error_code_2)
+                            showToastFromResource(R.string.error_code_2)
                         }
 
                         4 -> {
-                            showToastRes(R.string.switch_error_code_4)
+                            showToastFromResource(R.string.switch_error_code_4)
                         }
 
                         else -> {
@@ -368,7 +368,7 @@ class UserPlaylistActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     session.clearLoader()
                     session.saveConnection(PurpleSDK.getConnection()!!)
 
@@ -384,18 +384,18 @@ class UserPlaylistActivity : BaseActivity() {
                     }
                 }
             } ?: run {
-                hideLoader()
+                dismissLoader()
                 showToastMessage(resources.getString(R.string.something_went_wrong))
             }
         }
 
         playlistViewModel.isActivationSuccess.observe(this) {
-            hideLoader()
+            dismissLoader()
             // Any value above zero counts as activation success. Zero or less offers to fetch
             // data.
             if (it > 0) {
                 if (session.config.loginType == PSLoginType.M3U) {
-                    startLiveTv(streamType = PSStreamType.LIVE)
+                    startShowChannelDetail(PSStreamType.LIVE)
                     // finishAffinity closes this activity and those below it in the task, so Back
                     // does not return to the playlist list.
                     finishAffinity()
@@ -412,22 +412,22 @@ class UserPlaylistActivity : BaseActivity() {
         settingsViewModel.uploadData.observe(this) {
             it?.let {
                 if (it is PSError) {
-                    hideLoader()
+                    dismissLoader()
                     when (it.errorCode) {
                         1 -> {
-                            showToastRes(R.string.request_failed)
+                            showToastFromResource(R.string.request_failed)
                         }
 
                         2 -> {
-                            showToastRes(R.string.error_code_2)
+                            showToastFromResource(R.string.error_code_2)
                         }
 
                         3 -> {
-                            showToastRes(R.string.upload_error_code_3)
+                            showToastFromResource(R.string.upload_error_code_3)
                         }
 
                         6 -> {
-                            showToastRes(R.string.upload_error_code_6)
+                            showToastFromResource(R.string.upload_error_code_6)
                         }
 
                         else -> {
@@ -435,7 +435,7 @@ class UserPlaylistActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    hideLoader()
+                    dismissLoader()
                     // The adapter is recreated only if it does not exist yet, so existing rows are
                     // not reset.
                     playlistViewModel.getListSize()
@@ -457,8 +457,8 @@ class UserPlaylistActivity : BaseActivity() {
                     }
                 }
             } ?: run {
-                hideLoader()
-                showToastRes(R.string.request_failed)
+                dismissLoader()
+                showToastFromResource(R.string.request_failed)
             }
         }
 
@@ -526,15 +526,15 @@ class UserPlaylistActivity : BaseActivity() {
         // coming from main and from the playlist. The result returns through activityLauncher.
         fun openPlaylist() {
             val serverPlaylistData = FetchDataModel()
-            serverPlaylistData.jumpToDashboard = true
-            serverPlaylistData.refreshAll = true
+            serverPlaylistData.isJumpToDashboard = true
+            serverPlaylistData.isRefreshAll = true
 
             if (session.config.playlistType == PSPlaylistType.M3U) {
-                serverPlaylistData.m3u = true
-                serverPlaylistData.m3uUrl = session.config.domainUrl
+                serverPlaylistData.isM3u = true
+                serverPlaylistData.isM3uUrl = session.config.domainUrl
             } else {
                 serverPlaylistData.fromMain = true
-                serverPlaylistData.fromPlayList = true
+                serverPlaylistData.isFromPlayList = true
             }
             startFetchData(
                 serverPlaylistData,
@@ -564,8 +564,8 @@ class UserPlaylistActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GridPanelBinding.inflate(layoutInflater)
-        addContentWithLogo(binding.root)
-        updateVersionLabel()
+        addLayoutView(binding.root)
+        setupNavigationViews()
         // The cloud button shows only when at least one user is stored, and the first user becomes
         // selectedUser.
         PurpleSDK.getDb().pUser().getAllPUser { list ->

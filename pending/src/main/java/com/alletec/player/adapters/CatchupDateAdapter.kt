@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.example.alletec.databinding.ConstraintTextBinding
-import com.alletec.player.common.animateScaleX
-import com.alletec.player.common.animateScaleY
+import com.alletec.player.common.FocusScaleListener
 import com.alletec.player.extensions.setTextSizeValue
 import com.alletec.player.extensions.setViewHeight
 import com.alletec.player.extensions.valueOrEmpty
@@ -63,8 +62,8 @@ class CatchupDateAdapter(
 
         private fun onFocusChange(view: View, hasFocus: Boolean) {
             // The focused row grows 5% on both axes and returns to normal size when focus leaves.
-            binding.contentLayout.animateScaleX(if (hasFocus) 1.05f else 1.0f)
-            binding.contentLayout.animateScaleY(if (hasFocus) 1.05f else 1.0f)
+            FocusScaleListener.animateScaleX(binding.contentLayout, if (hasFocus) 1.05f else 1.0f)
+            FocusScaleListener.animateScaleY(binding.contentLayout, if (hasFocus) 1.05f else 1.0f)
         }
 
         private fun onItemClick(view: View) {

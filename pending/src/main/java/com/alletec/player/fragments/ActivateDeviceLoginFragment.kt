@@ -15,7 +15,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.alletec.player.dialogs.CommonDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.scaleHeight
 import com.alletec.player.extensions.scaleWidth
 import com.alletec.player.extensions.setTextSizeValue
@@ -42,12 +42,12 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         // Settings drive the VPN button only when the legacy flag is not off; otherwise the
         // layout's own visibility stands.
         if (!isLegacyFlagOff()) {
-            binding.btnVPNConnect.isVisible = getAppConfig().getSettings().is_vpn_on
+            binding.btnVPNConnect.isVisible = appConfig.getSettings().is_vpn_on
         }
 
-        binding.txtSteps.text = getAppConfig().getSettings().activation_step
+        binding.txtSteps.text = appConfig.getSettings().activation_step
 
-        binding.qrDataText.setText(getAppConfig().getSettings().qrData)
+        binding.qrDataText.setText(appConfig.getSettings().qrData)
 
         if (!isLegacyFlagOff()) {
             binding.btnLoginSkip.isVisible = false
@@ -133,14 +133,14 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                                     // with is_fresh_device other than 1 reaches the confirmation
                                     // dialog.
                                     it.status == null || it.status != 0 -> {
-                                        viewModel.verifyDeviceCode(
+                                        viewModel.loginWithDeviceCode(
                                             loginField,
                                             resources.getString(AppResources.StringResources.device_verification_label)
                                         )
                                     }
 
                                     it.is_fresh_device != null && it.is_fresh_device == 1 -> {
-                                        viewModel.verifyDeviceCode(
+                                        viewModel.loginWithDeviceCode(
                                             loginField,
                                             resources.getString(AppResources.StringResources.device_verification_label)
                                         )
@@ -159,7 +159,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                                                     // PRIMARY ACTION
                                                     loginField.let {
                                                         showLoader()
-                                                        viewModel.verifyDeviceCode(
+                                                        viewModel.loginWithDeviceCode(
                                                             loginField,
                                                             resources.getString(AppResources.StringResources.device_verification_label)
                                                         )
@@ -206,7 +206,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
             }
 
             binding.btnVPNConnect -> {
-                requireActivity().launchVPNActivity {
+                requireActivity().startVpn {
                 }
             }
         }
@@ -228,7 +228,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         binding.btnLoginSkip.requestFocus()
         // Fixed text sizes, width and divider margins are applied only when the app config asks
         // for scaling.
-        if (getAppConfig().shouldApplyScaling()) {
+        if (appConfig.shouldApplyScaling()) {
             applyLayoutParams()
         }
         populateViews()
@@ -246,8 +246,8 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         val divider = binding.divider
         val lp      = divider.layoutParams as ViewGroup.MarginLayoutParams
         // The top margin scales by screen width and the bottom margin by screen height.
-        lp.topMargin = 140.scaleWidth()
-        lp.bottomMargin = 135.scaleHeight()
+        lp.topMargin = scaleWidth(140)
+        lp.bottomMargin = scaleHeight(135)
 
         divider.layoutParams = lp
     }

@@ -13,10 +13,10 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startFetchData
-import com.alletec.player.extensions.startLiveTv
+import com.alletec.player.extensions.startShowChannelDetail
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
@@ -206,19 +206,19 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
                     isRefreshAll = true
                 }
                 requireActivity().startFetchData(model, false)
-                viewModel.progressMutable.o(true)
+                viewModel.progressMutable.postValue(true)
 
             } else {
                 // Hands the entered code on to the next login step
                 if (PurpleSDK.getCodeModeConfigurations().activateDevice) {
-                    viewModel.errorPairData.o(
+                    viewModel.errorPairMutable.postValue(
                         Pair(
                             8,
                             binding.edtLoginCode.text?.trim().toString()
                         )
                     )
                 } else {
-                    viewModel.errorPairData.o(
+                    viewModel.errorPairMutable.postValue(
                         Pair(
                             3,
                             binding.edtLoginCode.text?.trim().toString()
@@ -240,7 +240,7 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
         // Any positive count opens live TV directly; zero or a negative value forces a full
         // refresh, as in a fresh code-mode login.
         if (it > 0) {
-            activity?.startLiveTv(PSStreamType.LIVE)
+            activity?.startShowChannelDetail(PSStreamType.LIVE)
         } else {
             AppPreferences
                 .put(PreferenceKey.CurrentDate, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
@@ -252,7 +252,7 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
             requireActivity().startFetchData(model, false)
         }
         // Runs on both branches, after navigation has already started.
-        viewModel.progressMutable.o(true)
+        viewModel.progressMutable.postValue(true)
     }
 
     override fun onClick(view: View?) {
@@ -276,7 +276,7 @@ class DnsCodeFragment : BaseFragment(), View.OnClickListener {
                 ).show()
             }
         } else if (view == binding.btnVPNConnect) {
-            requireActivity().launchVPNActivity { }
+            requireActivity().startVpn { }
         }
     }
 

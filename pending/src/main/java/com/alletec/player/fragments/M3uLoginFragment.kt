@@ -12,7 +12,7 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.setBottomMarginDp
 import com.alletec.player.extensions.setTopMarginDp
 import com.alletec.player.extensions.showToastFromResource
@@ -71,7 +71,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
     private fun setupViews() {
         // When the legacy check fails, the VPN button keeps its layout visibility.
         if (!isLegacyFlagOff()) {
-            binding.btnVPNConnect.visibility = if (appConfig.getSettingsModel().is_vpn_on()) View.VISIBLE else View.GONE
+            binding.btnVPNConnect.visibility = if (appConfig.getSettingsModel().is_vpn_on) View.VISIBLE else View.GONE
         }
 
         connectionInfo?.also { connectionInfo ->
@@ -120,7 +120,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
                         else -> R.string.login_failed
                     }
                     activity?.apply {
-                        showToastFromResource(this, errorMessage)
+                        showToastFromResource(errorMessage)
                     }
                 } else {
                     val connection = PurpleSDK.getConnection()
@@ -129,13 +129,13 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
                     if (connection != null) {
                         appConfig.setCurrentConnection(connection)
                         activity?.apply {
-                            startUserPlaylist(this, true)
+                            startUserPlaylist(true)
                         }
                     }
                 }
             } else {
                 activity?.apply {
-                    showToastFromResource(this, R.string.login_failed)
+                    showToastFromResource(R.string.login_failed)
                 }
             }
         }
@@ -169,7 +169,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
             }
         } else if (v == binding.btnVPNConnect) {
             // The VPN intent is launched without extras
-            launchVPNActivity(requireActivity()) {
+            requireActivity().startVpn {
             }
         }
     }

@@ -131,24 +131,24 @@ class ParentalControlCategoryFragment : BaseFragment() {
                 }
 
             }
-            viewModel.categoryList.postValue(null)
+            viewModel._modelList.postValue(null)
             streamType?.let { viewModel.loadCategories(it) }
         }
     }
 
     private fun onLiveTvItemClick(model: BaseModel) {
         // Each click posts loggedOut before updating parental control on the chosen category.
-        viewModel.loggedOut.postValue(true)
+        viewModel._loggedOut.postValue(true)
         viewModel.updateParentalControl(model)
     }
 
     private fun onMovieItemClick(model: BaseModel) {
-        viewModel.loggedOut.postValue(true)
+        viewModel._loggedOut.postValue(true)
         viewModel.updateParentalControl(model)
     }
 
     private fun onSeriesItemClick(model: BaseModel) {
-        viewModel.loggedOut.postValue(true)
+        viewModel._loggedOut.postValue(true)
         viewModel.updateParentalControl(model)
     }
 

@@ -18,8 +18,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSCloudError
 import com.alletec.player.dialogs.PasswordDialog
 import com.alletec.player.enums.PreferenceKey
 import com.alletec.player.extensions.isValidEmail
-import com.alletec.player.extensions.setClickListener
-import com.alletec.player.extensions.showToast
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.extensions.startNewTvLoginOption
 import com.alletec.player.extensions.startPurpleLogin
@@ -93,7 +92,7 @@ class PurpleLoginFragment : BaseFragment() {
 
     private fun onForgetPasswordClicked(view: View) {
         PasswordDialog.Builder()
-            .setConfirmListener(::onResetEmailEntered  )
+            .withOnPasswordListener(::onResetEmailEntered  )
             .create(requireActivity())
     }
 
@@ -113,7 +112,7 @@ class PurpleLoginFragment : BaseFragment() {
             when (response) {
                 is PSCloudError -> {
                     hideLoader()
-                    activity?.showToast(
+                    activity?.showToastMessage(
                         response.errorMsg ?: resources.getString(R.string.something_went_wrong),
                         Toast.LENGTH_SHORT
                     )
@@ -126,7 +125,7 @@ class PurpleLoginFragment : BaseFragment() {
             }
         } else {
             hideLoader()
-            activity?.showToast(
+            activity?.showToastMessage(
                 resources.getString(R.string.something_went_wrong),
                 Toast.LENGTH_SHORT
             )
@@ -135,7 +134,7 @@ class PurpleLoginFragment : BaseFragment() {
 
     private fun onLoggedInChanged(success: Boolean?) {
         if (success == true   ) {
-            PurpleSDK.db.connection().countConnections { count ->
+            PurpleSDK.getDb().connection().countConnections { count ->
                 if (count >= 0) {
                     activity?.startUserPlaylist(false)
                 } else {
@@ -153,13 +152,13 @@ class PurpleLoginFragment : BaseFragment() {
                     hideLoader()
                     when (response.t) {
                         is CustomException -> {
-                            requireActivity().showToast(
+                            requireActivity().showToastMessage(
                                 response.errorMsg ?: resources.getString(R.string.something_went_wrong),
                                 Toast.LENGTH_SHORT
                             )
                         }
                         else -> {
-                            requireActivity().showToast(
+                            requireActivity().showToastMessage(
                                 resources.getString(R.string.something_went_wrong),
                                 Toast.LENGTH_SHORT
                             )
@@ -180,9 +179,9 @@ class PurpleLoginFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        binding.btnSubmit.setClickListener(::onSubmitClicked)
-        binding.btnAppLogin.setClickListener(::onAppLoginClicked)
-        binding.txtForgetPassword.setClickListener(::onForgetPasswordClicked )
+        binding.btnSubmit.setDebouncedClickListener(::onSubmitClicked)
+        binding.btnAppLogin.setDebouncedClickListener(::onAppLoginClicked)
+        binding.txtForgetPassword.setDebouncedClickListener(::onForgetPasswordClicked )
     }
 
 

@@ -13,7 +13,7 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.alletec.player.enums.isLegacyFlagOff
-import com.alletec.player.extensions.launchVPNActivity
+import com.alletec.player.extensions.startVpn
 import com.alletec.player.extensions.setBackgroundTintColor
 import com.alletec.player.extensions.setBottomMarginDp
 import com.alletec.player.extensions.setTopMarginDp
@@ -77,7 +77,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
         // stays.
         if (!isLegacyFlagOff()) {
             binding.btnVPNConnect.isVisible =
-                appConfig.getSettings().is_vpn_on()
+                appConfig.getSettings().is_vpn_on
         }
 
         // Playlist type 10 uses the one-stream login
@@ -158,9 +158,9 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     }
                 } else {
                     hideLoader()
-                    // On success PurpleSDK.connection must be set; the !! throws if it is still
+                    // On success PurpleSDK.getConnection() must be set; the !! throws if it is still
                     // null.
-                    appConfig.saveConnection(PurpleSDK.connection!!)
+                    appConfig.saveConnection(PurpleSDK.getConnection()!!)
                     activity?.startUserPlaylist(false)
                 }
 
@@ -257,7 +257,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                 ).show()
             }
         } else if (view == binding.btnVPNConnect) {
-            requireActivity().launchVPNActivity { }
+            requireActivity().startVpn { }
         }
     }
 

@@ -8,24 +8,24 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import com.example.alletec.AppResources
-import com.example.alletec.databinding.DialogButtonsBinding
+import com.example.alletec.databinding.DialogButtonsBinding2
 import com.alletec.player.common.TelevisionDetector
 import com.alletec.player.utils.Logger2
 
 /**
  * Dialog that shows itself as soon as it is constructed; create it through
- * ActionWideDialogBuilder.build(activity), which sets the activity that the super call requires to
- * be non-null.
+ * Builder.build(activity), which sets the activity that the super call requires
+ * to be non-null.
  */
-class ActionWideDialog(
-    builder: ActionWideDialogBuilder
+class ActionImageDialog(
+    builder: Builder
 ) : Dialog(
     builder.getActivity()!!,
     AppResources.StyleRes.ButtonDialogTheme
 ) {
 
-    private val tag = ActionWideDialog::class.java.simpleName
-    private lateinit var dialogBinding: DialogButtonsBinding
+    private val tag = ActionImageDialog::class.java.simpleName
+    private lateinit var dialogBinding: DialogButtonsBinding2
     private var activity : Activity? = null
     private var shown = false
 
@@ -38,17 +38,19 @@ class ActionWideDialog(
         showSafely()
     }
 
-    fun bindContent(builder: ActionWideDialogBuilder) {
+    fun bindContent(builder: Builder) {
         this.activity = builder.getActivity()
         val inflater = LayoutInflater.from(activity)
         //DataBindingUtil Part :
-        dialogBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.dialog_buttons, null, false)
+        dialogBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutRes.dialog_buttons2, null, false)
         setContentView(dialogBinding.root)
         // withIconRes must have been called before build, or the !! throws NullPointerException
-        // during construction.
-        dialogBinding.closeIcon.setImageDrawable(AppCompatResources.getDrawable(activity?.applicationContext!!, builder.getIconRes()!!))
-        dialogBinding.messageText.text = builder.getTitle()
-        dialogBinding.titleText.text = builder.getMessage()
+        // while the dialog is being constructed.
+        dialogBinding.icon.setImageDrawable(AppCompatResources.getDrawable(activity?.applicationContext!!, builder.getIconRes()!!))
+        dialogBinding.titleText.text = builder.getTitle()
+        dialogBinding.messageText.text = builder.getMessage()
+        dialogBinding.positiveButton.text = builder.getPositiveText()
+        dialogBinding.negativeButton.text = builder.getNegativeText()
         dialogBinding.positiveButton.setOnClickListener {
             onPrimaryClick(this, builder, it)
         }
@@ -61,7 +63,7 @@ class ActionWideDialog(
      * Dismisses before running the listener, so the listener runs with this dialog already closed
      * and may safely open another one.
      */
-    private fun onPrimaryClick(dialog: ActionWideDialog, builder: ActionWideDialogBuilder, view: View) {
+    private fun onPrimaryClick(dialog: ActionImageDialog, builder: Builder, view: View) {
         dialog.dismissSafely()
         builder.getPositiveListener()?.invoke()
     }
@@ -70,14 +72,15 @@ class ActionWideDialog(
      * Unlike the positive button, the listener runs while this dialog is still showing; it is
      * dismissed only afterwards.
      */
-    private fun onSecondaryClick(builder: ActionWideDialogBuilder, dialog: ActionWideDialog, view: View) {
+    private fun onSecondaryClick(builder: Builder, dialog: ActionImageDialog, view: View) {
         builder.getNegativeListener()?.invoke()
         dialog.dismissSafely()
     }
 
     /**
      * Does nothing when there is no activity, the activity is finishing or destroyed, or the
-     * dialog is not showing. Exceptions from dismiss() are printed, not rethrown.
+     * dialog is not showing. Exceptions from dismiss() are printed, not rethrown, and shown is
+     * cleared even if dismiss() fails.
      */
     fun dismissSafely() {
         if (activity != null) {
@@ -113,11 +116,11 @@ class ActionWideDialog(
 
     override fun onStart() {
         super.onStart()
-        // Outside TV devices the dialog takes 70% of the screen width
+        // Outside TV devices the dialog takes 60% of the screen width
         if (!TelevisionDetector.isTelevision(context)) {
-            // For example, a 1080 px wide screen gives 1080 * 0.70 = 756 px; the fraction is
+            // For example, a 1080 px wide screen gives 1080 * 0.60 = 648 px; the fraction is
             // truncated by toInt().
-            val width = (context.resources.displayMetrics.widthPixels * 0.70).toInt()
+            val width = (context.resources.displayMetrics.widthPixels * 0.60).toInt()
             window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
@@ -126,7 +129,7 @@ class ActionWideDialog(
      * Mutable holder for the dialog's content. The with* methods return this for chaining, and
      * build(activity) overwrites any activity given through setActivity.
      */
-    class ActionWideDialogBuilder {
+    class Builder {
         private var activity: Activity? = null
         private var title: String? = null
         private var message: String? = null
@@ -200,45 +203,45 @@ class ActionWideDialog(
             this.negativeListener = negativeListener
         }
 
-        fun withTitle(title: String?): ActionWideDialogBuilder {
+        fun withTitle(title: String?): Builder {
             this.title = title
             return this
         }
 
-        fun withMessage(message: String?): ActionWideDialogBuilder {
+        fun withMessage(message: String?): Builder {
             this.message = message
             return this
         }
 
-        fun withNegativeText(negativeText: String?): ActionWideDialogBuilder {
+        fun withNegativeText(negativeText: String?): Builder {
             this.negativeText = negativeText
             return this
         }
 
-        fun withPositiveText(positiveText: String?): ActionWideDialogBuilder {
+        fun withPositiveText(positiveText: String?): Builder {
             this.positiveText = positiveText
             return this
         }
 
-        fun withIconRes(iconRes: Int?): ActionWideDialogBuilder {
+        fun withIconRes(iconRes: Int?): Builder {
             this.iconRes = iconRes
             return this
         }
 
-        fun withPositiveListener(positiveListener: (() -> Unit)): ActionWideDialogBuilder {
+        fun withPositiveListener(positiveListener: (() -> Unit)): Builder {
             this.positiveListener = positiveListener
             return this
         }
 
-        fun withNegativeListener(negativeListener: (() -> Unit)): ActionWideDialogBuilder {
+        fun withNegativeListener(negativeListener: (() -> Unit)): Builder {
             this.negativeListener = negativeListener
             return this
         }
 
-        fun build(activity: Activity): ActionWideDialog {
+        fun build(activity: Activity): ActionImageDialog {
             this.activity = activity
             Logger2.logTagged("TAG","check activity instance builder=${activity}")
-            return ActionWideDialog(this)
+            return ActionImageDialog(this)
         }
     }
 
