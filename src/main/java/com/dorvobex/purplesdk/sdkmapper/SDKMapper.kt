@@ -46,15 +46,15 @@ fun RecordingData.toCloudRecordModel(
     // Both remoteRecId and path take the remote _id. A null size is stored as 0. Times are kept as
     // strings, and toRecordingData parses them back with toLongOrNull.
     return CloudRecordModel(
-        timeStampId = timestamp,
-        accountId = accountId,
+        uniqueId = timestamp.toString(),
+        connectionId = accountId,
         profileId = profileId,
-        remoteRecId = this._id,
+        id = this._id,
         path = this._id,
         userId = this.userId,
         startTime = this.startTime.toString(),
         endTime = this.endTime.toString(),
-        videoUrl = this.videoUrl,
+        outputUrl = this.videoUrl,
         streamURL = this.streamUrl,
         status = this.status,
         programName = this.programmeName,
@@ -78,18 +78,18 @@ fun HistoryAPIResponseModel.toHistoryModel(): HistoryModel {
     // A missing lastwatch_time is replaced by the current time, so repeated mappings of the same
     // entry can differ.
     return HistoryModel(
-        content_id = this.content_id,
-        content_type = this.content_type,
-        content_url = this.content_url,
-        history_id = this.history_id,
+        contentId = this.content_id,
+        contentType = this.content_type,
+        contentUrl = this.content_url,
+        historyId = this.history_id,
         season = this.season,
         episode = this.episode,
         progress = this.progress,
-        skiptime = this.skiptime,
-        timestamp = this.timestamp,
-        profile_id = this.profile_id,
-        content_img = this.content_image_url,
-        updated_at = this.lastwatch_time ?: System.currentTimeMillis(),
+        skipTime = this.skiptime,
+        timeStampAt = this.timestamp,
+        profileId = this.profile_id,
+        contentImageUrl = this.content_image_url,
+        lastWatchTime = this.lastwatch_time ?: System.currentTimeMillis(),
     )
 }
 
@@ -99,7 +99,7 @@ fun HistoryAPIResponseModel.toHistoryModel(): HistoryModel {
  */
 fun FavoriteCountsModel.toFavoriteMediaCounts(): MediaMCounts {
     return MediaMCounts(
-        live_tv = this.live_tv ?: 0,
+        liveTv = this.live_tv ?: 0,
         movie = this.movie ?: 0,
         show = this.show ?: 0,
     )
@@ -107,7 +107,7 @@ fun FavoriteCountsModel.toFavoriteMediaCounts(): MediaMCounts {
 
 fun HistoryCountsModel.toHistoryMediaCounts(): MediaMCounts {
     return MediaMCounts(
-        live_tv = this.live_tv ?: 0,
+        liveTv = this.live_tv ?: 0,
         movie = this.movie ?: 0,
         show = this.show ?: 0,
     )
@@ -119,18 +119,18 @@ fun HistoryCountsModel.toHistoryMediaCounts(): MediaMCounts {
  */
 fun AllProfilesModel.toUserProfileModel(): UserProfileModel {
     return UserProfileModel(
-        id = this.profile?._id.toString(),
-        last_used = this.profile?.last_used,
-        parental_pin = this.profile?.parental_pin,
+        _id = this.profile?._id.toString(),
+        lastUsed = this.profile?.last_used,
+        parentalPin = this.profile?.parental_pin,
         pin = this?.profile?.pin,
-        playlist_id = this?.profile?.playlist_id,
-        profile_id = this?.profile?.profile_id,
-        profile_image = this?.profile?.profile_image,
-        profile_name = this?.profile?.profile_name,
-        user_id = this?.profile?.user_id,
-        favorite_counts = this?.favorite_counts?.toFavoriteMediaCounts()
+        playlistId = this?.profile?.playlist_id,
+        profileId = this?.profile?.profile_id,
+        profileImage = this?.profile?.profile_image,
+        profileName = this?.profile?.profile_name,
+        userId = this?.profile?.user_id,
+        favorite_ = this?.favorite_counts?.toFavoriteMediaCounts()
             ?: MediaMCounts(),
-        history_counts = this?.history_counts?.toHistoryMediaCounts()
+        history_ = this?.history_counts?.toHistoryMediaCounts()
             ?: MediaMCounts(),
         deviceId = this?.profile?.deviceId
     )
@@ -164,22 +164,22 @@ fun CloudRecordModel.toRecordingData(): RecordingData {
  */
 fun ReelContentModel.toReelModel(): ReelModel {
     return ReelModel(
-        content_type = this.contentType.type,
-        content_id = this.contentId,
+        contentType = this.contentType.type,
+        contentId = this.contentId,
         season = this.season,
         episode = this.episode,
-        content_url = this.contentUrl,
-        category_id = this.categoryId,
-        stream_type = this.contentType.type,
-        content_image_url = this.posterUrl,
+        contentUrl = this.contentUrl,
+        categoryId = this.categoryId,
+        categoryType = this.contentType.type,
+        posterUrl = this.posterUrl,
         name = this.name,
-        ep_name = this.epName,
-        ep_plot = this.epPlot,
-        ep_poster = this.epPoster,
-        description = this.plot,
-        container_extension = this.contentExtension,
-        start_time = this.startTime,
-        end_time = this.endTime,
+        epName = this.epName,
+        epPlot = this.epPlot,
+        epPoster = this.epPoster,
+        plot = this.plot,
+        contentExtension = this.contentExtension,
+        startTime = this.startTime,
+        endTime = this.endTime,
     )
 }
 
@@ -208,15 +208,15 @@ fun ShortData.toShortsDataModel(
 
 fun DataFavouriteModel.toFavouriteDataManageModel(): UserDataManageModel {
     return UserDataManageModel(
-        content_id = this.content_id,
-        content_type = this.content_type,
-        content_url = this.content_url,
+        contentId = this.content_id,
+        contentType = this.content_type,
+        contentUrl = this.content_url,
         episode = this.episode,
-        favorite_id = this.favorite_id,
-        imdb = this.imdb,
+        favouriteId = this.favorite_id,
+        imdbId = this.imdb,
         season = this.season,
-        tmdb = this.tmdb,
-        profile_id = this.profile_id
+        tmdbId = this.tmdb,
+        profileId = this.profile_id
     )
 }
 
@@ -225,15 +225,15 @@ fun ParentalControlModel.toParentalControlDataManageModel(): UserDataManageModel
     // A null lock or hide counts as false. isLock and isHide carry a type only when the flag is
     // true, and are null otherwise.
     return UserDataManageModel(
-        content_id = this.content_id,
-        content_type = this.content_type,
-        content_url = this.content_url,
-        category_id = this.category_id,
-        category_title = this.category_title,
-        control_id = this.control_id,
-        profile_id = this.profile_id,
-        lock_content = this.lock ?: false,
-        isLock = when(this.lock){
+        contentId = this.content_id,
+        contentType = this.content_type,
+        contentUrl = this.content_url,
+        categoryId = this.category_id,
+        categoryTitle = this.category_title,
+        controlId = this.control_id,
+        profileId = this.profile_id,
+        lock = this.lock ?: false,
+        lockType = when(this.lock){
             true -> {
                 // This is a substring match, and the first hit wins in the order MOVIE, LIVE_TV,
                 // SERIES.
@@ -249,8 +249,8 @@ fun ParentalControlModel.toParentalControlDataManageModel(): UserDataManageModel
             }
             else -> null
         },
-        hide_content = this.hide ?: false,
-        isHide = when(this.hide){
+        hide = this.hide ?: false,
+        hiddenType = when(this.hide){
             true -> {
                 // This uses the same substring order as the lock branch, so hidden and locked
                 // entries resolve to the same type.
@@ -274,16 +274,16 @@ fun ParentalControlModel.toParentalControlDataManageModel(): UserDataManageModel
  */
 fun MediaFavouriteModel.toMediaFavouriteDataManageModel(isFav: Boolean): UserDataManageModel {
     return UserDataManageModel(
-        content_id = this.content_id,
-        content_type = this.content_type,
-        content_url = this.content_url,
+        contentId = this.content_id,
+        contentType = this.content_type,
+        contentUrl = this.content_url,
         episode = this.episode?.toIntOrNull(),
-        favorite_id = this.favorite_id,
-        imdb = this.imdb,
+        favouriteId = this.favorite_id,
+        imdbId = this.imdb,
         season = this.season?.toIntOrNull(),
-        tmdb = this.tmdb,
-        profile_id = this.profile_id,
-        is_fav = isFav
+        tmdbId = this.tmdb,
+        profileId = this.profile_id,
+        favourite = isFav
     )
 }
 
@@ -291,14 +291,14 @@ fun AccessProfileModel.toAccessUserProfileModel(): UserProfileModel {
     // Missing profile fields become empty strings, unlike toUserProfileModel, which keeps nulls.
     // The counts use the constructor defaults.
     return UserProfileModel(
-        profile_id = this.profile?.profile_id ?: "",
-        last_used = this.profile?.last_used ?: "",
-        parental_pin = this.profile?.parental_pin ?: "",
+        profileId = this.profile?.profile_id ?: "",
+        lastUsed = this.profile?.last_used ?: "",
+        parentalPin = this.profile?.parental_pin ?: "",
         pin = this.profile?.pin ?: "",
-        playlist_id = this.profile?.playlist_id ?: "",
-        profile_image = this.profile?.profile_image ?: "",
-        profile_name = this.profile?.profile_name ?: "",
-        user_id = this.profile?.user_id ?: "",
+        playlistId = this.profile?.playlist_id ?: "",
+        profileImage = this.profile?.profile_image ?: "",
+        profileName = this.profile?.profile_name ?: "",
+        userId = this.profile?.user_id ?: "",
         deviceId = this.profile?.deviceId ?: ""
     )
 }

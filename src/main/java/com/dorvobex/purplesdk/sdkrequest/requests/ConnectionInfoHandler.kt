@@ -105,9 +105,9 @@ internal class ConnectionInfoHandler(
                                     )
                                     .onError(
                                         SwitchPlaylistErrorCallback2(
+                                            it,
                                             request,
-                                            playlistEditor,
-                                            it
+                                            playlistEditor
                                         )
                                     )
                                     .execute()
