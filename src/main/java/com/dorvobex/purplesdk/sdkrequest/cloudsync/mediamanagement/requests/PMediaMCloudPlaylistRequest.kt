@@ -41,30 +41,30 @@ import org.koin.core.component.get
  */
 class PMediaMCloudPlaylistRequest : KoinComponent {
 
-    private val pSMediaManagementCloudApiRepository: ApiRepository by lazy { get() }
+    internal val pSMediaManagementCloudApiRepository: ApiRepository by lazy { get() }
 
     val psDatabase: PSDatabase by lazy { get() }
-    private val psData: ConfigRepository by lazy { get() }
+    internal val psData: ConfigRepository by lazy { get() }
 
 
     /* SUCCESS RESPONSE */
-    private var hSuccessListener: ((Int, Any?) -> Unit)? = null
+    internal var hSuccessListener: ((Int, Any?) -> Unit)? = null
 
     /* CUSTOMISED ERROR */
-    private var hErrorListener: ((PSCloudError) -> Unit)? = null
+    internal var hErrorListener: ((PSCloudError) -> Unit)? = null
 
     /**
      * SupervisorJob keeps one failed database write from cancelling other work launched on this
      * scope. Each listener is then moved to main with launchOnMain.
      */
-    private val dbScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val dbScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
 
     /**
      * When cloud sync is off, this reports success with null data and does not touch the local
      * database.
      */
-    private fun deleteBulkFavToCloudMediaM(params: ProfileRequestParams) {
+    internal fun deleteBulkFavToCloudMediaM(params: ProfileRequestParams) {
         if (PurpleSDK.isCloudSyncOn()) {
             // The id list is captured before the request so the local removal uses the same ids
             // that were sent.
@@ -113,7 +113,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun deleteFavToCloudMediaM(params: ProfileRequestParams) {
+    internal fun deleteFavToCloudMediaM(params: ProfileRequestParams) {
         val requestPrams = withNonNull(
             params.url,
             params.contentType,
@@ -157,7 +157,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun deleteFavToCloudMediaM_updateLocalUnFavourite(
+    internal fun deleteFavToCloudMediaM_updateLocalUnFavourite(
         params: ProfileRequestParams,
         message: String,
     ) {
@@ -167,7 +167,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     /**
      * A missing selected profile maps to profile id null and local profile uid 0.
      */
-    private suspend fun removeLocalFavourite(params: ProfileRequestParams, message: String) {
+    internal suspend fun removeLocalFavourite(params: ProfileRequestParams, message: String) {
         psDatabase.userDataManageDao().removeFavourite(
             psData.connection.uid,
             params.contentId,
@@ -177,7 +177,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         launchOnMain { sendSuccessResponse(200, message) }
     }
 
-    private fun addFavToCloudMediaM(params: ProfileRequestParams) {
+    internal fun addFavToCloudMediaM(params: ProfileRequestParams) {
         val requestPrams =
             withNonNull(
                 params.url,
@@ -219,7 +219,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
      * This is a local-only row: the server fields are null, the uid is blank, and only the current
      * profile id is attached.
      */
-    private fun addFavToCloudMediaM_updateLocal(params: ProfileRequestParams) {
+    internal fun addFavToCloudMediaM_updateLocal(params: ProfileRequestParams) {
         insertLocalFavourite(
             DataFavouriteModel(
                 null,
@@ -235,7 +235,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         )
     }
 
-    private fun insertLocalFavourite(item: DataFavouriteModel) {
+    internal fun insertLocalFavourite(item: DataFavouriteModel) {
         dbScope.launch fetchFavData@{
             psDatabase.userDataManageDao().insertFavourite(item.toUserDataManageModel())
             launchOnMain { sendSuccessResponse(200, item) }
@@ -243,7 +243,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
 
     }
 
-    private suspend fun setBulkFavDataUserFavouriteList(list: List<DataFavouriteModel>) {
+    internal suspend fun setBulkFavDataUserFavouriteList(list: List<DataFavouriteModel>) {
         // An empty server list reports success without touching local rows, so existing local
         // favourites are kept rather than cleared.
         if (list.isEmpty()) {
@@ -271,7 +271,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         launchOnMain { sendSuccessResponse(200, null) }
     }
 
-    private fun fetchAllFavFromCloudMedia(params: ProfileRequestParams) {
+    internal fun fetchAllFavFromCloudMedia(params: ProfileRequestParams) {
         val requestPrams = params.url?.let { url ->
             pSMediaManagementCloudApiRepository.fetchAllFavourites(url, object : SdkCallback {
 
@@ -305,14 +305,14 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
 
-    private fun fetchAllFavFromCloudMedia_updateList(response: List<MediaFavouriteModel>) {
+    internal fun fetchAllFavFromCloudMedia_updateList(response: List<MediaFavouriteModel>) {
         // Only moves delivery to the main thread. Fetched favourites are not stored locally.
         dbScope.launch fetchFavData@{
             launchOnMain { sendSuccessResponse(200, response) }
         }
     }
 
-    private fun addHistoryToCloudMediaM(params: ProfileRequestParams) {
+    internal fun addHistoryToCloudMediaM(params: ProfileRequestParams) {
         val requestPrams =
             withNonNull(params.url, params.updateHistory) { url, updateHistory ->
                 pSMediaManagementCloudApiRepository.addHistory(url, updateHistory, object : SdkCallback {
@@ -345,7 +345,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun addHistoryToCloudMediaM_insertLocal(
+    internal fun addHistoryToCloudMediaM_insertLocal(
         params: ProfileRequestParams,
         sdkItemModel: HistoryAPIResponseModel?,
     ) {
@@ -356,7 +356,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
 
     }
 
-    private fun fetchAllHistoryFromCloudMediaM(params: ProfileRequestParams) {
+    internal fun fetchAllHistoryFromCloudMediaM(params: ProfileRequestParams) {
 
         val requestPrams = params.url?.let { url ->
             pSMediaManagementCloudApiRepository.fetchAllHistory(url, object : SdkCallback {
@@ -387,7 +387,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun fetchAllHistoryFromCloudMediaM_updateList(response: List<HistoryAPIResponseModel>) {
+    internal fun fetchAllHistoryFromCloudMediaM_updateList(response: List<HistoryAPIResponseModel>) {
         dbScope.launch fetchHistoryData@{
             launchOnMain { sendSuccessResponse(200, response) }
         }
@@ -397,7 +397,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
      * The local history row is deleted whether or not the server call succeeds, and success is
      * always reported with the history uid as data.
      */
-    private fun deleteHistoryMM(params: ProfileRequestParams) {
+    internal fun deleteHistoryMM(params: ProfileRequestParams) {
         val requestPrams =
             withNonNull(params.url, params.historyUid) { url, historyUid ->
                 pSMediaManagementCloudApiRepository.deleteHistory(url, historyUid, object : SdkCallback {
@@ -427,7 +427,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun deleteHistoryMM_deleteDataFromLocal(
+    internal fun deleteHistoryMM_deleteDataFromLocal(
         params: ProfileRequestParams,
     ) {
         dbScope.launch fetchHistoryData@{
@@ -439,7 +439,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
 
-    private fun askPurpleAiSearchContent(params: ProfileRequestParams) {
+    internal fun askPurpleAiSearchContent(params: ProfileRequestParams) {
         val requestPrams = withNonNull(
             params.url, params.aiQuery, params.aiSearchType
         ) { url, aiQuery, aiSearchType ->
@@ -478,7 +478,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun askPurpleAiSearchContent_insertIntoDB(
+    internal fun askPurpleAiSearchContent_insertIntoDB(
         params: ProfileRequestParams,
         sdkItemModel: PurpleAIResponseModel,
     ) {
@@ -497,7 +497,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         }
     }
 
-    private fun fetchAiSearchContent(params: ProfileRequestParams) {
+    internal fun fetchAiSearchContent(params: ProfileRequestParams) {
         val requestPrams = withNonNull(params.url, params.aiQuery) { url, aiQuery ->
             pSMediaManagementCloudApiRepository.fetchAiSearchContent(url, aiQuery, object : SdkCallback {
 
@@ -853,7 +853,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
     // add bulk favourite
-    private fun addBulkFavToCloudMediaM(params: ProfileRequestParams) {
+    internal fun addBulkFavToCloudMediaM(params: ProfileRequestParams) {
         // Same rules as the bulk delete: with sync off, success with null and no local change.
         // Error codes are 27 for CustomException, 1 otherwise, and 6 for missing parameters.
         if (PurpleSDK.isCloudSyncOn()) {
@@ -907,7 +907,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
      * Builds a new OpenSubtitlesUrl from the stream type, the language and the filtered id, and
      * fetches it with the given request's repository and scope.
      */
-    private fun searchSubtitleInternalAPICall(
+    internal fun searchSubtitleInternalAPICall(
         openSubtitlesUrl: OpenSubtitlesUrl,
         request: PMediaMCloudPlaylistRequest,
         hErrorListener: (error: PSCloudError) -> Unit,
