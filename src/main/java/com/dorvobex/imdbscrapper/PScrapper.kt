@@ -1,79 +1,45 @@
 package com.dorvobex.imdbscrapper
 
 import android.app.Activity
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.view.View
-import android.webkit.WebView
 import androidx.annotation.Keep
-import app.callbacks.EpisodeFallbackHandler
-import app.callbacks.EpisodeHeadlinesScheduler
-import app.callbacks.MovieFallbackHandler
-import app.callbacks.MovieScrapeRoutine
-import app.callbacks.MovieSearchResultHandler
-import app.callbacks.SeasonPageLoader
-import app.callbacks.SeriesScrapeRoutine
-import app.callbacks.SeriesSearchResultHandler
-import app.callbacks.WebViewHtmlFetcher
-import app.request.ErrorLogger
-import app.request.ErrorLoggerAlt
-import app.request.ErrorTagLogger
-import app.request.MovieSearchParser
-import app.request.RequestLauncher
-import app.request.SeriesSearchParser
-import app.request.SuccessLogger
-import app.request.SuccessLoggerAlt
-import app.request.SuccessTagLogger
-import com.google.gson.Gson
+import app.cloud.ServerSetting
+import com.dorvobex.imdbscrapper.ext.extractImdbIdFromTitle
+import com.dorvobex.imdbscrapper.ext.parseSeasonEpisodeTitle
 import com.dorvobex.imdbscrapper.ext.removeLeadingNumber
-import com.dorvobex.imdbscrapper.models.MovieCreateRequest
-import com.dorvobex.imdbscrapper.models.OMDBEpisode
-import com.dorvobex.imdbscrapper.models.OMDBMovie
-import com.dorvobex.imdbscrapper.models.SearchSeriesModel
-import com.dorvobex.imdbscrapper.models.ext.toCreateEpisodeRequestBody
-import com.dorvobex.imdbscrapper.models.ext.toCreateMovieRequestBody
-import com.dorvobex.imdbscrapper.models.ext.toEpisodeCreateRequest
-import com.dorvobex.imdbscrapper.models.ext.toMovieCreateRequest
-import com.dorvobex.imdbscrapper.web.AdvancedWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
 
 /**
- * Scrapes IMDb for movie and series metadata and stores it through the backend API.
+ * Finds the IMDb id of a movie or of a series episode by scraping IMDb's search and episode
+ * pages (reached through ServerSetting, so a stand-in server can answer them). The id is passed
+ * to the caller's callback on the main thread; when nothing matches, the callback is not called.
  */
 @Keep
 object PScrapper {
-    fun createMovieAPICall(apiCalling: RequestLauncher, request: MovieCreateRequest) {
-        apiCalling.launch(
-            11111,
-            "https://api.nocodebackend.com/create/movies?Instance=YOUR_INSTANCE_ID",
-            toCreateMovieRequestBody(request),
-            SuccessLogger,
-            ErrorLogger
-        )
-    }
-
-    /**
-     * The slash after the id is required: "/title/tt123/?ref_=x" yields "tt123", while
-     * "/title/tt123" or a null href yields null.
-     */
-    private fun extractTitleId(href: String?): String? {
-        val regex = Regex("/title/(tt\\d+)/")
-        val matchResult = regex.find(href ?: "")
-        return matchResult?.groupValues?.get(1)
-    }
+    private const val IMDB = "https://www.imdb.com"
+    private val client by lazy { OkHttpClient() }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val main = Handler(Looper.getMainLooper())
 
     /**
      * These are shared by every caller, since PScrapper is a singleton object.
      */
     var startIndex = 0
     var endIndex: Int = -1
+
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * The result titles of the last search page read. Reading this before any search has run
+     * throws UninitializedPropertyAccessException.
      */
     lateinit var newsHeadlines: Elements
 
@@ -127,62 +93,15 @@ object PScrapper {
         fetchedStreamableLinks: String?,
         episodeImdbId: (String) -> Unit
     ) {
-        // One launcher serves each lookup and is shared by the result and fallback handlers, so
-        // their follow-up requests go through it.
-        val apiCalling = RequestLauncher()
-        val titleResultHandler = SeriesSearchResultHandler(
-            apiCalling,
-            episodeId,
-            seasonNumber,
-            episodeNumber,
-            payloadType,
-            seriesName,
-            context,
-            episodeImdbId,
-            fetchedStreamableLinks
-        )
-        val seriesErrorHandler = EpisodeFallbackHandler(
-            payloadType,
-            seriesName,
-            apiCalling,
-            context,
-            seasonNumber,
-            episodeNumber,
-            episodeImdbId
-        )
-        // The body is {"title": seriesName}. A failed search goes to EpisodeFallbackHandler rather
-        // than through the parser.
-        apiCalling.launch(
-            11111,
-            "https://api.nocodebackend.com/search/series?Instance=YOUR_INSTANCE_ID",
-            Gson().toJson(mapOf("title" to seriesName)),
-            SeriesSearchParser(titleResultHandler),
-            seriesErrorHandler
-        )
-    }
-
-    fun updateEpisodeResponse(
-        apiCalling: RequestLauncher, episodeId: String, index: Int?, responseDTO: OMDBEpisode
-    ) {
-        apiCalling.launch(
-            22222,
-            "https://api.nocodebackend.com/update/episodes/$episodeId?Instance=YOUR_INSTANCE_ID",
-            toCreateEpisodeRequestBody(responseDTO.toEpisodeCreateRequest(index)),
-            SuccessTagLogger,
-            ErrorTagLogger
-        )
-    }
-
-    fun updateMovieResponse(
-        apiCalling: RequestLauncher, movieId: String, fetchedStreamableLinks: OMDBMovie
-    ) {
-        apiCalling.launch(
-            22222,
-            "https://api.nocodebackend.com/update/movies/$movieId?Instance=YOUR_INSTANCE_ID",
-            toCreateMovieRequestBody(fetchedStreamableLinks.toMovieCreateRequest()),
-            SuccessLoggerAlt,
-            ErrorLoggerAlt
-        )
+        scope.launch {
+            val seriesId = runCatching { searchTitle(seriesName, payloadType) }.getOrNull() ?: return@launch
+            val page = runCatching { read("$IMDB/title/$seriesId/episodes/?season=$seasonNumber") }.getOrNull() ?: return@launch
+            val episode = Jsoup.parse(page).select("a[href*=/title/tt]").firstOrNull { link ->
+                val (season, number, _) = link.text().trim().parseSeasonEpisodeTitle()
+                season == seasonNumber.trimStart('0') && number == episodeNumber.trimStart('0')
+            }
+            extractImdbIdFromTitle(episode?.attr("href"))?.let { id -> main.post { episodeImdbId(id) } }
+        }
     }
 
     fun findOrUploadMovie(
@@ -191,138 +110,37 @@ object PScrapper {
         fetchedStreamableLinks: String?,
         movieImdbId: (String) -> Unit
     ) {
-        val apiCalling = RequestLauncher()
-        val movieSearchResultHandler = MovieSearchResultHandler(
-            fetchedStreamableLinks,
-            apiCalling,
-            resolutionLess,
-            movieName,
-            movieImdbId
-        )
-        val movieResultFallbackHandler = MovieFallbackHandler(
-            fetchedStreamableLinks,
-            apiCalling,
-            resolutionLess,
-            movieName,
-            movieImdbId
-        )
-        // The body is {"title": movieName}. A failed search goes to MovieFallbackHandler rather
-        // than through the parser.
-        apiCalling.launch(
-            11111,
-            "https://api.nocodebackend.com/search/movies?Instance=YOUR_INSTANCE_ID",
-            Gson().toJson(mapOf("title" to movieName)),
-            MovieSearchParser(movieSearchResultHandler),
-            movieResultFallbackHandler
-        )
-    }
-
-    fun innerScrapSeries(
-        noData: Boolean,
-        nameWithResolutionType: String,
-        apiCalling: RequestLauncher,
-        context: Activity,
-        season: String,
-        episode: String,
-        onResult: (String) -> Unit,
-        resolutionLess: Boolean,
-        preferredSeries: SearchSeriesModel
-    ) {
-        // With noData false, nothing is scraped.
-        if (noData) scrapSeries(
-            nameWithResolutionType,
-            resolutionLess,
-            apiCalling,
-            SeasonPageLoader(context, season, episode, apiCalling, onResult, preferredSeries)
-        )
-    }
-
-    fun innerScrapMovie(
-        fetchedStreamableLinks: String?,
-        apiCalling: RequestLauncher,
-        noData: Boolean,
-        nameWithResolutionType: String,
-        onResult: (String) -> Unit
-    ) {
-        // Links already at hand are parsed as an OMDBMovie and created directly. Scraping runs
-        // only when there are none and noData is true.
-        fetchedStreamableLinks?.let { links ->
-
-            val currentMovieDTO = Gson().fromJson(links.toString(), OMDBMovie::class.java)
-            createMovieAPICall(apiCalling, currentMovieDTO.toMovieCreateRequest())
-        } ?: kotlin.run {
-            if (noData) scrapMovie(nameWithResolutionType, apiCalling, onResult)
+        scope.launch {
+            runCatching { searchTitle(movieName, resolutionLess) }.getOrNull()?.let { id -> main.post { movieImdbId(id) } }
         }
     }
 
-    fun loadWebSeriesInWebView(
-        context: Activity,
-        seasonNumber: String,
-        episodeNumber: String,
-        apiCalling: RequestLauncher,
-        finalWebUrl: String,
-        episodeImdbId: (String) -> Unit,
-        nullableIndex: Int?
-    ) {
-        // The WebView has to be created and configured on the main thread
-        Handler(Looper.getMainLooper()).post {
-            val advancedWebView = AdvancedWebView(context).apply {
-                this.setListener(context, WebViewHtmlFetcher(this))
-                // Page scripts reach the scheduler under the name "AndroidInterface".
-                this.addJavascriptInterface(
-                    EpisodeHeadlinesScheduler(
-                        context,
-                        apiCalling,
-                        nullableIndex,
-                        seasonNumber,
-                        episodeNumber,
-                        episodeImdbId,
-                    ),
-                    "AndroidInterface"
-                )
-                this.setMixedContentAllowed(false)
-                this.setDesktopMode(true)
-                this.settings.allowFileAccess = false
-                this.loadUrl(finalWebUrl)
-                this.setPadding(0, 0, 0, 0)
-                // The value is a percentage, so 1 asks for the smallest zoom the view allows.
-                this.setInitialScale(1)
-                this.settings.loadWithOverviewMode = false
-                this.settings.javaScriptEnabled = true
-                this.settings.builtInZoomControls = false
-                this.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
-                // setRendererPriorityPolicy exists only from API 26. Passing true lets the
-                // priority be waived while the view is not visible.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    this.setRendererPriorityPolicy(WebView.RENDERER_PRIORITY_BOUND, true)
-                }
-            }
+    /**
+     * Searches IMDb for the name (without its quality tags and year when resolutionLess) and
+     * returns the id of the first result whose title starts with it, else of the first result.
+     */
+    private fun searchTitle(name: String, resolutionLess: Boolean): String? {
+        val query = if (resolutionLess) cleanName(name) else name.trim()
+        val url = "$IMDB/find/".toHttpUrl().newBuilder().addQueryParameter("q", query).build().toString()
+        val document = Jsoup.parse(read(url))
+        newsHeadlines = document.select("li.ipc-metadata-list-summary-item")
+        endIndex = newsHeadlines.size - 1
+        val (element, _, _) = findContentElement(newsHeadlines, query, startIndex)
+        return extractImdbIdFromTitle(
+            (element?.takeIf { it.tagName() == "a" } ?: element?.selectFirst("a.ipc-title-link-wrapper"))?.attr("href")
+        )
+    }
+
+    /** "Movie Name (2019) 1080p" becomes "Movie Name". */
+    internal fun cleanName(name: String): String = name
+        .replace(Regex("\\((19|20)\\d{2}\\)|\\[[^]]*]"), " ")
+        .replace(Regex("(?i)\\b(4k|uhd|fhd|hd|sd|hevc|x26[45]|\\d{3,4}p)\\b"), " ")
+        .replace(Regex("\\s+"), " ")
+        .trim()
+
+    private fun read(url: String): String =
+        client.newCall(Request.Builder().url(ServerSetting.url(url)).header("User-Agent", "Mozilla/5.0").build()).execute().use { response ->
+            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+            response.body?.string().orEmpty()
         }
-    }
-
-    private fun scrapMovie(
-        nameWithResolutionType: String, apiCalling: RequestLauncher, onResult: (String) -> Unit
-    ) {
-        // Runs on the IO dispatcher so that network and parsing work stays off the main thread.
-        CoroutineScope(
-            Dispatchers.IO
-        ).launch(
-            block = MovieScrapeRoutine(nameWithResolutionType, onResult, apiCalling)
-        ).start()
-    }
-
-    private fun scrapSeries(
-        nameWithResolutionType: String,
-        resolutionLess: Boolean,
-        apiCalling: RequestLauncher,
-        runScrapper: (String, Int) -> Unit
-    ) {
-        // Runs on the IO dispatcher, off the main thread. The routine hands its results to
-        // runScrapper.
-        CoroutineScope(
-            Dispatchers.IO
-        ).launch(
-            block = SeriesScrapeRoutine(nameWithResolutionType, resolutionLess, apiCalling, runScrapper)
-        ).start()
-    }
 }

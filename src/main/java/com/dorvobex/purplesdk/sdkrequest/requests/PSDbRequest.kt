@@ -14,11 +14,8 @@ import com.dorvobex.purplesdk.sdkdatabase.dao_builder.PUserDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.ParentLockDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.PurpleAiDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.RecordingScheduleDaoBuilder
-import com.dorvobex.purplesdk.sdkdatabase.dao_builder.ReelDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.RefreshDataDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.SeriesDaoBuilder
-import com.dorvobex.purplesdk.sdkdatabase.dao_builder.ShortDataDaoBuilder
-import com.dorvobex.purplesdk.sdkdatabase.dao_builder.SubtitleDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.UserProfileDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.VodDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.XstreamUserInfoDaoBuilder
@@ -46,63 +43,60 @@ class PSDbRequest : KoinComponent {
      * SupervisorJob keeps one failed operation from cancelling the scope or its siblings.
      * cancelPendingOperations cancels only the children, so the scope stays usable afterwards.
      */
-    private val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    private val psDatabase: PSDatabase by inject()
+    internal val psDatabase: PSDatabase by inject()
 
-    private val psData: ConfigRepository by inject()
+    internal val psData: ConfigRepository by inject()
 
     /**
-     * coroutineScope returns only after every async has finished, so the deletions are already
-     * done when the list comes back. If one throws, the others are cancelled and the exception
-     * leaves this call rather than awaitAll.
+     * Runs the statements in one transaction on the IO dispatcher. The tables are cleared with
+     * plain SQL, so the clearing does not depend on which DAO holds which delete query.
      */
-    private suspend fun listOfClearTablesWithConnectionId(connectionId: Long): List<Deferred<Unit>> = coroutineScope {
-        psDatabase.run {
-            listOf(
-                async { vodDao().deleteAll(connectionId) },
-                async { seriesDao().deleteAll(connectionId) },
-                async { liveDao().deleteAll(connectionId) },
-                async { catDao().deleteAll(connectionId) },
-                async { subTitleDao().deleteAllWithPPId(connectionId) },
-                async { historyDao().deleteCachedData(connectionId) },
-            )
-        }
+    private suspend fun clearTables(vararg statements: Pair<String, Array<Any>>): List<Deferred<Unit>> = coroutineScope {
+        listOf(async(Dispatchers.IO) {
+            psDatabase.runInTransaction {
+                val db = psDatabase.openHelper.writableDatabase
+                statements.forEach { (sql, args) -> db.execSQL(sql, args) }
+            }
+        })
     }
 
-    private suspend fun listOfClearCloudDatabase(): List<Deferred<Unit>> = coroutineScope {
-        psDatabase.run {
+    private fun deleteAll(table: String): Pair<String, Array<Any>> = "DELETE FROM `$table`" to emptyArray()
+    private fun deleteFor(table: String, connectionId: Long): Pair<String, Array<Any>> =
+        "DELETE FROM `$table` WHERE connectionId = ?" to arrayOf(connectionId)
 
-            listOf(
-                async { vodDao().deleteAllData() },
-                async { seriesDao().deleteAllData() },
-                async { subTitleDao().deleteAllData() },
-                async { liveDao().deleteAllData() },
-                async { historyDao().deleteAll() },
-                async { addPlaylistDao().deleteAllPlaylist() },
-            )
-        }
-    }
+    /** The content of one connection: streams, categories, subtitles and cached history. */
+    internal suspend fun listOfClearTablesWithConnectionId(connectionId: Long): List<Deferred<Unit>> = clearTables(
+        deleteFor("VodModel", connectionId),
+        deleteFor("SeriesModel", connectionId),
+        deleteFor("LiveChannelModel", connectionId),
+        deleteFor("CategoryModel", connectionId),
+        deleteFor("SubtitleModel", connectionId),
+        deleteFor("HistoryModel", connectionId),
+    )
+
+    /** Everything the cloud account brought, the playlists included. */
+    internal suspend fun listOfClearCloudDatabase(): List<Deferred<Unit>> = clearTables(
+        deleteAll("VodModel"),
+        deleteAll("SeriesModel"),
+        deleteAll("SubtitleModel"),
+        deleteAll("LiveChannelModel"),
+        deleteAll("HistoryModel"),
+        deleteAll("ConnectionInfoModel"),
+    )
 
     /**
-     * Unlike listOfClearCloudDatabase, this leaves addPlaylistDao alone and clears categories and
+     * Unlike listOfClearCloudDatabase, this leaves the playlists alone and clears categories and
      * continue-watching instead.
      */
-    private suspend fun listOfKeepPlaylistDatabase(): List<Deferred<Unit>> = coroutineScope {
-        psDatabase.run {
-
-            listOf(
-                async { vodDao().deleteAllAllData() },
-                async { seriesDao().deleteAllAllData() },
-                async { categoryDao().deleteAllAll() },
-                async { liveDao().deleteAllAllData() },
-                async { continueWatchingDao().deleteAllData() },
-                async { historyDao().deleteAllC() },
-
-
-                )
-        }
-    }
+    internal suspend fun listOfKeepPlaylistDatabase(): List<Deferred<Unit>> = clearTables(
+        deleteAll("VodModel"),
+        deleteAll("SeriesModel"),
+        deleteAll("CategoryModel"),
+        deleteAll("LiveChannelModel"),
+        deleteAll("HistoryModel"),
+    )
 
 
     /**
@@ -153,7 +147,6 @@ class PSDbRequest : KoinComponent {
      * Each call builds a new builder from the connection model and active profile held at that
      * moment. Later changes to them don't reach a builder that was already made.
      */
-    fun reel() = ReelDaoBuilder(dbScope, psDatabase, psData.connection, psData.profile)
 
     fun pUser() = PUserDaoBuilder(dbScope, psDatabase, psData.connection)
     fun userProfile() = UserProfileDaoBuilder(dbScope, psDatabase, psData.connection)
@@ -177,12 +170,6 @@ class PSDbRequest : KoinComponent {
 
     fun epgDesc() = EpgDescDaoBuilder(dbScope, psDatabase, psData.connection)
 
-    fun subtitle() = SubtitleDaoBuilder(
-        dbScope,
-        psDatabase,
-        psData.connection,
-        psData.profile
-    )
 
     fun liveTv() = LiveTvDaoBuilder(
         dbScope,
@@ -207,12 +194,6 @@ class PSDbRequest : KoinComponent {
 
     fun archived() = ArchivedDaoBuilder(dbScope, psDatabase, psData.connection)
 
-    fun short() = ShortDataDaoBuilder(
-        dbScope,
-        psDatabase,
-        psData.connection,
-        psData.profile
-    )
 
 
     fun history() = HistoryDaoBuilder(
@@ -257,9 +238,6 @@ class PSDbRequest : KoinComponent {
             psData.profile = profile
             PSPrefs.activateProfile = profile
 
-            dbScope.launch {
-                psDatabase.userProfileDao().deleteAllP(profile?.connectionId ?: return@launch)
-            }
         }
 
     val currentConnectionModel: ConnectionInfoModel?
@@ -286,8 +264,14 @@ class PSDbRequest : KoinComponent {
         // onDbOperation is never called.
         dbScope.launch {
 
-            psDatabase.connectionDao()
-                .updateConnectionInfo(dnsUrl, username, password)
+            val uid = psData.connection.uid
+            psDatabase.openHelper.writableDatabase.execSQL(
+                "UPDATE ConnectionInfoModel SET domainUrl = ?, username = ?, password = ? WHERE uid = ?",
+                arrayOf<Any>(dnsUrl, username, password, uid)
+            )
+            psData.connection = psData.connection.apply {
+                domainUrl = dnsUrl; this.username = username; this.password = password
+            }
             withContext(Dispatchers.Main) {
                 onDbOperation()
             }
@@ -297,9 +281,11 @@ class PSDbRequest : KoinComponent {
 
     fun updateConnectionDns(dnsUrl: String, onDbOperation: () -> Unit) {
         dbScope.launch {
-            psDatabase.connectionDao().updateConnectionDns(
-                selectedDns = dnsUrl
+            psDatabase.openHelper.writableDatabase.execSQL(
+                "UPDATE ConnectionInfoModel SET domainUrl = ? WHERE uid = ?",
+                arrayOf<Any>(dnsUrl, psData.connection.uid)
             )
+            psData.connection = psData.connection.apply { domainUrl = dnsUrl }
             withContext(Dispatchers.Main) {
                 onDbOperation()
             }
@@ -322,22 +308,16 @@ class PSDbRequest : KoinComponent {
             // callback reports no data. The counts use activeProfile's connectionId, not
             // connectionModel.
             withContext(Dispatchers.IO) {
-                val lis= when (streamType) {
-                    PSStreamType.VOD -> psDatabase.vodDao().getAllVodStreamForCount(
-                        psData.profile?.connectionId ?: return@withContext
-                    )
-
-                    PSStreamType.SERIES -> psDatabase.seriesDao().getAllSeriesForCount(
-                        psData.profile?.connectionId ?: return@withContext
-                    )
-
-                    PSStreamType.LIVE -> psDatabase.liveTvDao().getAllLiveTvForCount(
-                        psData.profile?.connectionId ?: return@withContext
-                    )
-
+                val connectionId = psData.profile?.connectionId ?: return@withContext
+                val table = when (streamType) {
+                    PSStreamType.VOD -> "VodModel"
+                    PSStreamType.SERIES -> "SeriesModel"
+                    PSStreamType.LIVE -> "LiveChannelModel"
                     else -> return@withContext
                 }
-                data = lis.isNotEmpty()
+                val count = psDatabase.query("SELECT COUNT(*) FROM `$table` WHERE connectionId = ?", arrayOf<Any>(connectionId))
+                    .use { if (it.moveToFirst()) it.getLong(0) else 0L }
+                data = count > 0
 
             }
 

@@ -12,6 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import app.callbacks.SdkCallback
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkexception.CustomException
+import com.google.gson.Gson
+import org.json.JSONArray
+import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import util.ErrorMapper
@@ -112,67 +118,95 @@ class PMMParentalControlRequest : KoinComponent {
         }
     }
 
+    /** Needs both baseUrl and the model; when either is missing the error listener gets code 6. */
     internal fun addParentalControlToCloudMediaM(requestData: ProfileRequestParams) {
-        // Needs both baseUrl and the model. When withNonNull yields null, the error listener gets
-        // code 6.
         withNonNull(requestData.baseUrl, requestData.updateParentalControl) { baseUrl, control ->
-            UpdateParentalControlLambda(this, requestData)(baseUrl, control)
-        } ?: hErrorListener?.invoke(
-            PSCloudError(
-                IllegalStateException("Do not forget to pass required parameters"),
-                6,
-                "Do not forget to pass required parameters"
-            )
-        )
+            sendToCloud(baseUrl, control, requestData) { insertLocal(requestData, it) }
+        } ?: missingParameters("Do not forget to pass required parameters")
     }
 
     /**
-     * Private, so it is reached only through FetchAllParentalControlFromCloudMediaMBuilder.
+     * With cloud sync off or the SDK not purchased, no request is made and the local list is
+     * replaced by an empty one; without a current profile the same happens.
      */
     private fun fetchAllParentalControlFromCloudMediaM(requestData: ProfileRequestParams) {
-        requestData.baseUrl?.let {
-            ParentalControlFetchLambda(this).invoke(it)
-        } ?: hErrorListener?.invoke(
-            PSCloudError(
-                IllegalStateException("Do not forget to pass required credential"),
-                6,
-                "Do not forget to pass required credential"
-            )
-        )
+        val baseUrl = requestData.baseUrl ?: return missingParameters("Do not forget to pass required credential")
+        val profileId = psData.profile?.profileId
+        if (!PurpleSDK.isCloudSyncOn() || !PurpleSDK.isPurchased() || profileId == null) {
+            updateList(emptyList())
+            return
+        }
+        pSMediaManagementCloudApiRepository.fetchAllFavourites(ErrorMapper.buildParentalControlUrl(baseUrl, profileId), object : SdkCallback {
+            override fun onSdkResponse(sdkItemModel: Any?) {
+                updateList(parseControls(sdkItemModel as? String))
+            }
+
+            override fun onSdkError(t: Throwable) {
+                hErrorListener?.invoke(PSCloudError(t, if (t is CustomException) 27 else 1, t.message))
+            }
+        })
     }
 
+    /** The existing rule is updated in the cloud (when sync is on) and then locally. */
     internal fun updateParentalControlToCloudMediaM(requestData: ProfileRequestParams) {
-        // Unlike add, this also requires controlId. A missing one takes the same code-6 error
-        // path.
         withNonNull3(
             requestData.baseUrl,
             requestData.updateParentalControl,
             requestData.updateParentalControl?.controlId
-        ) { baseUrl, control, controlId ->
-            UpdateParentalControlFunction(this, requestData)(baseUrl, control, controlId)
-        } ?: hErrorListener?.invoke(
-            PSCloudError(
-                IllegalStateException("Do not forget to pass required parameters"),
-                6,
-                "Do not forget to pass required parameters"
-            )
-        )
+        ) { baseUrl, control, _ ->
+            sendToCloud(baseUrl, control, requestData) { updateLocal(requestData) }
+        } ?: missingParameters("Do not forget to pass required parameters")
     }
 
     /**
-     * parentalControlModel is null after a failed cloud add, and the save still runs.
+     * Posts the rule to the media server while cloud sync is on and a profile is selected, then
+     * calls then with the server's copy (null when not sent or when the request failed).
      */
+    private fun sendToCloud(baseUrl: String, control: UpdateParentalControl, requestData: ProfileRequestParams, then: (ParentalControlModel?) -> Unit) {
+        val profileId = psData.profile?.profileId
+        if (!PurpleSDK.isCloudSyncOn() || profileId == null) return then(null)
+        val body = hashMapOf<String, Any>(
+            "profile_id" to profileId,
+            "content_type" to control.content_type.type,
+            "content_id" to (control.content_id ?: ""),
+            "content_url" to control.content_url,
+            "category_id" to (control.content_id ?: ""),
+            "category_title" to (control.category_name ?: ""),
+            "lock" to (control.lock ?: false),
+            "hide" to (control.hide ?: false)
+        )
+        control.controlId?.let { body["control_id"] = it }
+        pSMediaManagementCloudApiRepository.executeFavoriteRequest(ErrorMapper.buildParentalControlUrl(baseUrl), body, object : SdkCallback {
+            override fun onSdkResponse(sdkItemModel: Any?) {
+                val saved = runCatching {
+                    Gson().fromJson(JSONObject(sdkItemModel as String).optJSONObject("data")?.toString(), ParentalControlModel::class.java)
+                }.getOrNull()
+                saved?.control_id?.let { requestData.updateParentalControl?.controlId = it }
+                then(saved)
+            }
+
+            override fun onSdkError(t: Throwable) = then(null)
+        })
+    }
+
+    private fun parseControls(json: String?): List<ParentalControlModel> = runCatching {
+        val text = json?.trim().orEmpty()
+        val array = if (text.startsWith("[")) JSONArray(text) else JSONObject(text).optJSONArray("data") ?: JSONArray()
+        (0 until array.length()).map { Gson().fromJson(array.getJSONObject(it).toString(), ParentalControlModel::class.java) }
+    }.getOrDefault(emptyList())
+
+    private fun missingParameters(message: String) {
+        hErrorListener?.invoke(PSCloudError(IllegalStateException(message), 6, message))
+    }
+
     internal fun insertLocal(requestData: ProfileRequestParams, parentalControlModel: ParentalControlModel?) {
         dbScope.launch {
             SaveParentalControlCoroutine(
                 parentalControlModel, this@PMMParentalControlRequest, requestData
-            ).execute()
+            )()
         }
     }
 
-    /**
-     * Receives an empty list when the fetch is skipped, has no profile, or fails.
-     */
     internal fun updateList(list: List<ParentalControlModel>) {
         dbScope.launch {
             SaveParentalControlsCoroutine(
@@ -181,9 +215,6 @@ class PMMParentalControlRequest : KoinComponent {
         }
     }
 
-    /**
-     * Update callbacks call this on both success and failure.
-     */
     internal fun updateLocal(requestData: ProfileRequestParams) {
         dbScope.launch {
             ParentalControlUpdateCoroutine(

@@ -13,7 +13,7 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkexception.CustomException
-import com.dorvobex.purplesdk.sdkmapper.toUserDataManageModel
+import com.dorvobex.purplesdk.sdkmapper.toFavouriteDataManageModel
 import com.dorvobex.purplesdk.sdkmodels.DataFavouriteModel
 import com.dorvobex.purplesdk.sdkmodels.HistoryAPIResponseModel
 import com.dorvobex.purplesdk.sdkmodels.OpenSubtitleItem
@@ -69,13 +69,13 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
             // The id list is captured before the request so the local removal uses the same ids
             // that were sent.
             val requestPrams = withNonNull(params.url, params.updateFavInfoModel) { url, updateFavInfoModel ->
-                val favList: List<String> = updateFavInfoModel.favIdList
+                val favList: List<String> = updateFavInfoModel.deleteFavouriteIds
                 pSMediaManagementCloudApiRepository.deleteBulkFavourite(url, updateFavInfoModel, object : SdkCallback {
                     override fun onSdkResponse(sdkItemModel: Any?) {
                         dbScope.launch {
                             // Local rows are removed only after the server confirms, and only for
                             // the current connection.
-                            psDatabase.userDataManageDao().removeFavourites(favList, psData.connection.uid)
+                            psDatabase.userDataManageDao().removeFavourites(favList, psData.connection.uid, psData.profile?.profileId, psData.profile?.uid ?: 0L)
                             launchOnMain { sendSuccessResponse(200, sdkItemModel) }
                         }
                     }
@@ -223,21 +223,22 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         insertLocalFavourite(
             DataFavouriteModel(
                 null,
-                params.contentId,
+                psData.profile?.profileId,
                 params.contentType?.type,
-                params.contentUrl,
-                null,
-                null,
-                uid = "",
-                localProfileUUID = psData.profile?.profileId,
-                message = ""
+                params.contentId,
+                params.contentUrl
             )
         )
     }
 
     internal fun insertLocalFavourite(item: DataFavouriteModel) {
         dbScope.launch fetchFavData@{
-            psDatabase.userDataManageDao().insertFavourite(item.toUserDataManageModel())
+            psDatabase.userDataManageDao().insertUserData(item.toFavouriteDataManageModel().apply {
+                connectionId = psData.connection.uid
+                favourite = true
+                playlistId = psData.connection.playlistId
+                localProfileId = psData.profile?.uid ?: 0L
+            })
             launchOnMain { sendSuccessResponse(200, item) }
         }
 
@@ -254,16 +255,16 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         // favourite before the replace, so the DAO replaces only that scope's favourites. A
         // missing profile maps to local profile id 0.
         val userDataList = list.map { favourite ->
-            favourite.toUserDataManageModel().apply {
+            favourite.toFavouriteDataManageModel().apply {
                 connectionId = psData.connection.uid
-                isFavourite = true
+                this.favourite = true
                 playlistId = psData.connection.playlistId
                 localProfileId = psData.profile?.uid ?: 0L
             }
         }
-        psDatabase.userDataManageDao().replaceFavourites(
+        psDatabase.userDataManageDao().insertUserDataList(
             userDataList,
-            psData.connection.playlistId,
+            psData.connection.playlistId ?: "",
             psData.profile?.profileId,
             psData.profile?.uid ?: 0L,
             psData.connection.uid
@@ -433,7 +434,12 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         dbScope.launch fetchHistoryData@{
             // The uid is read again from params, so a null here skips the delete but still reports
             // success.
-            params.historyUid?.let { psDatabase.userDataManageDao().deleteHistory(it) }
+            params.historyUid?.let { historyId ->
+                val history = psDatabase.historyDao()
+                history.getHistory(psData.connection.uid, psData.profile?.uid ?: 0L, psData.profile?.profileId)
+                    .filter { it.historyId == historyId || it.uid.toString() == historyId }
+                    .forEach { history.deleteByTwoIds(it.connectionId, it.uid) }
+            }
             launchOnMain { sendSuccessResponse(200, params.historyUid) }
         }
     }
@@ -488,8 +494,8 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
             connectionId = psData.connection.uid,
             profileId = psData.profile?.profileId,
             localProfileId = psData.profile?.uid ?: 0,
-            userMessage = params.aiQuery,
-            assistantMessage = sdkItemModel.content ?: ""
+            question = params.aiQuery,
+            answer = sdkItemModel.content ?: ""
         )
         dbScope.launch {
             psDatabase.purpleAIDao().insert(finalModel)
@@ -726,7 +732,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
 
         fun execute() {
             ProfileRequestParams().apply {
-                this.historyUid = uId
+                this.historyUid = uId?.toString()
             }.let {
                 PMediaMCloudPlaylistRequest().apply {
                     hSuccessListener = this@DeleteHistoryFromCloudMediaMBuilder.hSuccessListener
@@ -834,7 +840,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
             }.let {
                 // A null model takes the delete branch. That branch then reports error code 6 when
                 // cloud sync is on, or success with null data when it is off.
-                if (updateFavInfoModel!=null && updateFavInfoModel!!.isAddInVav()){
+                if (updateFavInfoModel!=null && updateFavInfoModel!!.isAddInVav){
                     PMediaMCloudPlaylistRequest().apply {
                         hSuccessListener =
                             this@UpdateBulkFavouriteToCloudMediaMBuilder.hSuccessListener
@@ -915,12 +921,12 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
         apikey: String?,
     ) {
         OpenSubtitlesUrl(
-            stream_type = openSubtitlesUrl.getStreamType(),
-            sub_language_id = openSubtitlesUrl.getSubLanguageId(),
-            apikey = apikey?.filter { char -> char.isDigit() }
+            streamType = openSubtitlesUrl.streamType,
+            subLanguageId = openSubtitlesUrl.subLanguageId,
+            imdbId = apikey?.filter { char -> char.isDigit() }
         ).also {
             val psMediaManagementCloudApiRepository = request.pSMediaManagementCloudApiRepository
-            val finalURL = it.getFinalURL()
+            val finalURL = it.finalURL
             val callback = object : SdkCallback {
                 override fun onSdkToken(token: String) {}
 
@@ -966,12 +972,12 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     ) {
         PurpleSDK.searchOMDBDetails(
             context = context,
-            streamType = openSubtitlesUrl.getStreamType(),
+            streamType = openSubtitlesUrl.streamType,
             apiKey = omdbApiKey,
-            imdbId = openSubtitlesUrl.getQuery(),
-            searchValue = openSubtitlesUrl.getQuery(),
-            season = openSubtitlesUrl.getSeason().toString(),
-            episode = openSubtitlesUrl.getEpisode().toString()
+            imdbId = openSubtitlesUrl.query,
+            searchValue = openSubtitlesUrl.query,
+            season = openSubtitlesUrl.season?.toString(),
+            episode = openSubtitlesUrl.episode?.toString()
         )
             .onOmdbSearchResponse { omdbResponse ->
                 searchSubtitleInternalAPICall(
@@ -982,7 +988,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
                     omdbResponse?.imdbID
                 )
             }
-            .onError { error -> hErrorListener.invoke(error) }.execute()
+            .onError { error -> hErrorListener.invoke(PSCloudError(error.t, error.errorCode, error.t?.message)) }.execute()
     }
 
     /**
@@ -1005,7 +1011,8 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
                     streamId,
                     destinationUri
                 )
-                launchOnMain { resultSuccess(subtitlePath) }
+                val path = subtitlePath ?: throw IllegalStateException("Subtitle not downloaded")
+                launchOnMain { resultSuccess(path) }
             } catch (e: Exception) {
                 launchOnMain { resultFailed(e) }
             }

@@ -22,24 +22,24 @@ class ParentalControlUpdateCoroutine(
                 request.psData.connection.uid,
                 request.psData.profile?.uid ?: 0L,
                 request.psData.profile?.profileId,
-                updateWrapper.parentalControl?.content_id,
-                updateWrapper.parentalControl?.content_type?.type
+                updateWrapper.updateParentalControl?.content_id,
+                updateWrapper.updateParentalControl?.content_type?.type
             )?.let { current ->
                 // Fields missing from the update keep the stored values; lock and hidden types only apply while set
                 current.copy(
-                    categoryId = updateWrapper.parentalControl?.content_id ?: current.categoryId,
-                    categoryTitle = updateWrapper.parentalControl?.category_name ?: current.categoryTitle,
-                    contentUrl = updateWrapper.parentalControl?.content_url ?: current.contentUrl,
-                    lockType = (if (updateWrapper.parentalControl?.lock ?: current.lock) updateWrapper.parentalControl?.content_type?.type ?: current.lockType else null),
-                    lock = updateWrapper.parentalControl?.lock ?: current.lock,
-                    hiddenType = (if (updateWrapper.parentalControl?.hide ?: current.hide) updateWrapper.parentalControl?.content_type?.type ?: current.hiddenType else null),
-                    hide = updateWrapper.parentalControl?.hide ?: current.hide
+                    categoryId = updateWrapper.updateParentalControl?.content_id ?: current.categoryId,
+                    categoryTitle = updateWrapper.updateParentalControl?.category_name ?: current.categoryTitle,
+                    contentUrl = updateWrapper.updateParentalControl?.content_url ?: current.contentUrl,
+                    lockType = (if (updateWrapper.updateParentalControl?.lock ?: current.lock) updateWrapper.updateParentalControl?.content_type?.type ?: current.lockType else null),
+                    lock = updateWrapper.updateParentalControl?.lock ?: current.lock,
+                    hiddenType = (if (updateWrapper.updateParentalControl?.hide ?: current.hide) updateWrapper.updateParentalControl?.content_type?.type ?: current.hiddenType else null),
+                    hide = updateWrapper.updateParentalControl?.hide ?: current.hide
                 )
             }
         // When nothing matched, nothing is written, yet the success callback below still runs.
         model?.let {
             request.psDatabase.userDataManageDao().updateUserDataTransaction(it)
         }
-        launchOnMain { SuccessCallbackCoroutine(request).run() }
+        launchOnMain { SuccessCallbackCoroutine(request)() }
     }
 }

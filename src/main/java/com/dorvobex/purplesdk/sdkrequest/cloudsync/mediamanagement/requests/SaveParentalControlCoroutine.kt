@@ -19,13 +19,13 @@ internal class SaveParentalControlCoroutine(
         // lock values default to false.
         val parentalControlRespModel = parentalModel
             ?: ParentalControlModel(
-                categoryId = parentalHolder.parentalControl?.content_id,
-                categoryName = parentalHolder.parentalControl?.category_name,
-                contentId = parentalHolder.parentalControl?.content_id,
-                contentType = parentalHolder.parentalControl?.content_type?.type,
-                contentUrl = parentalHolder.parentalControl?.content_url,
-                hide = parentalHolder.parentalControl?.hide ?: false,
-                lock = parentalHolder.parentalControl?.lock ?: false,
+                category_id = parentalHolder.updateParentalControl?.content_id,
+                category_title = parentalHolder.updateParentalControl?.category_name,
+                content_id = parentalHolder.updateParentalControl?.content_id,
+                content_type = parentalHolder.updateParentalControl?.content_type?.type,
+                content_url = parentalHolder.updateParentalControl?.content_url,
+                hide = parentalHolder.updateParentalControl?.hide ?: false,
+                lock = parentalHolder.updateParentalControl?.lock ?: false,
                 profile_id = request.psData.profile?.profileId)
         val parentalControlModel = parentalControlRespModel.toParentalControlDataManageModel()
         parentalControlModel.connectionId = request.psData.connection.uid
@@ -39,10 +39,6 @@ internal class SaveParentalControlCoroutine(
         parentalControlModel.lockType = "category"
         parentalControlModel.hiddenType = "category"
         request.psDatabase.userDataManageDao().updateUserDataTransaction(parentalControlModel)
-        launchOnMain(
-            CompleteParentalControlSync(
-                request
-            )
-        )
+        launchOnMain { CompleteParentalControlSync(request).run() }
     }
 }

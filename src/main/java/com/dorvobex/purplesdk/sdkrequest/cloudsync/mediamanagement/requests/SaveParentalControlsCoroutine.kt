@@ -21,15 +21,14 @@ internal class SaveParentalControlsCoroutine(
                 dataManageModel.categoryId = dataManageModel.contentId
             }
         }
-        request.psDatabase.getUserProfileDao().deleteUserDataForListTransaction(
-            dataManageModels = dataModels,
-            playlistId = request.psData.connection.playlistId,
-            sId = request.psData.profile?.profileId,
-            pid = request.psData.profile?.uid?:0,
-            connectionId = request.psData.connection.uid)
-        // This is reached only if the DAO call returns without throwing.
-        launchOnMain(NotifyParentalControlSuccess(request))
-
+        request.psDatabase.userDataManageDao().deleteUserDataForListTransaction(
+            ArrayList(dataModels),
+            request.psData.connection.playlistId ?: "",
+            request.psData.profile?.profileId,
+            request.psData.profile?.uid ?: 0,
+            request.psData.connection.uid
+        )
+        launchOnMain { NotifyParentalControlSuccess(request)() }
     }
 
 }

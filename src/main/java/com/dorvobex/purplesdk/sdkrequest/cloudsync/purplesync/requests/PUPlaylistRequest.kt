@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -97,7 +98,7 @@ class PUPlaylistRequest : KoinComponent {
         }
         val data = config.connectionInfoModel
         // Number of local connections already linked to a cloud playlist and user
-        val count = psDatabase.getPUserDao().count()
+        val count = runBlocking { psDatabase.getPUserDao().getAllConnections().count { !it.playlistId.isNullOrEmpty() } }
         // Rejects only at 6 or more. A count of 5 still uploads, a count of 6 gets error 32 on the
         // main thread.
         if (count > 5) {
@@ -190,7 +191,21 @@ class PUPlaylistRequest : KoinComponent {
      */
     fun fetchLocalAndCloudConnection(list: List<Playlist>?) {
         dbScope.launch {
-            val connections = psDatabase.getPUserDao().getLocalAndCloudConnections(list)
+            // The local connections, followed by the cloud playlists that have no local copy.
+            val local = psDatabase.getPUserDao().getAllConnections()
+            val known = local.mapNotNull { it.playlistId }.toSet()
+            val cloud = list.orEmpty().filter { it.id?.toString() !in known }.map { playlist ->
+                ConnectionInfoModel().apply {
+                    playlistId = playlist.id?.toString()
+                    playlistName = playlist.playlist_name
+                    domainUrl = playlist.dns ?: playlist.m3u_url
+                    username = playlist.username
+                    password = playlist.password
+                    epgUrl = playlist.epg
+                    userAgent = playlist.user_agent
+                }
+            }
+            val connections = local + cloud
             launchOnMain {
                 hSuccessListener?.invoke(200, connections)
             }
