@@ -2,8 +2,6 @@ package playlist
 
 import android.text.TextUtils
 import androidx.room.CoroutinesRoom
-import app.database.DeleteListCallable
-import app.database.ShortsDataDaoImpl
 import app.sdk.login.DateUtils
 import app.sdk.login.StringUtils
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -180,7 +178,7 @@ object PlaylistParser {
             for (line in m3uLines) {
                 // A failing entry is logged and skipped; the rest of the chunk still loads.
                 try {
-                    if (line.startsWith("#EXTM3U") || !TextChecks.isNullOrEmpty(line)) continue
+                    if (line.startsWith("#EXTM3U") || line.isBlank()) continue
                     val m3uItem = parseExtinfLine(line)
                     // Counted before building, so an entry without a usable URL still counts and
                     // is added with only the model's defaults.
@@ -192,8 +190,7 @@ object PlaylistParser {
                     // The list is cleared only after the suspend call returns, so it does not
                     // change mid-write.
                     if(channelList.size >= 5000) {
-                        val dao = db.getShortsDataDao() as ShortsDataDaoImpl
-                        CoroutinesRoom.execute(dao.database, true, DeleteListCallable(dao, channelList))
+                        db.liveChannelDao().insert(ArrayList(channelList))
                         channelList.clear()
                     }
                 } catch (e: Exception) {
@@ -204,8 +201,7 @@ object PlaylistParser {
             e.printStackTrace()
         }
         // Writes the last partial batch, even when empty.
-        val dao = db.getShortsDataDao() as ShortsDataDaoImpl
-        CoroutinesRoom.execute(dao.database, true, DeleteListCallable(dao, channelList))
+        db.liveChannelDao().insert(ArrayList(channelList))
         channelList.clear()
         return channelCount
     }
@@ -256,7 +252,7 @@ object PlaylistParser {
         // There is no per-entry catch here: an entry parseExtinfLine cannot handle throws out to
         // importPlaylist, which swallows it, and items still in itemList are not inserted.
         for (line in m3uLines) {
-            if (line.startsWith("#EXTM3U") || !TextChecks.isNullOrEmpty(line)) continue
+            if (line.startsWith("#EXTM3U") || line.isBlank()) continue
             val m3uItem = parseExtinfLine(line)
             val itemModel = VodModel()
             if (!StringUtils.isBlankOrNull(m3uItem.url)) {
@@ -306,7 +302,7 @@ object PlaylistParser {
         val m3uLines = pattern.split(input)
         var itemCount = 0
         for (line in m3uLines) {
-            if (line.startsWith("#EXTM3U") || !TextChecks.isNullOrEmpty(line)) continue
+            if (line.startsWith("#EXTM3U") || line.isBlank()) continue
             val m3uItem = parseExtinfLine(line)
             val itemModel = SeriesModel()
             if (!StringUtils.isBlankOrNull(m3uItem.url)) {

@@ -99,13 +99,13 @@ class CategoryChannelSync(
                 if (channels.size >= 5000) {
                     // Flushes every 5000 rows to bound memory: 12,000 channels insert as 5000,
                     // 5000, then 2000 in the final call.
-                    repository.database.liveDao().storeChannels(channels)
+                    repository.database.liveDao().insert(ArrayList(channels))
                     channels.clear()
                 }
             }
 
             // ✅ FINAL INSERT
-            repository.database.liveDao().storeChannels(channels)
+            repository.database.liveDao().insert(ArrayList(channels))
             channels.clear()
 
             // ✅ UPDATE REFRESH

@@ -1,6 +1,5 @@
 package app.connection
 
-import app.database.ConnectionDao
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 
 // Checks whether a connection with the given playlist name exists (-1 when found, 0 when absent).
@@ -11,9 +10,8 @@ class ConnectionByPlaylistQuery(
 ) {
 
     suspend fun run() {
-        val dao = manager.database.reelDao() as ConnectionDao
         // Any match maps to -1. The stored id is never passed on.
-        val id = dao.getPlaylistName(playlistName)?.let { -1L } ?: 0L
+        val id = if (manager.database.reelDao().getAllConnections().any { it.playlistName == playlistName }) -1L else 0L
         launchOnMain { callback(id) }
     }
 }

@@ -1,6 +1,5 @@
 package app.connection
 
-import app.database.ConnectionDaoImpl
 
 class DelayCoroutine(
     private val owner: VodRepository,
@@ -10,6 +9,6 @@ class DelayCoroutine(
      * Hands the stored delayMillis value unchanged to deleteConnection on the DAO.
      */
     suspend fun run() {
-        (owner.database.connectionDao() as ConnectionDaoImpl).deleteConnection(delayMillis)
+        owner.database.pUserDao().deleteConnectionByUid(delayMillis)
     }
 }

@@ -1,11 +1,7 @@
 package app.connection
 
-import app.database.ConnectionInfoQuery4
-import app.database.ConnectionDao
 import com.dorvobex.purplesdk.sdknums.PSLoginType
-import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 
 /**
  * Checks whether a connection matching the supplied login details already exists.
@@ -18,7 +14,6 @@ internal suspend fun findConnection(
     password: String?,
     username: String?
 ): Boolean {
-    val connectionDao = repository.database.connectionDao() as ConnectionDao
     // Each password and username check uses two placeholders, so a null value turns that filter
     // off instead of matching NULL.
     val sql = "SELECT * FROM ConnectionInfoModel WHERE loginType = ? " +
@@ -71,16 +66,6 @@ internal suspend fun findConnection(
     } else {
         statement.bindString(bindIndex, username)
     }
-    val cancellationSignal = DBUtil.createCancellationSignal()
-
-    // Runs outside a transaction; the cancellation signal lets a cancelled coroutine abort the
-    // query.
-    val records = CoroutinesRoom.execute(
-        connectionDao.database,
-        false,
-        cancellationSignal,
-        ConnectionInfoQuery4(connectionDao, statement)
-    )
-    // True whenever the query object returns a non-null result.
-    return records != null
+    // True when a connection with these values is stored.
+    return repository.database.query(statement).use { it.moveToFirst() }
 }

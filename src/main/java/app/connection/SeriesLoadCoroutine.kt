@@ -84,13 +84,13 @@ internal suspend fun loadSeries(
         }
 
         launchOnMain {
-            callback(ListCallback(result))
+            callback(result)
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
         launchOnMain {
-            callback(NotifyCallback(emptyList<SeriesModel>()))
+            callback(emptyList<SeriesModel>())
         }
     }
 }

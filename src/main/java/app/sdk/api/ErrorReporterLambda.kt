@@ -12,6 +12,6 @@ internal class ErrorReporterLambda(
      * When notifyOnMain is false, the error is not reported to anyone.
      */
     suspend operator fun invoke(collector: FlowCollector<*>, error: Throwable) {
-        if (notifyOnMain) launchOnMain(ErrorReportJob(callback, error))
+        if (notifyOnMain) launchOnMain { ErrorReportJob(callback, error)() }
     }
 }

@@ -14,6 +14,6 @@ class LaunchErrorLambda(
     ) {
         // The callback is not called here; delivery is handed to launchOnMain through
         // SdkErrorEmitterD.
-        launchOnMain(SdkErrorEmitterD(callback, cause))
+        launchOnMain { callback.onSdkError(cause) }
     }
 }

@@ -1,12 +1,13 @@
 package app.sdk.api
 
-import androidx.room.CoroutinesRoom
-import app.sdk.database.SaveUserCallable
-import app.sdk.database.UserDaoImpl
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.entity_models.PUserModel
 import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Stores the logged-in cloud user (the only PUser row) and then, on the main thread, passes the
+ * raw login response to onComplete.
+ */
 class UserModelLauncher(
     private val api: ApiService,
     private val user: PUserModel,
@@ -15,10 +16,9 @@ class UserModelLauncher(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val dao = api.database.userDao() as UserDaoImpl
-        // This saves inside a Room transaction and suspends until the save finishes. So the
-        // main-thread completion job starts only after the user is stored.
-        CoroutinesRoom.execute(dao.db, true, SaveUserCallable(dao, user))
-        launchOnMain(CompletionJob(onComplete, sessionId))
+        val dao = api.database.userDao()
+        dao.deleteAll()
+        dao.insert(user)
+        launchOnMain { onComplete(sessionId) }
     }
 }

@@ -29,7 +29,7 @@ data class ParentalControlModel(
 )
 
 /** The profile an access (PIN) request opened. */
-data class AccessProfileModel(val profile: ProfileModel? = null)
+data class AccessProfileModel(val profile: ProfileModel? = null, val msg: String? = null)
 
 data class AvatarListModel(val categories: List<AvatarCategory>? = null)
 data class AvatarCategory(val name: String? = null, val items: List<AvatarItem>? = null)

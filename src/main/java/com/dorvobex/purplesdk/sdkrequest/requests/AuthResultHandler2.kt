@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
-import app.connection.FindConnectionCoroutine
+import app.connection.findConnection
 import app.cloud.LoginCredentials
 import kotlinx.coroutines.runBlocking
 
@@ -12,30 +12,25 @@ class AuthResultHandler2(
         // Only -1 triggers the existing-connection check. Every other result goes straight to
         // login.
         if (authResult == -1L) {
-            val authData = request.getPsAuthData()
+            val authData = request.psAuthData
             // runBlocking holds the calling thread until the lookup returns.
-            val isConnection = runBlocking(
-                block = FindConnectionCoroutine(
+            val isConnection = runBlocking {
+                findConnection(
                     authData,
                     loginData.loginType,
                     loginData.playlistName,
                     loginData.domainUrl,
-                    loginData.username,
-                    loginData.password
+                    loginData.password,
+                    loginData.username
                 )
-            )
+            }
             if (isConnection) {
                 // An existing matching connection stops the login: code 35 on a retry, 3
                 // otherwise.
-                if (loginData.isRetry) {
-                    request.hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 35, it) }
-                } else {
-                    request.hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 3, it) }
-                }
+                request.hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 3, it) }
                 return
             }
         }
-        request.getPsApiRepository()
-            .login(loginData, NotifyLoginCallback(loginData, request))
+        request.psApiRepository.checkCredentials(loginData, InitXstreamCallback(loginData, request))
     }
 }

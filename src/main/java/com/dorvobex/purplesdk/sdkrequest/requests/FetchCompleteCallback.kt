@@ -5,6 +5,6 @@ class FetchCompleteCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Reports success code 3. If no success listener is set, nothing is reported.
-        request.getHSuccessListener()?.invoke(3)
+        request.hSuccessListener?.invoke(3)
     }
 }

@@ -6,6 +6,6 @@ internal class FetchSuccessCallback2(
     override fun invoke() {
         // Sends the same success code 3 as FetchCompleteCallback. With no listener the call is
         // dropped.
-        request.getHSuccessListener()?.invoke(3)
+        request.hSuccessListener?.invoke(3)
     }
 }

@@ -8,11 +8,7 @@ internal class HandleErrorLambda(private val request: PSFetchDataRequest) : (Thr
     override fun invoke(p1: Throwable) {
         // Without a registered listener the throwable is dropped; 1 is only the fallback code.
         request.hErrorListener?.let {
-            PSErrorDispatcher.dispatchError(
-                error = p1,
-                defaultCode = 1,
-                listener = it
-            )
+            PSErrorDispatcher.dispatchError(p1, 1, it)
         }
     }
 }

@@ -12,6 +12,6 @@ internal class SwitchPlaylistStepLambda(
      * The Int is ignored. Any value goes on with the switch for the captured connection.
      */
     override fun invoke(value: Int) {
-        proceedSwitchPlaylist(request, callback, connection)
+        PSSwitchPlaylistRequest.proceedSwitchPlaylist(request, callback, connection)
     }
 }

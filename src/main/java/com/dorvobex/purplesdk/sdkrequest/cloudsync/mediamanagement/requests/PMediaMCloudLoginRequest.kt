@@ -440,7 +440,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
         }
     }
 
-    private fun deleteLocalUserProfile(profileId: String, uId: Long, message: String) {
+    internal fun deleteLocalUserProfile(profileId: String, uId: Long, message: String) {
         // This is not launched on dbScope, so the DAO call runs on whichever thread delivers the
         // callback. Success code 200 follows right after, even when the cloud delete failed and
         // the message is empty.
@@ -454,7 +454,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
     }
 
 
-    private fun changeProfileImageLocalUserProfile(
+    internal fun changeProfileImageLocalUserProfile(
         profileId: String,
         profileImage: String,
         uId: Long,

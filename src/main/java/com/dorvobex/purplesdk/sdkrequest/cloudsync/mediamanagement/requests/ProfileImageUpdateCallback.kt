@@ -15,7 +15,7 @@ internal class ProfileImageUpdateCallback(
 ) : (String) -> Unit {
     override fun invoke(response: String) {
         request.changeProfileImageLocalUserProfile(
-            newProfileImage, profile.profileId, userId, response
+            profile.profileId.orEmpty(), newProfileImage, userId, response
         )
     }
 }

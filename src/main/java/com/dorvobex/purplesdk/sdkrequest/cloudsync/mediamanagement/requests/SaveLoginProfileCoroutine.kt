@@ -31,6 +31,6 @@ internal class SaveLoginProfileCoroutine(
             )
         )
 
-        launchOnMain(SendLoginSuccessOnMain(request, accessProfileModel))
+        launchOnMain { SendLoginSuccessOnMain(request, accessProfileModel).run() }
     }
 }

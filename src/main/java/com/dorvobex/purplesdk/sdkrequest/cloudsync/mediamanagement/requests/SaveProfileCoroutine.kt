@@ -11,9 +11,9 @@ internal class SaveProfileCoroutine(
         // Set before the insert so the stored profile belongs to the current connection.
         profile.connectionId = request.psData.connection.uid
 
-        request.psDatabase.connectionDataDao.insertUserProfileTransaction(profile)
+        request.psDatabase.userProfileDao().insertUserProfile(profile)
         launchOnMain {
-            NotifyLoginSuccessCoroutine(request, profile).invoke()
+            NotifyLoginSuccessCoroutine(request, profile).invoke(this)
         }
     }
 }

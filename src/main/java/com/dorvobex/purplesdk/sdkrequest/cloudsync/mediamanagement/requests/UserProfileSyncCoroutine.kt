@@ -18,16 +18,16 @@ class UserProfileSyncCoroutine(
         // When fetchAll is false the given profiles are ignored and the stored profiles are read
         // instead.
         val profiles = if (!fetchAll) {
-            request.psDatabase.appDesignDao.getAllProfile()
+            request.psDatabase.userProfileDao().getUserProfileAll()
         } else {
             // A null list becomes empty, so saveAllProfile still runs and its result is what gets
             // reported.
             val updated = this.profiles?.map { profile ->
-                profile.connectionId = request.psDatabase.pUserDao.getConnectionUid(profile.playlistId)
+                profile.connectionId = request.psDatabase.pUserDao().getConnectionUid(profile.playlistId)
                 profile
             } ?: emptyList()
-            request.psDatabase.appDesignDao.saveAllProfile(updated)
+            request.psDatabase.userProfileDao().saveAll(updated) ?: updated
         }
-        launchOnMain(ListSuccessCoroutine(request, profiles))
+        launchOnMain { ListSuccessCoroutine(request, profiles)() }
     }
 }

@@ -20,7 +20,7 @@ class ActivateDeviceCallback (
             apiRequest.sendErrorResponse(
                 PSCloudError(
                     t, errorCode = 27,
-                    errorDescription = t.message
+                    errorMsg = t.message
                 )
             )
         else

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.purplesync.requests
 
-import app.json.ExceptionWithCode
+import org.json.JSONObject
 import app.sdk.callback.SdkCallback2
 import com.dorvobex.purplesdk.sdkexception.CustomException
 import com.dorvobex.purplesdk.sdkmodels.PSCloudError
@@ -28,7 +28,7 @@ class DeleteDeviceCallback (
         // and a non-string response (0) are reported as errors.
         (response as? String)?.let { aStringValue ->
             try {
-                ExceptionWithCode.parseResponse(jsonResponse = aStringValue)?.let {
+                JSONObject(aStringValue).takeIf { it.opt("status") != false && it.opt("status") != "false" }?.let {
                     // The success listener receives the raw response string, not the parsed
                     // result.
                     apiRequest.sendSuccessResponse(HttpURLConnection.HTTP_OK, response)

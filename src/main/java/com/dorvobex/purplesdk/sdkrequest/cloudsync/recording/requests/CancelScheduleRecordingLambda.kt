@@ -2,20 +2,12 @@ package com.dorvobex.purplesdk.sdkrequest.cloudsync.recording.requests
 
 import kotlinx.coroutines.launch
 
-/**
- * Cancels a scheduled recording through [PSRecordingRequest.psRecordingApiRepository]
- * on the repository's coroutine scope.
- */
+/** Sends the request on the recording client's scope; the listener reports to the request. */
 internal class CancelScheduleRecordingLambda(
     private val request: PSRecordingRequest,
 ) : (String) -> Unit {
     override fun invoke(recordingId: String) {
         val repository = request.psRecordingApiRepository
-        val callback = CancelScheduleRecordingCallback(request)
-        // Not awaited: invoke returns immediately, and the cancellation result is reported through
-        // CancelScheduleRecordingCallback.
-        repository.scope.launch {
-            repository.cancelScheduleRecording(recordingId, callback)
-        }
+        repository.scope.launch { repository.cancelScheduleRecording(recordingId, CancelScheduleRecordingListener(request)) }
     }
 }

@@ -1,19 +1,14 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.recording.requests
 
-import app.sdk.api.MainLaunchLoggedInTask
 import com.dorvobex.purplesdk.sdkmodels.recording.RecordingScheduleReq
 import kotlinx.coroutines.launch
 
+/** Sends the request on the recording client's scope; the listener reports to the request. */
 class CreateScheduleRecordingFunction(
-    val request: PSRecordingRequest
-) : Function1<RecordingScheduleReq, Unit> {
-    override operator fun invoke(recordingScheduleReq: RecordingScheduleReq) {
+    private val request: PSRecordingRequest,
+) : (RecordingScheduleReq) -> Unit {
+    override fun invoke(recordingScheduleReq: RecordingScheduleReq) {
         val repository = request.psRecordingApiRepository
-        // A new callback is built on each invocation and bound to this request.
-        val callback = CreateScheduleRecordingCallback(
-            request
-        )
-        // Only launches and returns at once. The result comes later through the callback.
-        repository.scope.launch(block = MainLaunchLoggedInTask(repository, recordingScheduleReq, callback, null))
+        repository.scope.launch { repository.createScheduleRecording(recordingScheduleReq, CreateScheduleRecordingListener(request)) }
     }
 }

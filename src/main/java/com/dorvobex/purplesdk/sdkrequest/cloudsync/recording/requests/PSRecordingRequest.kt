@@ -28,28 +28,28 @@ class PSRecordingRequest : KoinComponent {
      * Set by the builder's execute() before the entry method runs. While null, success results are
      * dropped without notice.
      */
-    private var hSuccessListener: ((Int, Any?) -> Unit)? = null
+    internal var hSuccessListener: ((Int, Any?) -> Unit)? = null
     /**
      * Set by the builder's execute() before the entry method runs. While null, errors, including
      * the code 33 and code 6 checks below, are dropped without notice.
      */
-    private var hErrorListener: ((PSCloudError) -> Unit)? = null
+    internal var hErrorListener: ((PSCloudError) -> Unit)? = null
     /**
      * Resolved through Koin on first use, so nothing is looked up until a request is actually
      * launched.
      */
-    private val psRecordingApiRepository: CloudRepository by lazy { get<CloudRepository>() }
+    internal val psRecordingApiRepository: CloudRepository by lazy { get<CloudRepository>() }
 
     /**
      * SupervisorJob keeps a failing request coroutine from cancelling others in this scope. Each
      * builder's execute() creates a new instance, so each call gets its own scope.
      */
-    private val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val dbScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Error code 33 is reported for every entry method when PurpleSDK.isRecordingOn() is false; no
      * repository call is made in that case.
      */
-    private val recordingNotActivatedPsError =
+    internal val recordingNotActivatedPsError =
         PSCloudError(
             IllegalStateException("Recording cloud sync is not activated"),
             33,
@@ -58,7 +58,7 @@ class PSRecordingRequest : KoinComponent {
     /**
      * Error code 6 is reported when a required input in the RecordingConfiguration is null.
      */
-    private val insufficientDataPsError = PSCloudError(
+    internal val insufficientDataPsError = PSCloudError(
         IllegalStateException("Do not forget to pass required credential"),
         6,
         "Do not forget to pass required credential"

@@ -1,19 +1,14 @@
 package com.dorvobex.purplesdk.sdkrequest.cloudsync.recording.requests
 
-import app.sdk.api.VerifyReceiptAction
 import com.dorvobex.purplesdk.sdkmodels.recording.VerifyReceiptReq
 import kotlinx.coroutines.launch
 
+/** Sends the request on the recording client's scope; the listener reports to the request. */
 class VerifyReceiptFunction(
-    val request: PSRecordingRequest
-) : Function1<VerifyReceiptReq, Unit> {
-    override operator fun invoke(verifyReceiptReq: VerifyReceiptReq) {
+    private val request: PSRecordingRequest,
+) : (VerifyReceiptReq) -> Unit {
+    override fun invoke(verifyReceiptReq: VerifyReceiptReq) {
         val repository = request.psRecordingApiRepository
-        // A new callback is built on each invocation and bound to this request.
-        val callback = VerifyReceiptCallback(
-            request
-        )
-        // Only launches and returns at once. The outcome arrives through the callback.
-        repository.scope.launch(block = VerifyReceiptAction(repository, verifyReceiptReq, callback, null))
+        repository.scope.launch { repository.verifyRecordingReceipt(verifyReceiptReq, VerifyReceiptListener(request)) }
     }
 }
