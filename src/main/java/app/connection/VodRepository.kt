@@ -65,7 +65,7 @@ class VodRepository(
         scope.launch { DelayCoroutine(this@VodRepository, connectionId).run() }
     }
 
-    fun syncCategories(streamType: PSStreamType?, categories: List<Category>) {
+    fun syncCategories(streamType: PSStreamType?, categories: List<CategoryModel>) {
         categories.toString()
         scope.launch { syncStreamType(this@VodRepository, streamType ?: return@launch, categories) }
     }
