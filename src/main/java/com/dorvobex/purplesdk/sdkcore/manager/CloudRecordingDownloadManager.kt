@@ -44,7 +44,7 @@ object CloudRecordingDownloadManager {
     /**
      * Resolved once on first use, unlike PSData, which asks Koin on every read.
      */
-    private val psData: ConfigRepository by lazy(PsDataProvider)
+    private val resolvedPsData: ConfigRepository by lazy(PsDataProvider)
 
     internal val downloadQueue = DownloadQueue()
     private val downloadExecutor = DownloadExecutor()
@@ -70,7 +70,7 @@ object CloudRecordingDownloadManager {
         get() = KoinJavaComponent.getKoin().get()
 
     fun getPsData(): ConfigRepository {
-        return psData
+        return resolvedPsData
     }
 
     fun initialize(appContext: Context, daos: MarkerContract, applicationName: String) {
