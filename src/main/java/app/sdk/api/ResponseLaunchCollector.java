@@ -22,7 +22,7 @@ public final class ResponseLaunchCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Handling runs through launchOnMain with the DnsInfoModel passed through. A suspended
         // result is returned as-is, so the caller resumes after handling completes.
-        Object launchOnMain = PurpleSDKKt.launchOnMain(new DnsResponseHandler((Response) obj, this.listener, this.handler, null), continuation);
+        Object launchOnMain = PurpleSDKKt.launchOnMain(new DnsResponseHandler((Response) obj, this.listener, this.handler), continuation);
         return launchOnMain == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? launchOnMain : Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ResponseMainThreadCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Reading the response and notifying the listener run through launchOnMain. If that
         // suspends, the suspension marker is returned so the caller resumes later.
-        Object launchOnMain = PurpleSDKKt.launchOnMain(new ResponseBodyReader((Response) obj, this.listener, null), continuation);
+        Object launchOnMain = PurpleSDKKt.launchOnMain(new ResponseBodyReader((Response) obj, this.listener), continuation);
         return launchOnMain == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? launchOnMain : Unit.INSTANCE;
     }
 }

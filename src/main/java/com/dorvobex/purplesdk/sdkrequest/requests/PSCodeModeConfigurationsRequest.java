@@ -37,7 +37,7 @@ public final class PSCodeModeConfigurationsRequest implements KoinComponent {
         // Every flag starts false, so each branch below sets only what its mode enables.
         PSCodeModeConfigurations configurations = new PSCodeModeConfigurations(
                 false, false, false, false,
-                false, false, false, false, 255, null
+                false, false, false, false
         );
         // The app mode must not be null, since a switch on a null String throws
         // NullPointerException.
