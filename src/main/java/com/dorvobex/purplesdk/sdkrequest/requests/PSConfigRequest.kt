@@ -1,5 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest.requests
 
+import app.cloud.ServerSetting
 import android.content.pm.PackageManager
 import android.util.Base64
 import callback.PSSdkCallback
@@ -95,7 +96,7 @@ class PSConfigRequest : KoinComponent {
          */
         fun execute() {
             val configurations = RemoteConfigurations()
-            configurations.configUrl = hConfigUrl
+            configurations.configUrl = hConfigUrl?.let { ServerSetting.url(it) }
             configurations.appName = hAppName
             configurations.appCode =hAppCode
             configurations.applicationId =hApplicationId
