@@ -73,7 +73,12 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs/server"))
     }
 
     // ---- the login / activation server
-    private fun loginServer(ex: HttpExchange, seg: List<String>, p: Map<String, String>) {
+    private fun loginServer(ex: HttpExchange, seg: List<String>, params: Map<String, String>) {
+        // The user id and PIN are accepted as userid/pwd and as user_id/pin.
+        val p = params.toMutableMap().apply {
+            params["user_id"]?.let { putIfAbsent("userid", it) }
+            params["pin"]?.let { putIfAbsent("pwd", it) }
+        }
         val codes = vendor.getJSONObject("codes")
         when (seg.getOrNull(1)) {
             "code", "login" -> when {

@@ -11,9 +11,8 @@ class CloudSyncPlaylistHandler(private val model: LoginCredentials, private val 
         if (result == -1) {
             // With cloud sync off, the playlist is only updated locally.
             if (PurpleSDK.isCloudSyncOn()) {
-                // Other login types do nothing, and no listener is called.
                 when (model.loginType) {
-                    PSLoginType.XSTREAM -> {
+                    PSLoginType.XSTREAM, PSLoginType.DNS_LOGIN -> {
                         // String templates send a null playlist field as the text "null".
                         val params = mutableMapOf(
                             "type" to AddPlaylistType.XSTREAM.type,
@@ -37,7 +36,8 @@ class CloudSyncPlaylistHandler(private val model: LoginCredentials, private val 
                         model.playlistId?.let { params["playlist_id"] = it }
                         request.addCloudSyncUserPlaylist(params, model)
                     }
-                    else -> {}
+                    // Other login types have no cloud playlist form and are stored locally only.
+                    else -> request.updateLocalUserPlaylist(model)
                 }
             } else {
                 request.updateLocalUserPlaylist(model)

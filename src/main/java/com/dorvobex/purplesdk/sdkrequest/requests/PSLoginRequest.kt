@@ -1459,6 +1459,7 @@ class PSLoginRequest : KoinComponent {
 
         fun execute() {
             val builder = PSRequestConfig().apply {
+                requestType = PSRequestType.LOGIN
                 loginType = (hLoginType)
                 username = (hUsername)
                 password = (hPassword)

@@ -1,0 +1,46 @@
+package com.dorvobex.purplesdk.sdkcore
+
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Each login contacts its stand-in server and stores the connection it describes. */
+class LoginsTest : SdkTestBase() {
+    private fun ok(what: String, result: Any) {
+        assertTrue("$what: $result", result is Int)
+        assertTrue("$what stored no connection", PurpleSDK.getConnection() != null)
+    }
+
+    @Test
+    fun providerLogins() {
+        loadConfig()
+        ok("onestream", await { done ->
+            PurpleSDK.oneStreamLogin(url).setUsername("demo").setPassword("demo123").setPlaylistName("One")
+                .setAsDefaultProfile().onResponse(done).onError(done).execute()
+        })
+        ok("m3u", await { done ->
+            PurpleSDK.m3uLogin("$url/m3u/main.m3u").setPlaylistName("M3U").setAsDefaultProfile().onResponse(done).onError(done).execute()
+        })
+        ok("dns", await { done ->
+            PurpleSDK.dnsLogin("demo", "demo123", "").setDnsName("Main").setPlaylistName("Dns").setAsDefaultProfile().onResponse(done).onError(done).execute()
+        })
+        val emptyM3u = await<Any> { done ->
+            PurpleSDK.m3uLogin("$url/m3u/empty.m3u").setPlaylistName("Empty").onResponse(done).onError(done).execute()
+        }
+        assertEquals(2, (emptyM3u as PSError).errorCode)
+    }
+
+    @Test
+    fun vendorLogins() {
+        loadConfig()
+        ok("code", await { done -> PurpleSDK.codeLogin("CODE123").setAppName("Player").setAsDefaultProfile().onResponse(done).onError(done).execute() })
+        ok("userid/pin", await { done -> PurpleSDK.userIdPinLogin("1001", "4321").setAsDefaultProfile().onResponse(done).onError(done).execute() })
+        ok("mac key", await { done -> PurpleSDK.macKeyLogin("MACKEY1").setAppName("Player").setAsDefaultProfile().onResponse(done).onError(done).execute() })
+        ok("device", await { done -> PurpleSDK.activateDeviceLogin("DEV001").setAppName("Player").setAsDefaultProfile().onResponse(done).onError(done).execute() })
+        val expiredDevice = await<Any> { done -> PurpleSDK.activateDeviceLogin("DEV002").setAppName("Player").onResponse(done).onError(done).execute() }
+        assertTrue("$expiredDevice", expiredDevice is PSError)
+        val unknownMac = await<Any> { done -> PurpleSDK.macKeyLogin("NOPE").setAppName("Player").onResponse(done).onError(done).execute() }
+        assertTrue("$unknownMac", unknownMac is PSError)
+    }
+}
