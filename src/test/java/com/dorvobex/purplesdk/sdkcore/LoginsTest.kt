@@ -44,3 +44,34 @@ class LoginsTest : SdkTestBase() {
         assertTrue("$unknownMac", unknownMac is PSError)
     }
 }
+
+class AccountFlowsTest : SdkTestBase() {
+    @Test
+    fun accountFlows() {
+        loadConfig()
+        assertTrue(await<Any> { done -> PurpleSDK.qrCodeRegister().onResponse(done).onError(done).execute() } is Int)
+        assertTrue(await<Any> { done -> PurpleSDK.userIdPinRegister("2002", "1111").onResponse(done).onError(done).execute() } is Int)
+        assertTrue(await<Any> { done -> PurpleSDK.loginWithCode("CODE123").setAppCode("APP").onResponse(done).onError(done).execute() } is Int)
+        assertTrue(await<Any> { done -> PurpleSDK.checkDeviceCode("DEV001", "00:11:22:33:44:55").onResponse { done(it ?: "null") }.onError(done).execute() } !is PSError)
+        // An Xstream login, then the re-check of the stored connection and a switch back to it.
+        await<Any> { done ->
+            PurpleSDK.xstreamLogin(url).setUsername("demo").setPassword("demo123").setPlaylistName("Home")
+                .setAsDefaultProfile().onResponse(done).onError(done).execute()
+        }
+        assertTrue(await<Any> { done -> PurpleSDK.authLogin().onResponse(done).onError(done).execute() } is Int)
+        val uid = PurpleSDK.getConnection()!!.uid
+        assertTrue(await<Any> { done -> PurpleSDK.switchPlaylist(uid).onResponse(done).onError(done).execute() } is Int)
+        // The cloud account.
+        fun cloud(call: ((Any) -> Unit) -> Unit) = await(call)
+        assertTrue(cloud { done -> PurpleSDK.loginCloudUser().setEmail("user@example.org").setPassword("secret1")
+            .onSuccessResponse { code, _ -> done(code) }.onErrorResponse(done).execute() } is Int)
+        assertTrue(cloud { done -> PurpleSDK.loginCloudUser().setEmail("user@example.org").setPassword("wrong")
+            .onSuccessResponse { code, _ -> done(code) }.onErrorResponse(done).execute() } !is Int)
+        assertTrue(cloud { done -> PurpleSDK.registerCloudUser().setFirstName("Bo").setLastName("Ek").setEmail("bo@example.org")
+            .setPassword("pass12").onSuccessResponse { code, _ -> done(code) }.onErrorResponse(done).execute() } is Int)
+        assertTrue(cloud { done -> PurpleSDK.forgetPasswordCloudUser().setEmail("user@example.org")
+            .onSuccessResponse { code, _ -> done(code) }.onErrorResponse(done).execute() } is Int)
+        assertTrue(cloud { done -> PurpleSDK.changePasswordCloudUser().setCurrentPassword("secret1").setNewPassword("secret2")
+            .onSuccessResponse { code, _ -> done(code) }.onErrorResponse(done).execute() } is Int)
+    }
+}
