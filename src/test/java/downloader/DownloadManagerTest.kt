@@ -1,11 +1,10 @@
 package downloader
 
-import android.app.Application
 import com.dorvobex.purplesdk.downloader.PSDKDownloadState
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkcore.SdkTestBase
 import com.sun.net.httpserver.HttpServer
-import com.tonyodev.fetch2.Fetch
-import com.tonyodev.fetch2.FetchConfiguration
-import com.tonyodev.fetch2core.Extras
+import com.tonyodev.fetch2.Error
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -14,35 +13,28 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// The app's Application class does not exist yet: the platform's stands in.
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class DownloadManagerTest {
+class DownloadManagerTest : SdkTestBase() {
     private val body = ByteArray(200_000) { (it % 97).toByte() }
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    private val files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/video.mp4") { it.sendResponseHeaders(200, body.size.toLong()); it.responseBody.use { out -> out.write(body) } }
         start()
     }
-    private val context = RuntimeEnvironment.getApplication()
-    private val manager = DownloadManager(context).apply {
-        fetch = Fetch.Impl.getInstance(FetchConfiguration.Builder(context).setDownloadConcurrentLimit(1).build())
-        fetch?.addListener(fetchListener)
-    }
+
+    @After
+    fun stopFiles() = files.stop(0)
 
     private fun download(path: String) = runBlocking {
         val end = async(start = CoroutineStart.UNDISPATCHED) {
-            manager.downloadEvents.first { it is PSDKDownloadState.Completed || it is PSDKDownloadState.Error }
+            PurpleSDK.observeDownloadEvents().first { it is PSDKDownloadState.Completed || it is PSDKDownloadState.Error }
         }
-        val file = File(context.filesDir, "downloads/video.mp4")
-        manager.enqueueDownload("http://127.0.0.1:${server.address.port}$path", file.path, 7, "tag", Extras.emptyExtras, emptyMap()) {}
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "downloads/video.mp4")
+        PurpleSDK.enqueue("http://127.0.0.1:${files.address.port}$path", file.path, 7, "tag") {}
         withTimeout(10_000) { end.await() } to file
     }
 
@@ -51,13 +43,11 @@ class DownloadManagerTest {
         val (state, file) = download("/video.mp4")
         assertEquals(body.size.toLong(), (state as PSDKDownloadState.Completed).download.total)
         assertArrayEquals(body, file.readBytes())
-        server.stop(0)
     }
 
     @Test
     fun reportsAMissingFileAsAnError() {
         val (state, _) = download("/missing.mp4")
-        assertEquals(com.tonyodev.fetch2.Error.REQUEST_NOT_SUCCESSFUL, (state as PSDKDownloadState.Error).error)
-        server.stop(0)
+        assertEquals(Error.REQUEST_NOT_SUCCESSFUL, (state as PSDKDownloadState.Error).error)
     }
 }
