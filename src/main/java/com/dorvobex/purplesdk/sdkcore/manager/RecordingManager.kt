@@ -27,11 +27,11 @@ object RecordingManager {
     }
 
     /**
-     * perPage and pageNumber are passed through unchanged; no range check happens here.
+     * The request takes the page first, then the page size; no range check happens here.
      */
     fun fetchScheduledRecording(perPage: Int, pageNumber: Int, psRecordingStatus: PSRecordingStatus) : PSRecordingRequest.FetchScheduledRecording{
         PurpleSDK.ensureInitialization()
-        return PSRecordingRequest.FetchScheduledRecording(perPage, pageNumber, psRecordingStatus)
+        return PSRecordingRequest.FetchScheduledRecording(pageNumber, perPage, psRecordingStatus)
     }
 
     fun verifyRecordingReceipt(verifyReceiptReq: VerifyReceiptReq): PSRecordingRequest.VerifyRecordingReceipt {
