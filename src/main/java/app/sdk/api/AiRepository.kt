@@ -94,7 +94,9 @@ class AiRepository(
             val raw = (response.body() ?: response.errorBody())?.let { JsonUtils.validJsonBody(it, response.code()) }
             when {
                 raw == null -> callback.onSdkError(UnAuthorizedException("Invalid username or password"))
-                JSONObject(raw).optJSONObject("errors")?.optString("message") == "Line is expired" -> callback.onSdkError(AccountExpiredException("Line is expired"))
+                // Lists (the streams of an account) are answers too; only an object carries errors.
+                raw.trimStart().startsWith("{") &&
+                    JSONObject(raw).optJSONObject("errors")?.optString("message") == "Line is expired" -> callback.onSdkError(AccountExpiredException("Line is expired"))
                 else -> callback.onSdkResponse(raw)
             }
         }

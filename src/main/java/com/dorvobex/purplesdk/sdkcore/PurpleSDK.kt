@@ -91,12 +91,10 @@ class PurpleSDK {
         private lateinit var countlyRequest: AnalyticsFacade
 
         /**
-         * One lazily created builder serves every fetch, details, TMDB, OMDB and actor call,
-         * instead of a new builder per call.
+         * One builder, created by initialize, serves every fetch, details, TMDB, OMDB and actor
+         * call, instead of a new builder per call.
          */
-        private val fetchDataBuilder by lazy {
-            PSFetchDataRequest().FetchRequestBuilder()
-        }
+        private lateinit var fetchDataBuilder: PSFetchDataRequest.FetchRequestBuilder
 
         var purpleUserBaseUrl: String = ""
             set(url) {
@@ -109,9 +107,8 @@ class PurpleSDK {
 
         private var recordingBaseUrl: String = ""
 
-        private val psDatabase: PSDatabase by lazy {
-            getPSDatabase()
-        }
+        private val psDatabase: PSDatabase
+            get() = getPSDatabase()
 
         private fun getPSDatabase(): PSDatabase = KoinJavaComponent.getKoin().get()
 
@@ -139,6 +136,7 @@ class PurpleSDK {
             this.countlyRequest = AnalyticsFacade()
             PSPrefs.initialize(application) //initialize Shared Pref
             this.dbRequest = PSDbRequest()
+            this.fetchDataBuilder = PSFetchDataRequest().FetchRequestBuilder()
             this.urlRequest = StreamUrlBuilder()
             cloudSyncOn = isCloudSyncOn
             isRecordingOn = enableRecording
