@@ -42,7 +42,7 @@ class MediaStore {
             .put("movie", kind.count { it.optString("profile_id") == id && it.optString("content_type") == "movie" })
             .put("show", kind.count { it.optString("profile_id") == id && it.optString("content_type") == "series" })
         fun of(kind: MutableList<JSONObject>, idKey: String) = when (ex.requestMethod) {
-            "DELETE" -> { kind.removeIf { it.optString(idKey) == seg.getOrNull(1) || (seg.getOrNull(1) == "bulk" && p["favorite_ids"].orEmpty().split(',').contains(it.optString(idKey))) }; ok(null, "Deleted") }
+            "DELETE" -> { kind.removeIf { it.optString(idKey) == seg.getOrNull(1) || it.optString("content_id") == seg.getOrNull(1) || (seg.getOrNull(1) == "bulk" && p["favorite_ids"].orEmpty().split(',').contains(it.optString(idKey))) }; ok(null, "Deleted") }
             else -> if (seg.getOrNull(1) == "bulk") {
                 val items = JSONArray(p["favorites"] ?: "[]")
                 val added = (0 until items.length()).map { JSONObject(items.getJSONObject(it).toString()).put(idKey, "f${next++}") }

@@ -1,5 +1,9 @@
 package app.sdk.api
 
+import com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.MediaFavouriteModel
+import com.dorvobex.purplesdk.sdkmodels.HistoryAPIResponseModel
+import com.dorvobex.purplesdk.sdkmodels.DataFavouriteModel
+import com.dorvobex.purplesdk.sdkmapper.toAccessUserProfileModel
 import android.content.Context
 import android.net.Uri
 import app.cloud.ProfileRequestParams
@@ -52,10 +56,18 @@ class ApiRepository(psApiInterface: ProfileService) {
     fun getProfileByProfileId(baseUrl: String, profileId: String?, callback: SdkCallback) =
         text(callback) { apiInterface.getProfile(ErrorMapper.buildProfileUrl(baseUrl, profileId)) }
 
-    fun createProfile(baseUrl: String, params: ProfileRequestParams, callback: SdkCallback) = text(callback) {
+    /** The created profile reaches the callback as a UserProfileModel. */
+    fun createProfile(baseUrl: String, params: ProfileRequestParams, callback: SdkCallback) = call(callback, {
         apiInterface.createProfile(ErrorMapper.buildProfileUrl(baseUrl), listOfNotNull("playlist_id" to params.playlistId, "profile_name" to params.profileName,
             "pin" to params.pin, "profile_image" to params.profileImage, "parental_pin" to params.parentalPin, "deviceId" to params.deviceId)
             .filter { it.second != null }.associate { it.first to it.second!! })
+    }) { body ->
+        val profile = org.json.JSONObject(body.string()).optJSONObject("data")?.toString()
+        callback.onSdkResponse(run {
+            com.dorvobex.purplesdk.sdkmodels.AccessProfileModel(
+                com.google.gson.Gson().fromJson(profile ?: "{}", com.dorvobex.purplesdk.sdkmodels.cloudsync.mediamanagement.ProfileModel::class.java)
+            ).toAccessUserProfileModel().apply { _id = profileId.orEmpty() }
+        })
     }
     fun createDefaultProfile(baseUrl: String, playlistId: String, deviceId: String?, callback: SdkCallback) = text(callback) {
         apiInterface.createProfile(ErrorMapper.buildProfileUrl(baseUrl), mapOf("playlist_id" to playlistId, "profile_name" to "Default") + (deviceId?.let { mapOf("deviceId" to it) } ?: emptyMap()))
@@ -75,11 +87,15 @@ class ApiRepository(psApiInterface: ProfileService) {
         text(callback) { apiInterface.deleteProfile(ErrorMapper.deleteProfileUrl(baseUrl, profileId.orEmpty())) }
 
     fun addFavourite(url: String, params: Map<String, String>, callback: SdkCallback) = text(callback) { apiInterface.saveProfile(url, params) }
+    /** The stored favourite reaches the callback as a DataFavouriteModel. */
     fun addFavourite(url: String, contentType: PSContentType, contentId: String, contentUrl: String, callback: SdkCallback) =
-        addFavourite(url, mapOf("content_type" to contentType.type, "content_id" to contentId, "content_url" to contentUrl), callback)
+        parsed<DataFavouriteModel>(callback) { apiInterface.saveProfile(url, mapOf("content_type" to contentType.type, "content_id" to contentId, "content_url" to contentUrl)) }
     fun deleteFavourite(url: String, contentType: PSContentType, contentId: String, isFavourite: Boolean, callback: SdkCallback) =
-        text(callback) { apiInterface.deleteProfileData(url) }
-    fun fetchAllFavourites(url: String, callback: SdkCallback) = text(callback) { apiInterface.getProfileList(url) }
+        text(callback) { apiInterface.deleteProfileData("$url/$contentId") }
+    /** The profile's favourites reach the callback as a List<MediaFavouriteModel>. */
+    fun fetchAllFavourites(url: String, callback: SdkCallback) = parsedList<MediaFavouriteModel>(callback) { apiInterface.getProfileList(url) }
+    /** The raw text of a GET (used for the parental-control rules). */
+    fun fetchText(url: String, callback: SdkCallback) = text(callback) { apiInterface.getProfileList(url) }
     fun executeBulkFav(url: String, request: BulkFavouriteRequest, callback: SdkCallback) = text(callback) { apiInterface.updateFavourites(url, request) }
     fun addBulkFavourite(url: String, model: UpdateFavInfoModel, callback: SdkCallback) =
         text(callback) { apiInterface.saveProfileData(url, hashMapOf("favorites" to Gson().toJson(model.favorites))) }
@@ -87,13 +103,15 @@ class ApiRepository(psApiInterface: ProfileService) {
         text(callback) { apiInterface.deleteProfileBody(url, okhttp3.RequestBody.create(null, Gson().toJson(mapOf("favorite_ids" to model.deleteFavouriteIds.joinToString(","))))) }
     fun executeFavoriteRequest(url: String, params: HashMap<String, Any>, callback: SdkCallback) = text(callback) { apiInterface.submitProfileJson(url, params) }
 
-    fun addHistory(url: String, history: UpdateHistory, callback: SdkCallback) = text(callback) {
+    /** The stored entry reaches the callback as a HistoryAPIResponseModel. */
+    fun addHistory(url: String, history: UpdateHistory, callback: SdkCallback) = parsed<HistoryAPIResponseModel>(callback) {
         apiInterface.createProfileWithData(url, hashMapOf("content_type" to history.contentType.type, "content_id" to history.contentId.orEmpty(),
             "content_url" to history.contentUrl, "skiptime" to history.skipTime.orEmpty(), "progress" to (history.progress ?: 0),
             "season" to history.season.orEmpty(), "episode" to history.episode.orEmpty(), "lastwatch_time" to (history.lastWatchTime ?: 0),
             "content_image_url" to history.contentImageUrl.orEmpty()) as HashMap<String, Any>)
     }
-    fun fetchAllHistory(url: String, callback: SdkCallback) = text(callback) { apiInterface.getProfileInfo(url) }
+    /** The profile's history reaches the callback as a List<HistoryAPIResponseModel>. */
+    fun fetchAllHistory(url: String, callback: SdkCallback) = parsedList<HistoryAPIResponseModel>(callback) { apiInterface.getProfileInfo(url) }
     fun deleteHistory(url: String, historyUid: String, callback: SdkCallback) = text(callback) { apiInterface.removeProfile("$url/$historyUid") }
 
     fun askPurpleAi(url: String, query: String, type: PurpleAISearchType?, callback: SdkCallback) =
@@ -113,6 +131,20 @@ class ApiRepository(psApiInterface: ProfileService) {
     }.getOrNull()
 
     private fun text(callback: SdkCallback, request: () -> Call<ResponseBody>) = call(callback, request) { callback.onSdkResponse(it.string()) }
+
+    /** The answer's "data" (or the whole answer when it is a list) as JSON text. */
+    private fun dataOf(body: ResponseBody): String = body.string().trim().let { text ->
+        if (text.startsWith("[")) text else org.json.JSONObject(text).opt("data")?.toString() ?: "null"
+    }
+
+    private inline fun <reified T> parsed(callback: SdkCallback, noinline request: () -> Call<ResponseBody>) =
+        call(callback, request) { callback.onSdkResponse(Gson().fromJson(dataOf(it), T::class.java)) }
+
+    private inline fun <reified T> parsedList(callback: SdkCallback, noinline request: () -> Call<ResponseBody>) =
+        call(callback, request) { body ->
+            val type = com.google.gson.reflect.TypeToken.getParameterized(List::class.java, T::class.java).type
+            callback.onSdkResponse(Gson().fromJson<List<T>>(dataOf(body), type) ?: emptyList<T>())
+        }
 
     /** Runs the call on IO; a 2xx body goes to onBody, an error status or a failed call to the callback. */
     private fun <T> call(callback: SdkCallback, request: () -> Call<T>, onBody: (T) -> Unit) = scope.launch {

@@ -136,7 +136,7 @@ class PMMParentalControlRequest : KoinComponent {
             updateList(emptyList())
             return
         }
-        pSMediaManagementCloudApiRepository.fetchAllFavourites(ErrorMapper.buildParentalControlUrl(baseUrl, profileId), object : SdkCallback {
+        pSMediaManagementCloudApiRepository.fetchText(ErrorMapper.buildParentalControlUrl(baseUrl, profileId), object : SdkCallback {
             override fun onSdkResponse(sdkItemModel: Any?) {
                 updateList(parseControls(sdkItemModel as? String))
             }

@@ -52,7 +52,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
      * still runs and its outcome is dropped.
      */
     internal var hSuccessListener: ((Int, Any?) -> Unit)? = null
-    private var hErrorListener: ((PSCloudError) -> Unit)? = null
+    internal var hErrorListener: ((PSCloudError) -> Unit)? = null
 
 
     private fun renameProfileMediaMUser(profileModalRequest: ProfileRequestParams) {
@@ -427,7 +427,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
      * finishes.
      */
     private fun insertLocalUserProfile(profileModel: UserProfileModel) {
-        dbScope.launch { SaveProfileCoroutine(this@PMediaMCloudLoginRequest, profileModel) }
+        dbScope.launch { SaveProfileCoroutine(this@PMediaMCloudLoginRequest, profileModel)() }
     }
 
     private fun fetchLocalAndCloudUserProfile(
@@ -436,7 +436,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
     ) {
         // internetStatus is false both when cloud sync is off and when the cloud call failed.
         dbScope.launch {
-            UserProfileSyncCoroutine(internetStatus, cloudUserProfileList, this@PMediaMCloudLoginRequest)
+            UserProfileSyncCoroutine(internetStatus, cloudUserProfileList, this@PMediaMCloudLoginRequest)(this)
         }
     }
 
@@ -478,7 +478,7 @@ class PMediaMCloudLoginRequest : KoinComponent {
 
 
     private fun updateLocalUserProfile(accessProfileModel: AccessProfileModel) {
-        dbScope.launch { SaveLoginProfileCoroutine(this@PMediaMCloudLoginRequest, accessProfileModel) }
+        dbScope.launch { SaveLoginProfileCoroutine(this@PMediaMCloudLoginRequest, accessProfileModel)(this) }
     }
 
 
@@ -718,9 +718,11 @@ class PMediaMCloudLoginRequest : KoinComponent {
         }
 
         override fun onSdkError(error: Throwable) {
-            // On cloud failure the profile is still created, but only locally and from the request
-            // values. The error listener is not called.
-            fillProfileLocalUserProfileInfo(params, request)
+            // A refusal of the server (for example a sixth profile) reaches the error listener
+            // with code 27. When the server cannot be reached the profile is still created, but
+            // only locally and from the request values.
+            if (error is CustomException) request.hErrorListener?.invoke(PSCloudError(error, 27, error.message))
+            else fillProfileLocalUserProfileInfo(params, request)
         }
 
         override fun onSdkToken(token: String) {

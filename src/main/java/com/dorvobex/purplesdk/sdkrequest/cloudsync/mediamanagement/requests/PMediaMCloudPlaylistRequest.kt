@@ -8,6 +8,7 @@ import app.cloud.ConfigRepository
 import app.cloud.ProfileRequestParams
 import app.json.extractMessage
 import app.sdk.api.ApiRepository
+import app.sdk.login.ErrorMapper
 import app.utils.withNonNull
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
@@ -61,10 +62,19 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
 
 
     /**
+     * The media server's address for the request, built from its base URL and the active
+     * profile's id when the caller gave none.
+     */
+    private fun withEndpoint(params: ProfileRequestParams, url: (base: String, profileId: String?) -> String) {
+        if (params.url == null) params.baseUrl?.let { params.url = url(it, psData.profile?.profileId) }
+    }
+
+    /**
      * When cloud sync is off, this reports success with null data and does not touch the local
      * database.
      */
     internal fun deleteBulkFavToCloudMediaM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.buildBulkFavUrl(base) }
         if (PurpleSDK.isCloudSyncOn()) {
             // The id list is captured before the request so the local removal uses the same ids
             // that were sent.
@@ -114,6 +124,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
     internal fun deleteFavToCloudMediaM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.buildFavouritesUrl(base) }
         val requestPrams = withNonNull(
             params.url,
             params.contentType,
@@ -178,6 +189,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
     internal fun addFavToCloudMediaM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.buildFavouritesUrl(base) + "?profile_id=" + profileId.orEmpty() }
         val requestPrams =
             withNonNull(
                 params.url,
@@ -273,6 +285,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
     internal fun fetchAllFavFromCloudMedia(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.buildFavouritesUrl(base, profileId) }
         val requestPrams = params.url?.let { url ->
             pSMediaManagementCloudApiRepository.fetchAllFavourites(url, object : SdkCallback {
 
@@ -314,6 +327,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
     internal fun addHistoryToCloudMediaM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.historyUrl(base) + "?profile_id=" + profileId.orEmpty() }
         val requestPrams =
             withNonNull(params.url, params.updateHistory) { url, updateHistory ->
                 pSMediaManagementCloudApiRepository.addHistory(url, updateHistory, object : SdkCallback {
@@ -358,6 +372,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
     }
 
     internal fun fetchAllHistoryFromCloudMediaM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.buildHistoryUrl(base, profileId.orEmpty()) }
 
         val requestPrams = params.url?.let { url ->
             pSMediaManagementCloudApiRepository.fetchAllHistory(url, object : SdkCallback {
@@ -399,6 +414,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
      * always reported with the history uid as data.
      */
     internal fun deleteHistoryMM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.historyUrl(base) }
         val requestPrams =
             withNonNull(params.url, params.historyUid) { url, historyUid ->
                 pSMediaManagementCloudApiRepository.deleteHistory(url, historyUid, object : SdkCallback {
@@ -860,6 +876,7 @@ class PMediaMCloudPlaylistRequest : KoinComponent {
 
     // add bulk favourite
     internal fun addBulkFavToCloudMediaM(params: ProfileRequestParams) {
+        withEndpoint(params) { base, profileId -> ErrorMapper.buildBulkFavUrl(base) + "?profile_id=" + profileId.orEmpty() }
         // Same rules as the bulk delete: with sync off, success with null and no local change.
         // Error codes are 27 for CustomException, 1 otherwise, and 6 for missing parameters.
         if (PurpleSDK.isCloudSyncOn()) {

@@ -22,7 +22,10 @@ class UserProfileSyncCoroutine(
         } else {
             // A null list becomes empty, so saveAllProfile still runs and its result is what gets
             // reported.
+            // Stored rows are matched by _id; a profile the server sent without one is keyed by its
+            // profile id, as the profiles this app created are.
             val updated = this.profiles?.map { profile ->
+                if (profile._id.isEmpty()) profile._id = profile.profileId.orEmpty()
                 profile.connectionId = request.psDatabase.pUserDao().getConnectionUid(profile.playlistId)
                 profile
             } ?: emptyList()
