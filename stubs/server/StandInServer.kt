@@ -21,6 +21,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -65,6 +67,13 @@ class StandInServer(port: Int = 0, private val dir: File = File("stubs/server"))
                 seg[0] == "user" -> cloudUser(ex, seg.drop(1), p)
                 seg[0] == "media" -> media.handle(ex, seg.drop(1), p, this)
                 path == "/vpn.json" -> json(ex, 200, JSONObject().put("files", cloud.getJSONArray("vpn")))
+                seg[0] == "vpn" -> list(cloud.getJSONArray("vpn")).find { it.getString("file").endsWith(path) }?.let {
+                    text(ex, 200, "client\ndev tun\nproto udp\nremote ${it.getString("city").lowercase()}.vpn.invalid 1194\nauth-user-pass\n")
+                } ?: text(ex, 404, "")
+                // The update package: a zip whose one entry names the version the config offers.
+                seg[0] == "apk" -> send(ex, 200, ByteArrayOutputStream().also { o -> ZipOutputStream(o).use { z ->
+                    z.putNextEntry(ZipEntry("version.txt")); z.write(vendor.getJSONObject("main").getString("version_name").toByteArray()) } }.toByteArray(),
+                    "application/vnd.android.package-archive")
                 seg[0] == "3" -> tmdb(ex, seg.drop(1), p)
                 seg[0] == "find" || seg[0] == "title" -> imdb(ex, seg, p)
                 p.containsKey("apikey") -> omdb(ex, p)
