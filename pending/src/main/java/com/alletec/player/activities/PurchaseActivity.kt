@@ -9,8 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.anjlab.android.iab.v3.BillingProcessor
-import com.anjlab.android.iab.v3.PurchaseInfo
-import com.anjlab.android.iab.v3.SkuDetails
+import com.anjlab.android.iab.v3.TransactionDetails
 import com.example.alletec.AppResources
 import com.example.alletec.databinding.PurchaseBinding
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -50,7 +49,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
     // ---------- Purchase helpers ----------
 
-    private fun handlePurchaseSuccess(productId: String, details: PurchaseInfo?) {
+    private fun handlePurchaseSuccess(productId: String, details: TransactionDetails?) {
         purchased = true
         purchasedPlan = productId
         Toast.makeText(this, "Plan Purchased Successfully", Toast.LENGTH_SHORT).show()
@@ -87,7 +86,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         setupNavigationViews()
         billingProcessor = BillingProcessor(this, "YOUR_PLAY_LICENSE_KEY", this)
 
-        billingProcessor!!.c0()
+        billingProcessor!!.initialize()
         if (intent.hasExtra(LAYOUT_NAME_KEY)) {
             layoutName = intent.getStringExtra(LAYOUT_NAME_KEY)
         }
@@ -179,7 +178,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
 
     }
 
-    override fun b() {
+    override fun onPurchaseHistoryRestored() {
         logDebug()
     }
 
@@ -189,7 +188,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         binding.llLifeTime.visibility = View.GONE
     }
 
-    override fun e(productId: String, details: PurchaseInfo?) {
+    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
         runOnUiThread {
             handlePurchaseSuccess(productId, details)
         }
@@ -208,76 +207,43 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         }
     }
 
-    override fun f(errorCode: Int, error: Throwable?) {
+    override fun onBillingError(errorCode: Int, error: Throwable?) {
         purchaseFailed = true
         logDebug()
         Objects.toString(error)
         updateRestoreVisibility()
     }
 
-    override fun g() {
+    override fun onBillingInitialized() {
         logDebug()
-        billingProcessor?.V("sixmonth", object : BillingProcessor.ISkuDetailsResponseListener {
-            override fun a(errorCode: String?) {
-                binding.llSixMonth.visibility = View.GONE
-
-                logDebug()
-                updateRestoreVisibility()
-            }
-
-            override fun b(details: MutableList<SkuDetails>?) {
-                val notEmpty = !details.isNullOrEmpty()
-                if (notEmpty) {
-                    binding.llSixMonth.visibility = View.VISIBLE
-                    binding.txtSixMonthPrice.text = details!![0].o
-                } else {
-                    binding.llSixMonth.visibility = View.GONE
-                }
-                updateRestoreVisibility()
-                logDebug()
-                Objects.toString(details)
-            }
-
-        })
-        billingProcessor?.V("yearly", object : BillingProcessor.ISkuDetailsResponseListener {
-            override fun a(errorCode: String?) {
-                binding.llYearly.visibility = View.GONE
-                logDebug()
-                updateRestoreVisibility()
-            }
-
-            override fun b(details: MutableList<SkuDetails>?) {
-                val b = !details.isNullOrEmpty()
-                if (b) {
-                    binding.llYearly.visibility = View.VISIBLE
-                    binding.txtYearlyPrice.text = details!![0].o
-                } else {
-                    binding.llYearly.visibility = View.GONE
-                }
-                updateRestoreVisibility()
-                logDebug()
-                Objects.toString(details)
-            }
-
-        })
-        billingProcessor?.Q("lifetime", object : BillingProcessor.ISkuDetailsResponseListener {
-            override fun a(errorCode: String?) {
-                binding.llLifeTime.visibility = View.GONE
-                updateRestoreVisibility()
-            }
-
-            override fun b(details: MutableList<SkuDetails>?) {
-                val b = !details.isNullOrEmpty()
-                if (b) {
-                    binding.llLifeTime.visibility = View.VISIBLE
-                    binding.txtLifeTimePrice.text = details!![0].o
-                } else {
-                    binding.llLifeTime.visibility = View.GONE
-                }
-                updateRestoreVisibility()
-            }
-
-        })
+        val sixMonth = billingProcessor?.getSubscriptionListingDetails("sixmonth")
+        if (sixMonth != null) {
+            binding.llSixMonth.visibility = View.VISIBLE
+            binding.txtSixMonthPrice.text = sixMonth.priceText
+        } else {
+            binding.llSixMonth.visibility = View.GONE
+        }
+        updateRestoreVisibility()
+        logDebug()
+        Objects.toString(sixMonth)
+        val yearly = billingProcessor?.getSubscriptionListingDetails("yearly")
+        if (yearly != null) {
+            binding.llYearly.visibility = View.VISIBLE
+            binding.txtYearlyPrice.text = yearly.priceText
+        } else {
+            binding.llYearly.visibility = View.GONE
+        }
+        updateRestoreVisibility()
+        logDebug()
+        Objects.toString(yearly)
+        val lifetime = billingProcessor?.getPurchaseListingDetails("lifetime")
+        if (lifetime != null) {
+            binding.llLifeTime.visibility = View.VISIBLE
+            binding.txtLifeTimePrice.text = lifetime.priceText
+        } else {
+            binding.llLifeTime.visibility = View.GONE
+        }
+        updateRestoreVisibility()
     }
 
     override fun onClick(p0: View?) {
@@ -289,7 +255,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                 }
                 purchaseFailed = false
                 selectedPlan = "sixmonth"
-                billingProcessor?.G0(this, "sixmonth")
+                billingProcessor?.subscribe(this, "sixmonth")
             }
 
             AppResources.ViewIds.llYearly -> {
@@ -299,7 +265,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                 }
                 purchaseFailed = false
                 selectedPlan = "yearly"
-                billingProcessor?.G0(this, "yearly")
+                billingProcessor?.subscribe(this, "yearly")
             }
 
             AppResources.ViewIds.llLifeTime -> {
@@ -309,15 +275,14 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                 }
                 purchaseFailed = false
                 selectedPlan = "lifetime"
-                billingProcessor?.s0(this, "lifetime")
+                billingProcessor?.purchase(this, "lifetime")
             }
 
             AppResources.ViewIds.llIAgree -> binding.checkboxIAgree.performClick()
             AppResources.ViewIds.txtRestorePurchase -> {
 
                 dismissLoader()
-                billingProcessor?.o0(object : BillingProcessor.IPurchasesResponseListener {
-                    override fun a() {
+                if (billingProcessor?.loadOwnedPurchasesFromGoogle() != true) {
                         logDebug()
                         dismissLoader()
                         AppPreferences.put(PreferenceKey.KEY_REMOVE_ADS_PURCHASED, false)
@@ -329,17 +294,15 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                             resources.getString(AppResources.StringResources.restorePurchaseFailed),
                             Toast.LENGTH_SHORT
                         ).show()
-                    }
+                } else {
+                        logDebug()
+                        logDebug()
+                        Objects.toString(billingProcessor?.listOwnedProducts())
+                        logDebug()
+                        Objects.toString(billingProcessor?.listOwnedSubscriptions())
 
-                    override fun b() {
-                        logDebug()
-                        logDebug()
-                        Objects.toString(billingProcessor?.m0())
-                        logDebug()
-                        Objects.toString(billingProcessor?.n0())
-
-                        if (billingProcessor?.m0()?.isEmpty() == true &&
-                            billingProcessor?.n0()?.isEmpty() == true
+                        if (billingProcessor?.listOwnedProducts()?.isEmpty() == true &&
+                            billingProcessor?.listOwnedSubscriptions()?.isEmpty() == true
                         ) {
                             dismissLoader()
                             Toast.makeText(
@@ -348,7 +311,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                 Toast.LENGTH_SHORT
                             ).show()
                             return
-                        } else if (billingProcessor?.m0()
+                        } else if (billingProcessor?.listOwnedProducts()
                                 ?.contains("lifetime") == true
                         ) {
                             dismissLoader()
@@ -372,7 +335,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                 startActivity(Intent(this@PurchaseActivity, SplashActivity::class.java))
                                 finishAffinity()
                             }
-                        } else if (billingProcessor?.n0().isNullOrEmpty()) {
+                        } else if (billingProcessor?.listOwnedSubscriptions().isNullOrEmpty()) {
                             dismissLoader()
                             Toast.makeText(
                                 this@PurchaseActivity,
@@ -381,10 +344,9 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                             ).show()
                             return
                         } else {
-                            billingProcessor?.V(
-                                billingProcessor?.n0()?.get(0),
-                                object : BillingProcessor.ISkuDetailsResponseListener {
-                                    override fun a(errorCode: String?) {
+                            val details = billingProcessor?.getSubscriptionListingDetails(
+                                billingProcessor?.listOwnedSubscriptions()?.get(0))
+                                    if (details == null) {
                                         logDebug()
                                         dismissLoader()
                                         Toast.makeText(
@@ -392,35 +354,31 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                             resources.getString(AppResources.StringResources.restorePurchaseFailed),
                                             Toast.LENGTH_SHORT
                                         ).show()
-                                    }
-
-                                    override fun b(details: MutableList<SkuDetails>?) {
-                                        val noDetails = details.isNullOrEmpty()
-                                        if (!noDetails) {
+                                    } else {
                                             logDebug()
                                             Objects.toString(details)
                                             logDebug()
-                                            details!![0].b
+                                            details.title
                                             logDebug()
-                                            details[0].d
+                                            details.isSubscription
                                             logDebug()
-                                            details[0].e
+                                            details.currency
                                             logDebug()
-                                            details[0].j
+                                            details.introductoryPriceValue
                                             logDebug()
-                                            details[0].n
+                                            details.priceLong
                                             logDebug()
-                                            details[0].o
+                                            details.priceText
                                             logDebug()
-                                            details[0].f
+                                            details.priceValue
                                             logDebug()
-                                            details[0].u
+                                            details.subscriptionPeriod
                                             logDebug()
-                                            details[0].c
+                                            details.description
                                             logDebug()
-                                            details[0].l
+                                            details.haveIntroductoryPeriod
                                             logDebug()
-                                            details[0].i
+                                            details.haveTrialPeriod
 
                                             dismissLoader()
                                             lifetimePurchased = true
@@ -443,17 +401,10 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
                                                 startActivity(Intent(this@PurchaseActivity, SplashActivity::class.java))
                                                 finishAffinity()
                                             }
-                                        }
-
                                     }
 
-                                }
-                            )
-
                         }
-                    }
-
-                })
+                }
 
 
             }
@@ -461,9 +412,13 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (billingProcessor?.handleActivityResult(requestCode, resultCode, data) != true) super.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         if (billingProcessor != null) {
-            billingProcessor?.v0()
+            billingProcessor?.release()
             billingProcessor = null
         }
         super.onDestroy()

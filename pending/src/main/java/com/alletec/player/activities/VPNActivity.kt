@@ -35,10 +35,11 @@ import com.alletec.player.utils.Logger2
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.CloudAccountViewModel
 
+import de.blinkt.openvpn.OpenVpnApi
+import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.b0
-import de.blinkt.openvpn.core.d
-import de.blinkt.openvpn.core.j0
+import de.blinkt.openvpn.core.ProfileManager
+import de.blinkt.openvpn.core.VpnStatus
 
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -72,9 +73,9 @@ class VPNActivity : BaseActivity() {
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            // Any binder other than OpenVPNService.a_2 throws ClassCastException here.
-            val binder = service as OpenVPNService.a_2
-            openVpnService = binder.a()
+            // Any binder other than OpenVPNService.LocalBinder throws ClassCastException here.
+            val binder = service as OpenVPNService.LocalBinder
+            openVpnService = binder.getService()
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -193,14 +194,14 @@ class VPNActivity : BaseActivity() {
                 session.setConnectedVpn(VPN())
                 AppPreferences.setVpnModel(VPN())
                 showStatus(getString(R.string.VPN_OFF))
-                binding.castText.text = getString(de.blinkt.openvpn.f.f_2.I7)
+                binding.castText.text = getString(R.string.vpn_state_not_connected)
             } else {
                 showStatus(getString(R.string.VPN_ON))
-                binding.castText.text = getString(de.blinkt.openvpn.f.f_2.j8)
+                binding.castText.text = getString(R.string.vpn_state_connected)
             }
         } else {
             showStatus(getString(R.string.VPN_OFF))
-            binding.castText.text = getString(de.blinkt.openvpn.f.f_2.I7)
+            binding.castText.text = getString(R.string.vpn_state_not_connected)
         }
 
     }
@@ -221,7 +222,7 @@ class VPNActivity : BaseActivity() {
             // Manual mode always uses the credentials saved from InputDialog, even if they are
             // empty.
             if (binding.rightPanel.isSelected){
-                de.blinkt.openvpn.e.a(
+                OpenVpnApi.startVpn(
                     this, configText,
                     AppPreferences.getString(PreferenceKey.KEY_VPN_MANUAL_USERNAME),
                     AppPreferences.getString(PreferenceKey.KEY_VPN_MANUAL_PASSWORD)
@@ -234,11 +235,11 @@ class VPNActivity : BaseActivity() {
                 if (selectedVpn.password.isNotEmpty() && selectedVpn.username.isNotEmpty()) {
                     Logger2.logTagged("vpn12345_", "form VPN username=" + selectedVpn.username)
                     Logger2.logTagged("vpn12345_", "form VPN password=****")
-                    de.blinkt.openvpn.e.a(this, configText, selectedVpn.username, selectedVpn.password)
+                    OpenVpnApi.startVpn(this, configText, selectedVpn.username, selectedVpn.password)
                 } else {
                     if (session.getAppConfig().vpn_user_name.isNotEmpty() && session.getAppConfig().vpn_password.isNotEmpty()
                     ) {
-                        de.blinkt.openvpn.e.a(
+                        OpenVpnApi.startVpn(
                             this, configText,
                             session.getAppConfig().vpn_user_name,
                             session.getAppConfig().vpn_password
@@ -256,10 +257,10 @@ class VPNActivity : BaseActivity() {
     }
 
     private fun stopVpn() {
-        b0.t(this)
+        ProfileManager.setConntectedVpnProfileDisconnected(this)
         if (openVpnService != null) {
-            val vpnService = openVpnService?.e2()
-            vpnService?.b(false)
+            val vpnService = openVpnService?.getManagement()
+            vpnService?.stopVPN(false)
         }
     }
 
@@ -328,7 +329,7 @@ class VPNActivity : BaseActivity() {
     // -------------------------
 
     private fun observeVpnList() {
-        viewModel.getVpnListLiveData().observe(this) { onVpnListChanged(it) }
+        viewModel.result.observe(this) { onVpnListChanged(it) }
     }
 
     private fun onVpnListChanged(result: Any?) {
@@ -442,12 +443,12 @@ class VPNActivity : BaseActivity() {
     // -------------------------
     private fun isVpnConnected(): Boolean {
         // True only when a saved connection exists, it matches the country and city now selected,
-        // and j0.n() holds. Picking another server in the popup makes this false, even while a
+        // and VpnStatus.isVPNActive() holds. Picking another server in the popup makes this false, even while a
         // tunnel is up.
         return session.getConnectedVpn().country.isNotEmpty()
                 && session.getConnectedVpn().country == selectedVpn.country
                 && session.getConnectedVpn().city == selectedVpn.city
-                && j0.n()
+                && VpnStatus.isVPNActive()
     }
 
     private fun requestPermissionAndConnect() {
@@ -455,16 +456,16 @@ class VPNActivity : BaseActivity() {
         // straight away.
         val vpnIntent = VpnService.prepare(this)
         if (vpnIntent != null) {
-            j0.P(
+            VpnStatus.updateStateString(
                 "USER_VPN_PERMISSION",
                 "",
-                de.blinkt.openvpn.f.f_2.w8,
-                d.LEVEL_WAITING_FOR_USER_INPUT
+                R.string.vpn_state_user_permission,
+                ConnectionStatus.LEVEL_WAITING_FOR_USER_INPUT
             )
             try {
                 vpnPermissionLauncher.launch(vpnIntent)
             } catch (ane: ActivityNotFoundException) {
-                j0.q(de.blinkt.openvpn.f.f_2.C5)
+                VpnStatus.logError(R.string.vpn_not_supported)
             }
         } else {
             // fetch ovpn text then start
@@ -517,26 +518,26 @@ class VPNActivity : BaseActivity() {
             val status = intent.getStringExtra("status")
             if (status != null) {
                 val level = try {
-                    d.valueOf(status)
+                    ConnectionStatus.valueOf(status)
                 } catch (e: IllegalArgumentException) {
                     // An unknown status name returns from the whole handler, so the NOPROCESS
                     // check is skipped for that intent too.
                     return
                 }
                 updateState(level)
-                val status = j0.g(this)
+                val status = VpnStatus.getLastCleanLogMessage(this)
                 binding.castText.text = status
             }
         }
 
-        // This runs whether or not the selection matches. It waits one second, checks j0.n()
+        // This runs whether or not the selection matches. It waits one second, checks VpnStatus.isVPNActive()
         // again, and wipes the saved VPN only if that check still fails.
         val detail = intent.getStringExtra("detailstatus")
         if (detail == "NOPROCESS") {
 
             try {
                 TimeUnit.SECONDS.sleep(1)
-                if (!j0.n()) {
+                if (!VpnStatus.isVPNActive()) {
                     resetVpnState()
                 }
             } catch (e: InterruptedException) {
@@ -549,15 +550,15 @@ class VPNActivity : BaseActivity() {
      * LEVEL_NOTCONNECTED leaves isConnected unchanged. Every level other than connected or not
      * connected shows the spinner.
      */
-    private fun updateState(state: d) {
+    private fun updateState(state: ConnectionStatus) {
         when (state) {
-            d.LEVEL_CONNECTED -> {
+            ConnectionStatus.LEVEL_CONNECTED -> {
                 isConnected = true
                 showStatus(getString(R.string.VPN_ON))
 
             }
 
-            d.LEVEL_NOTCONNECTED -> {
+            ConnectionStatus.LEVEL_NOTCONNECTED -> {
                 showStatus(getString(R.string.VPN_OFF))
 
             }
@@ -578,7 +579,7 @@ class VPNActivity : BaseActivity() {
         isConnected = false
         showStatus(getString(R.string.VPN_OFF))
 
-        binding.castText.text = getString(de.blinkt.openvpn.f.f_2.I7)
+        binding.castText.text = getString(R.string.vpn_state_not_connected)
         AppPreferences.setVpnModel(VPN())
         session.setConnectedVpn(VPN())
     }
