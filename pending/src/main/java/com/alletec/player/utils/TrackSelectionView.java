@@ -186,11 +186,11 @@ public class TrackSelectionView extends LinearLayout {
      */
     public final void toggleTrack(View view) {
         this.isDisabled = false;
-        TrackSelectionView.TrackTag tag = (TrackSelectionView.TrackTag)androidx.media3.common.util.a_2.g(view.getTag());
+        TrackSelectionView.TrackTag tag = (TrackSelectionView.TrackTag)androidx.media3.common.util.Assertions.checkNotNull(view.getTag());
         int groupIndex = tag.groupIndex;
         int trackIndex = tag.trackIndex;
         DefaultTrackSelector.SelectionOverride override = (DefaultTrackSelector.SelectionOverride)this.overrides.get(groupIndex);
-        androidx.media3.common.util.a_2.g(this.trackInfo);
+        androidx.media3.common.util.Assertions.checkNotNull(this.trackInfo);
         if (override == null) {
             // Without multiple overrides, picking a track in a new group drops the other groups'
             // overrides.
@@ -262,7 +262,7 @@ public class TrackSelectionView extends LinearLayout {
                 } else {
                     // Matches by the tag's track index because sorting may reorder rows within a
                     // group.
-                    tag = (TrackSelectionView.TrackTag)androidx.media3.common.util.a_2.g(this.trackViews[groupIndex][trackIndex].getTag());
+                    tag = (TrackSelectionView.TrackTag)androidx.media3.common.util.Assertions.checkNotNull(this.trackViews[groupIndex][trackIndex].getTag());
                     this.trackViews[groupIndex][trackIndex].setChecked(override.containsTrack(tag.trackIndex));
                 }
             }
@@ -407,7 +407,7 @@ public class TrackSelectionView extends LinearLayout {
      * Rebuilds so every row is relabelled by the new provider.
      */
     public void setTrackNameProvider(TrackNameProvider trackNameProvider) {
-        this.trackNameProvider = androidx.media3.common.util.a_2.g(trackNameProvider);
+        this.trackNameProvider = androidx.media3.common.util.Assertions.checkNotNull(trackNameProvider);
         this.rebuildTrackViews();
     }
 
