@@ -109,6 +109,8 @@ class KeyboardHelper private constructor() {
     fun isLoggedIn() = getCurrentConnection().uid != 0L
     fun isM3uLogin() = getCurrentConnection().loginType == PSLoginType.M3U
     fun isCodeLogin(connection: ConnectionInfoModel) = connection.loginType == PSLoginType.LOGIN_WITH_CODE
+    // A code login keeps no connection counts to show.
+    fun isMaxConnectionHidden() = isCodeLogin(getCurrentConnection())
     fun isCodeModeEnabled() = !PurpleSDK.getCodeModeConfigurations().universal
 
     fun saveLoginCode(code: String) = AppPreferences.put(PreferenceKey.KEY_ACTIVATION_CODE, code)

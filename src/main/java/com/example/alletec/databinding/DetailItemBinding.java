@@ -58,12 +58,27 @@ public final class DetailItemBinding implements ViewBinding {
    * Arguments come in lookup order, not field order. The rows, images and texts each share a type,
    * so swapping two still compiles.
    */
+  public final ImageView radioYes;
+  public final ImageView radioNo;
+  public final ImageView radioAskAtVideoStartup;
+  public final TextView txtYes;
+  public final TextView txtNo;
+  public final TextView txtAskAtVideoStartup;
+  public final TextView txtResumePlayback;
+
   public DetailItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout leftRow,
       @NonNull LinearLayout centerRow, @NonNull LinearLayout rightRow,
       @NonNull ImageView coverView, @NonNull ImageView thumbView, @NonNull ImageView flagView,
       @NonNull TextView titleText, @NonNull TextView yearText, @NonNull TextView ratingText,
       @NonNull TextView castText) {
     this.rootView = rootView;
+    this.radioYes = rootView.findViewById(com.example.alletec.R.id.radioYes);
+    this.radioNo = rootView.findViewById(com.example.alletec.R.id.radioNo);
+    this.radioAskAtVideoStartup = rootView.findViewById(com.example.alletec.R.id.radioAskAtVideoStartup);
+    this.txtYes = rootView.findViewById(com.example.alletec.R.id.txtYes);
+    this.txtNo = rootView.findViewById(com.example.alletec.R.id.txtNo);
+    this.txtAskAtVideoStartup = rootView.findViewById(com.example.alletec.R.id.txtAskAtVideoStartup);
+    this.txtResumePlayback = rootView.findViewById(com.example.alletec.R.id.txtResumePlayback);
     this.centerRow = centerRow;
     this.castText = castText;
     this.coverView = coverView;

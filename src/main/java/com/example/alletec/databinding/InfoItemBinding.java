@@ -51,6 +51,11 @@ public final class InfoItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout titleRow;
 
+  public final ImageView radioEnableDisable;
+  public final TextView txtEnableDisable;
+  public final ImageView radioEnableBoot;
+  public final TextView txtEnableBoot;
+
   /**
    * Constructor arguments follow lookup order, not field order. Neighbours of the same type (rows,
    * images, texts) can be swapped without a compile error.
@@ -70,6 +75,10 @@ public final class InfoItemBinding implements ViewBinding {
     this.posterView = posterView;
     this.subtitleRow = subtitleRow;
     this.titleRow = titleRow;
+    this.radioEnableDisable = rootView.findViewById(com.example.alletec.R.id.radioEnableDisable);
+    this.txtEnableDisable = rootView.findViewById(com.example.alletec.R.id.txtEnableDisable);
+    this.radioEnableBoot = rootView.findViewById(com.example.alletec.R.id.radioEnableBoot);
+    this.txtEnableBoot = rootView.findViewById(com.example.alletec.R.id.txtEnableBoot);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.example.alletec.R
@@ -49,24 +50,24 @@ class ParentalControlChangePasswordFragment : BaseFragment(), View.OnClickListen
             firstLabel.setOnClickListener(this@ParentalControlChangePasswordFragment)
             secondLabel.setOnClickListener(this@ParentalControlChangePasswordFragment)
             // Move to the next field once a 4-digit pin has been entered
-            edtOldPwd.onTextChanged {
+            edtOldPwd.doAfterTextChanged {
                 // This fires only when the length is exactly 4, so pasting more text skips the
                 // jump.
-                if (it.length == 4) {
+                if (it?.length == 4) {
                     appConfig.hideKeyboard(requireActivity(), edtOldPwd)
                     edtNewPwd.requestFocus()
                 }
             }
             // Focus moves from the old field to the new field, then to the confirm field, then to
             // the submit label.
-            edtNewPwd.onTextChanged {
-                if (it.length == 4) {
+            edtNewPwd.doAfterTextChanged {
+                if (it?.length == 4) {
                     appConfig.hideKeyboard(requireActivity(), edtNewPwd)
                     edtConfirmNewPwd.requestFocus()
                 }
             }
-            edtConfirmNewPwd.onTextChanged {
-                if (it.length == 4) {
+            edtConfirmNewPwd.doAfterTextChanged {
+                if (it?.length == 4) {
                     appConfig.hideKeyboard(requireActivity(), edtConfirmNewPwd)
                     secondLabel.requestFocus()
                 }

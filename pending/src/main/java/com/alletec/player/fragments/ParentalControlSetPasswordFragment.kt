@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import com.example.alletec.AppResources
 import com.example.alletec.databinding.EditProfileBinding
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -56,12 +57,12 @@ class ParentalControlSetPasswordFragment : BaseFragment(), View.OnClickListener 
         binding.titleText.setOnClickListener(this)
         binding.subtitleText.setOnClickListener(this)
         // Once a full 4-digit PIN is typed, hide the keyboard and move focus on
-        binding.edtPCSetPwd.setOnTextEnteredListener { if (it.length == 4) {
+        binding.edtPCSetPwd.doAfterTextChanged { if (it?.length == 4) {
             appConfig.hideKeyboard(requireActivity(), binding.edtPCSetPwd)
             binding.edtPCSetConfirmPwd.requestFocus()
         } }
         // A full confirm PIN moves focus to subtitleText, the view whose click submits.
-        binding.edtPCSetConfirmPwd.setOnTextEnteredListener { if (it.length == 4) {
+        binding.edtPCSetConfirmPwd.doAfterTextChanged { if (it?.length == 4) {
             appConfig.hideSoftKeyboard (requireActivity (), binding.edtPCSetConfirmPwd)
             binding.subtitleText.requestFocus()
         } }

@@ -21,10 +21,10 @@ class GeneralSettingCatchUpSettingFragment : BaseFragment(), View.OnClickListene
     lateinit var binding: ChannelItemBinding3
 
     private fun applyItemSizes() {
-        setSquareSize(binding.radioCatchUpXtream, 54)
-        setSquareSize(binding.radioCatchUpStreamcreed, 54)
-        setTextSizeValue(binding.txtCatchUpXtream, 12)
-        setTextSizeValue(binding.txtCatchUpStreamcreed, 12)
+        binding.radioCatchUpXtream.setSquareSize(54)
+        binding.radioCatchUpStreamcreed.setSquareSize(54)
+        binding.txtCatchUpXtream.setTextSizeValue(12)
+        binding.txtCatchUpStreamcreed.setTextSizeValue(12)
     }
     fun  focusInitialView() {
         // Calling this before onCreateView does nothing instead of throwing on the lateinit

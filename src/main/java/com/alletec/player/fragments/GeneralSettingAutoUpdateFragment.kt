@@ -22,15 +22,15 @@ class GeneralSettingAutoUpdateFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var binding: AutoUpdateFragmentBinding
     private fun applyItemSizes() {
-        setSquareSize(binding.radioAutoUpdateChannel, 54)
-        setSquareSize(binding.radioAutoUpdateTVGuide, 54)
-        setSquareSize(binding.radioAutoUpdateMovies, 54)
-        setSquareSize(binding.radioAutoUpdateShow, 54)
+        binding.radioAutoUpdateChannel.setSquareSize(54)
+        binding.radioAutoUpdateTVGuide.setSquareSize(54)
+        binding.radioAutoUpdateMovies.setSquareSize(54)
+        binding.radioAutoUpdateShow.setSquareSize(54)
 
-        setTextSizeValue(binding.txtAutoUpdateChannel, 12)
-        setTextSizeValue(binding.txtAutoUpdateTVGuide, 12)
-        setTextSizeValue(binding.txtAutoUpdateMovies, 12)
-        setTextSizeValue(binding.txtAutoUpdateShow, 12)
+        binding.txtAutoUpdateChannel.setTextSizeValue(12)
+        binding.txtAutoUpdateTVGuide.setTextSizeValue(12)
+        binding.txtAutoUpdateMovies.setTextSizeValue(12)
+        binding.txtAutoUpdateShow.setTextSizeValue(12)
     }
     fun  focusInitialView() {
         Logger2.logTagged("FOCCCUUSS","setFocus")

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.mode_code.ModelServerInfo
 import com.alletec.player.extensions.formatDate
-import com.alletec.player.extensions.setClickListener
+import com.alletec.player.extensions.setDebouncedClickListener
 import com.alletec.player.extensions.valueOrNa
 import com.alletec.player.utils.KeyboardHelper
 import org.koin.core.component.KoinComponent
@@ -42,7 +42,7 @@ class ProfileDialog : DialogFragment(), KoinComponent {
         loadProfileInfo()
         // A tap anywhere on the main layout closes the dialog. The state-loss variant avoids an
         // exception if the tap arrives after the host has saved its state.
-        binding.layoutMain.setClickListener {
+        binding.layoutMain.setDebouncedClickListener {
             dismissAllowingStateLoss()
         }
     }
@@ -56,9 +56,9 @@ class ProfileDialog : DialogFragment(), KoinComponent {
 
         // The code-login branch reads the account from the stored JSON. It fills only status and
         // expiry, and creation is always "N/A".
-        if (prefs.isLoginCodeAvailable(prefs.getCurrentPlaylist())) {
+        if (prefs.isCodeLogin(prefs.getCurrentConnection())) {
             val codeLoginData = Gson().fromJson(
-                prefs.getCurrentPlaylist().codeLoginData,
+                prefs.getCurrentConnection().codeLoginData,
                 ModelServerInfo::class.java
             )
             binding.status.setText(codeLoginData.userInfo.status.valueOrNa())
@@ -66,21 +66,21 @@ class ProfileDialog : DialogFragment(), KoinComponent {
             // The expiry is in seconds and is scaled to milliseconds before formatting, so
             // "1700000000" becomes 1700000000000. A missing or non-numeric value shows "N/A".
             binding.expiryDate.setText(codeLoginData.userInfo.expDate.toLongOrNull()
-                ?.times(1000)?.formatDate() ?: "N/A")
+                ?.times(1000)?.let { formatDate(it) } ?: "N/A")
         } else {
             // The result arrives in a callback. A null record leaves every field at its layout
             // default.
             PurpleSDK.getDb().xstreamUserInfo().getXstreamUserInfo {
                 if (it != null) {
                     it.let {
-                        binding.playlistName.setText(prefs.getCurrentPlaylist().playlistName.valueOrNa())
+                        binding.playlistName.setText(prefs.getCurrentConnection().playlistName.valueOrNa())
                         binding.username.setText(it.username.valueOrNa())
                         binding.status.setText(it.accountStatus.valueOrNa())
                         binding.isTrial.setText(it.setIsTrial.valueOrNa())
                         binding.activeConnection.setText(it.activeConnection.valueOrNa())
-                        binding.createdAt.setText(it.createdAt?.toLongOrNull()?.times(1000)?.formatDate() ?: "N/A")
+                        binding.createdAt.setText(it.createdAt?.toLongOrNull()?.times(1000)?.let { formatDate(it) } ?: "N/A")
                         binding.expiryDate.setText(
-                            it.expiryDate?.toLongOrNull()?.times(1000)?.formatDate() ?: "N/A"
+                            it.expiryDate?.toLongOrNull()?.times(1000)?.let { formatDate(it) } ?: "N/A"
                         )
                         binding.edtMaxConnection.setText(it.maxConnection.valueOrNa())
                     }

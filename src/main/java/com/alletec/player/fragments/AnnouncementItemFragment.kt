@@ -54,7 +54,7 @@ class AnnouncementItemFragment : BaseFragment() {
         binding.tvTitle.isSelected = true
 
         // Converts the stored timestamp to day-first order; the time of day is dropped.
-        binding.tvTime.text = announcement.createdAt.convertDateFormat(
+        binding.tvTime.text = announcement.createdAt.orEmpty().convertDateFormat(
             "yyyy-MM-dd HH:mm:ss",
             "dd-MM-yyyy"
         )
@@ -63,7 +63,7 @@ class AnnouncementItemFragment : BaseFragment() {
 
         binding.imageAnnouncement.loadThumbnailUrl(
             requireActivity(),
-            announcement.image,
+            announcement.image.orEmpty(),
             AppResources.drawable.c3
         )
 

@@ -30,8 +30,8 @@ class TimeZoneAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(spinnerModel: SpinnerModel) {
-            // Shown as gmtName and gmttime joined by a hyphen.
-            binding.titleText.text = "${spinnerModel.gmtName}-${spinnerModel.gmttime}"
+            // Shown as GmtName and Gmttime joined by a hyphen.
+            binding.titleText.text = "${spinnerModel.GmtName}-${spinnerModel.Gmttime}"
             binding.rootLayout.setOnClickListener {
                 // The item is looked up by the holder's position at click time, so it follows the
                 // row's current position rather than the bound model.

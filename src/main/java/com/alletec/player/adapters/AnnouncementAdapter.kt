@@ -45,14 +45,14 @@ class AnnouncementAdapter(
             binding.durationText.isSelected = true
             // createdAt is expected as "yyyy-MM-dd HH:mm:ss" and shown as "dd-MM-yyyy", without
             // the time.
-            binding.subtitleText.text = announceArray[position].createdAt
+            binding.subtitleText.text = announceArray[position].createdAt.orEmpty()
                 .convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy")
             // durationText holds the title and titleText holds the short description.
             binding.durationText.text = announceArray[position].title
             binding.titleText.text = announceArray[position].shortDescription
             binding.imageAnnouncement.loadThumbnailUrl(
                 context,
-                announceArray[position].image,
+                announceArray[position].image.orEmpty(),
                 placeholder = R.drawable.announcement_placeholder
             )
         }
