@@ -70,6 +70,12 @@ class AppRunner(private val shots: File? = null) {
         settle()
     }
 
+    /** Clicks the current screen's view with this id, as the user's tap or OK key, and lets the app answer. */
+    fun click(id: Int, ms: Long = 500) {
+        current.findViewById<View>(id)!!.performClick()
+        settle(ms)
+    }
+
     /** The visible texts of the current screen, in layout order. */
     fun texts(): List<String> = views(current.window.decorView).filterIsInstance<TextView>()
         .map { it.text.toString().trim() }.filter { it.isNotEmpty() }

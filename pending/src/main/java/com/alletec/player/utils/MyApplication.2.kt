@@ -14,6 +14,7 @@ import com.pelberix.sdk.InitCallback
 import com.pelberix.sdk.MassiveClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application, named in the manifest: it keeps the instance the view models and screens
@@ -26,6 +27,9 @@ class MyApplication : Application() {
         super.onCreate()
         instance = this
         AppPreferences.init(this)
+        // A test host creates the Application once per test in one process: a Koin left from the
+        // last one goes first.
+        stopKoin()
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule, viewModelModule)
