@@ -14,7 +14,6 @@ import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.Episodes
 import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.VPN
-import com.dorvobex.purplesdk.sdkmodels.VersionChangeLogModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.DeviceType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -41,7 +40,8 @@ class KeyboardHelper private constructor() {
 
     /** The layout (dashboard theme) in use: L1, L2 or L4. */
     var selectedLayout: String = "L1"
-    var versionModel = VersionChangeLogModel()
+    // The version the config offers (the update check reads it).
+    val versionModel get() = appConfig
 
     private val parentalSubject = BehaviorSubject.createDefault(parentalControlEnabled)
     private val favouriteSubject = PublishSubject.create<Any>()

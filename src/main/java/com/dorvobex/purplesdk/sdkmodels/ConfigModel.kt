@@ -49,6 +49,7 @@ data class ConfigModel(
     var is_version_check_on: Boolean = false,
     var version_code: Long = 0,
     var version_name: String = "",
+    var version_url: String = "",
     var version_url_apk: String = "",
     var urls: ConfigUrls = ConfigUrls(),
     var endpoints: ConfigEndpoints = ConfigEndpoints(),
