@@ -119,13 +119,13 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
     private fun applyPriceTextStyles() {
         binding.txtSixMonth5.isSelected = true
         binding.txtSixMonth2.isSelected = true
-        setTextSizeValue(binding.txtSixMonth, 16)
-        setTextSizeValue(binding.txtIAgreeMsg, 12)
-        setTextSizeValue(binding.txtYearly, 16)
-        setTextSizeValue(binding.txtLifeTime, 16)
-        setTextSizeValue(binding.txtSixMonthPrice, 25)
-        setTextSizeValue(binding.txtYearlyPrice, 25)
-        setTextSizeValue(binding.txtLifeTimePrice, 25)
+        binding.txtSixMonth.setTextSizeValue(16)
+        binding.txtIAgreeMsg.setTextSizeValue(12)
+        binding.txtYearly.setTextSizeValue(16)
+        binding.txtLifeTime.setTextSizeValue(16)
+        binding.txtSixMonthPrice.setTextSizeValue(25)
+        binding.txtYearlyPrice.setTextSizeValue(25)
+        binding.txtLifeTimePrice.setTextSizeValue(25)
         val purchaseParams = binding.txtRestorePurchase.layoutParams as ViewGroup.MarginLayoutParams
         purchaseParams.bottomMargin = scaleHeight(25)
         purchaseParams.width = scaleWidth(360)
@@ -150,21 +150,21 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener, BillingProcessor.
         termsParams.height = scaleHeight(70)
         binding.txtTerms.textSize = 12f
 
-        applyCaptionLayout(binding.txtSixMonth1)
-        applyCaptionLayout(binding.txtSixMonth2)
-        applyCaptionLayout(binding.txtSixMonth3)
-        applyCaptionLayout(binding.txtSixMonth4)
-        applyCaptionLayout(binding.txtSixMonth5)
-        applyCaptionLayout(binding.txtYearly1)
-        applyCaptionLayout(binding.txtYearly2)
-        applyCaptionLayout(binding.txtYearly3)
-        applyCaptionLayout(binding.txtYearly4)
-        applyCaptionLayout(binding.txtYearly5)
-        applyCaptionLayout(binding.txtLifeTime1)
-        applyCaptionLayout(binding.txtLifeTime2)
-        applyCaptionLayout(binding.txtLifeTime3)
-        applyCaptionLayout(binding.txtLifeTime4)
-        applyCaptionLayout(binding.txtLifeTime5)
+        binding.txtSixMonth1.applyCaptionLayout()
+        binding.txtSixMonth2.applyCaptionLayout()
+        binding.txtSixMonth3.applyCaptionLayout()
+        binding.txtSixMonth4.applyCaptionLayout()
+        binding.txtSixMonth5.applyCaptionLayout()
+        binding.txtYearly1.applyCaptionLayout()
+        binding.txtYearly2.applyCaptionLayout()
+        binding.txtYearly3.applyCaptionLayout()
+        binding.txtYearly4.applyCaptionLayout()
+        binding.txtYearly5.applyCaptionLayout()
+        binding.txtLifeTime1.applyCaptionLayout()
+        binding.txtLifeTime2.applyCaptionLayout()
+        binding.txtLifeTime3.applyCaptionLayout()
+        binding.txtLifeTime4.applyCaptionLayout()
+        binding.txtLifeTime5.applyCaptionLayout()
 
     }
 

@@ -111,7 +111,7 @@ class VPNActivity : BaseActivity() {
         binding.controlBar.imgHeaderParentalLock.visibility = View.GONE
         if (session.useCompactHeader()) {
             // The compact header shrinks the title to size 15.
-            setTextSizeValue(binding.controlBar.txtHeaderLayoutTitle, 15)
+            binding.controlBar.txtHeaderLayoutTitle.setTextSizeValue(15)
         }
         connectIfNeeded()
         observeVpnList()
