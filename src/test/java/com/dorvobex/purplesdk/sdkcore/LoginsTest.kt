@@ -38,6 +38,8 @@ class LoginsTest : SdkTestBase() {
         ok("userid/pin", await { done -> PurpleSDK.userIdPinLogin("1001", "4321").setAsDefaultProfile().onResponse(done).onError(done).execute() })
         ok("mac key", await { done -> PurpleSDK.macKeyLogin("MACKEY1").setAppName("Player").setAsDefaultProfile().onResponse(done).onError(done).execute() })
         ok("device", await { done -> PurpleSDK.activateDeviceLogin("DEV001").setAppName("Player").setAsDefaultProfile().onResponse(done).onError(done).execute() })
+        // A code whose line is expired gives app mode 1 with an expired connection: error 7.
+        assertEquals(7, (await<Any> { done -> PurpleSDK.codeLogin("OLD999").setAppName("Player").onResponse(done).onError(done).execute() } as PSError).errorCode)
         val expiredDevice = await<Any> { done -> PurpleSDK.activateDeviceLogin("DEV002").setAppName("Player").onResponse(done).onError(done).execute() }
         assertTrue("$expiredDevice", expiredDevice is PSError)
         val unknownMac = await<Any> { done -> PurpleSDK.macKeyLogin("NOPE").setAppName("Player").onResponse(done).onError(done).execute() }

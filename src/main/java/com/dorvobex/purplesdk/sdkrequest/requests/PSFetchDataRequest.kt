@@ -97,6 +97,11 @@ class PSFetchDataRequest : KoinComponent {
             hTmdbActorSearchListener = listener
             return this@FetchRequestBuilder
         }
+        /** The results of searchTmdb (movies or shows by title). */
+        fun onTmdbSearchResultResponse(listener: (SearchTmdbModel) -> Unit) : FetchRequestBuilder {
+            hTmdbSearchListener = listener
+            return this@FetchRequestBuilder
+        }
         fun searchOMDB(psStreamType: PSStreamType, omdbApiKey: String, hOmdbMovieTitle : String? , hOmdbSeriesTitle: String? , hOmdbSeasonTitle : String? , hOmdbEpisodeTitle: String?) : FetchRequestBuilder {
             hPsRequestType = PSRequestType.SEARCH_OMDB
             hPsStreamType = psStreamType
