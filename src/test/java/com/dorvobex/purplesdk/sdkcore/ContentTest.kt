@@ -55,5 +55,12 @@ class ContentTest : SdkTestBase() {
         assertEquals(3, await<Any> { done -> PurpleSDK.fetchM3UData().onResponse(done).onError(done).execute() })
         assertTrue(count("LiveChannelModel") > 0)
         assertTrue(await<Any> { done -> PurpleSDK.fetchEpg().onResponse(done).onError(done).execute() } is PSError)
+        // A gzip-compressed guide is read as well.
+        await<Any> { done ->
+            PurpleSDK.m3uLogin("$url/m3u/main.m3u").setPlaylistName("M3U gz").setEpgUrl("$url/epg/guide.xml.gz")
+                .setAsDefaultProfile().onResponse(done).onError(done).execute()
+        }
+        assertEquals(3, await<Any> { done -> PurpleSDK.fetchEpg().onResponse(done).onError(done).execute() })
+        assertTrue(count("EPGModelDescription") > 0)
     }
 }
