@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Empty interface; implementing it adds no methods or constants.
+ */
+public interface MarkerContractTwo {
+}

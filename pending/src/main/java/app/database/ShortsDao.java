@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ShortsDao {
+}

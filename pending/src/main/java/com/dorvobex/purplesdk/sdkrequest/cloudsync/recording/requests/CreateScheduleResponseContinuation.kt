@@ -1,0 +1,10 @@
+package com.dorvobex.purplesdk.sdkrequest.cloudsync.recording.requests
+
+class CreateScheduleResponseContinuation(
+    val callback: CreateScheduleRecordingCallback
+) {
+    /**
+     * Completes with a null response. No payload reaches the callback.
+     */
+    suspend operator fun invoke() { callback.onSdkResponse(null) }
+}
